@@ -1,0 +1,119 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.z;
+
+import dalvevex.cn.api.ApiUrls;
+import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.adapter.cn.BrandOptimizationAdapter;
+import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
+import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import dalvevex.cn.model.cn.BrandOptimization;
+
+/**
+ * Brand-optimization list inside a pull-to-refresh frame. A refresh is triggered 200 ms after
+ * setup.
+ */
+public class BrandOptimization_Activity extends ActivityBase {
+    @Bind(R.id.recyclerview_brand_optimization)
+    RecyclerView recyclerview_Brand_optimization;
+    @Bind(R.id.brandoptimization_ClassicFrameLayout)
+    PtrClassicFrameLayout brandoptimizationClassicFrameLayout;
+    BrandOptimizationAdapter adapter;
+
+    List<BrandOptimization> brands = new ArrayList<>();
+
+    int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_brand_optimization);
+        ButterKnife.bind(this);
+
+        setTitleAndBack("品牌优选");
+
+        // This must follow ButterKnife.bind, because it uses both bound views.
+        applyStatusBarStyle();
+    }
+
+
+    private void applyStatusBarStyle() {
+        brandoptimizationClassicFrameLayout.setPtrHandler(new d() {
+            @Override
+            public boolean d(PtrFrameLayout frame, View content, View header) {
+                // Decides from the library's check against the recycler view whether a gesture may
+                // start.
+                return in.srain.cube.views.ptr.b_2.c(frame, recyclerview_Brand_optimization, header);
+            }
+
+            @Override
+            public void b(PtrFrameLayout frame) {
+                // Moves to the next page before loading.
+                page++;
+                loadBrands();
+            }
+
+            @Override
+            public void a(PtrFrameLayout frame) {
+                // Resets to page 1 before loading.
+                page = 1;
+
+                loadBrands();
+            }
+
+            @Override
+            public boolean b(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.a_2.a(frame, recyclerview_Brand_optimization, header);
+            }
+        });
+        PullToRefreshHeader header = new PullToRefreshHeader(context);
+        brandoptimizationClassicFrameLayout.setHeaderView(header);
+        brandoptimizationClassicFrameLayout.a(header);
+
+        // Posted on a new Handler, so it runs on the thread that created it, here the main thread,
+        // after 200 ms.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                brandoptimizationClassicFrameLayout.d();
+            }
+        }, 200);
+
+    }
+
+    private void loadBrands() {
+        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecMore").a(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
+            @Override
+            public void onSuccess(List<BrandOptimization> list, okhttp3.e call, z response) {
+                // Each load replaces brands with the returned list rather than adding to it.
+                brands = list;
+
+                // The layout manager and adapter are rebuilt on every successful load.
+                recyclerview_Brand_optimization.setHasFixedSize(true);
+                recyclerview_Brand_optimization.setLayoutManager(new FullyLinearLayoutManager(context));
+
+                adapter = new BrandOptimizationAdapter(context, brands);
+
+                recyclerview_Brand_optimization.setAdapter(adapter);
+
+                brandoptimizationClassicFrameLayout.c();
+            }
+
+        });
+    }
+}

@@ -1,0 +1,59 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dalvevex.cn.adapter.cn.BrandAdapter2;
+import dalvevex.cn.model.cn.NewBrand;
+
+public class GoodsList_Activity extends ActivityBase {
+
+
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+    BrandAdapter2 brandAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_goodslist);
+        ButterKnife.bind(this);
+        setTitleAndBack("货品清单");
+        setupRecyclerView();
+
+    }
+
+    /**
+     * setHasFixedSize is valid only while the RecyclerView's own size doesn't depend on how many
+     * items it holds.
+     */
+    private void setupRecyclerView() {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setHasFixedSize(true);
+
+        brandAdapter = new BrandAdapter2(context, R.layout.recyclerview_goodlist_item, applyStatusBarStyle());
+        recyclerView.setAdapter(brandAdapter);
+
+    }
+
+
+    /**
+     * Returns 50 default-constructed NewBrand items and loads no data. The list always has exactly
+     * 50 rows.
+     */
+    public List<NewBrand> applyStatusBarStyle() {
+        List<NewBrand> brands = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            NewBrand thirdBrand = new NewBrand();
+            brands.add(thirdBrand);
+        }
+        return brands;
+    }
+}

@@ -1,0 +1,144 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.d;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.z;
+
+import dalvevex.cn.network.callback.ListCallback;
+import dalvevex.cn.adapter.cn.BrandAdapter3;
+import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import dalvevex.cn.model.cn.BrandFingerpost;
+import dalvevex.cn.utils.cn.ToastUtils;
+import dalvevex.cn.utils.cn.ApiConfig;
+
+public class HighQualityBrandActivity extends ActivityBase {
+    @Bind(R.id.refundAfter_Sale_recyclerView)
+    ListView refundAfterSaleRecyclerView;
+    @Bind(R.id.none_image)
+    ImageView noneImage;
+    @Bind(R.id.none_text)
+    TextView noneText;
+    @Bind(R.id.refundAfter_Sale_ClassicFrameLayout)
+    PtrClassicFrameLayout refundAfterSaleClassicFrameLayout;
+    @Bind(R.id.emptyView)
+    ViewGroup emptyView;
+    @Bind(R.id.quality_brand_back)
+    ImageButton qualityBrandBack;
+
+    BrandAdapter3 brandAdapter;
+
+    int pageIndex = 1;
+
+    private ArrayList<BrandFingerpost> brandList = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_high_quality_brand);
+        ButterKnife.bind(this);
+        brandAdapter = new BrandAdapter3(context, brandList);
+
+        refundAfterSaleRecyclerView.setAdapter(brandAdapter);
+        refundAfterSaleRecyclerView.setEmptyView(emptyView);
+        applyStatusBarStyle();
+
+        qualityBrandBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                finish();
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
+
+    }
+
+    public void applyStatusBarStyle(){
+        refundAfterSaleClassicFrameLayout.setPtrHandler(new d() {
+            @Override
+            public boolean d(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.b_2.c(frame, refundAfterSaleRecyclerView, header);
+            }
+
+            @Override
+            public void b(PtrFrameLayout frame) {
+                loadBrands(false);
+            }
+
+            @Override
+            public void a(PtrFrameLayout frame) {
+                pageIndex = 1;
+                loadBrands(true);
+            }
+
+            @Override
+            public boolean b(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.a_2.a(frame, refundAfterSaleRecyclerView, header);
+            }
+
+
+        });
+        PullToRefreshHeader headerView = new PullToRefreshHeader(this);
+
+        refundAfterSaleClassicFrameLayout.setHeaderView(headerView);
+        refundAfterSaleClassicFrameLayout.a(headerView);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refundAfterSaleClassicFrameLayout.d();
+            }
+
+        }, 200);
+    }
+
+    public void loadBrands(final boolean refresh) {
+        String url = ApiConfig.BASE_URL + "brandZone/getHighBrandRecDetials";
+        Map<String, String> params = new HashMap<>();
+        params.put("pageCount", "" + pageIndex);
+        com.lzy.okhttputils.a_2.b(url)
+                .a(params)
+                .a(new ListCallback<BrandFingerpost>(BrandFingerpost.class) {
+
+                    @Override
+                    public void a(List<BrandFingerpost> data, okhttp3.e call, z response) {
+                        refundAfterSaleClassicFrameLayout.c();
+
+                        if(refresh){
+                            brandList.clear();
+                        }else {
+                            if(data == null || data.isEmpty()) {
+                                ToastUtils.show("到底了");
+                                return;
+                            }
+                        }
+                        pageIndex++;
+                        brandList.addAll(data);
+
+                        brandAdapter.notifyDataSetChanged();
+                    }
+
+                });
+    }
+}

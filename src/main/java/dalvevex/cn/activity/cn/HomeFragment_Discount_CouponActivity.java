@@ -1,0 +1,161 @@
+package dalvevex.cn.activity.cn;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.network.callback.ListCallback2;
+import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.adapter.cn.CouponAdapter;
+import dalvevex.cn.customview.cn.Custom_gridView;
+import dalvevex.cn.model.cn.Home_CouponData;
+import dalvevex.cn.model.cn.Information_Date_Top;
+import dalvevex.cn.utils.cn.LoadingHelper;
+import dalvevex.cn.utils.cn.ToastUtils;
+import dalvevex.cn.utils.cn.ApiConfig;
+
+@NBSInstrumented
+public class HomeFragment_Discount_CouponActivity extends ActivityBase implements View.OnClickListener {
+    private Context context23 = this;
+    private Custom_gridView gridView;
+    private CouponAdapter couponAdapter;
+    private List<Home_CouponData.ReturnContextBean> couponList;
+    private LoadingHelper holder = new LoadingHelper();
+    private BroadcastReceiver receiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_discount_coupon);
+        gridView = (Custom_gridView) findViewById(R.id.home_discount_coupon_);
+        couponList = new ArrayList<>();
+        registerCouponReceiver();
+
+        applyStatusBarStyle();
+
+    }
+
+    public void applyStatusBarStyle(){
+        String url =  ApiConfig.BASE_URL + "ticket/getTicketList";
+        Map<String, String> params = new HashMap<>();
+        params.put("ticketType", "4");
+        params.put("ticketSource", "1");
+        com.lzy.okhttputils.a_2.b(url)
+                .a(params)
+                .a(new ListCallback2<Home_CouponData.ReturnContextBean>(context,Home_CouponData.ReturnContextBean.class) {
+                    @Override
+                    public void a(List<Home_CouponData.ReturnContextBean> data, e call, z response) {
+                        for (int i = 0; i < data.size(); i++) {
+                            couponList.add(data.get(i));
+                        }
+                        couponAdapter = new CouponAdapter(context23, R.layout.home_discount_coupon_list, couponList);
+                        gridView.setAdapter(couponAdapter);
+                    }
+
+                });
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        switch (v.getId()) {
+            case R.id.home_discount_coupon_imb:
+                finish();
+                break;
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    /*
+    领取优惠券
+     */
+    public void receiveCoupon(final int position) {
+        String url = ApiConfig.BASE_URL + "ticket/addUserTicket";
+        Map<String, String> params = new HashMap<>();
+        params.put("userTicketId", couponList.get(position).getTicketId());
+        params.put("ticketId", couponList.get(position).getTicketId());
+        com.lzy.okhttputils.a_2.b(url)
+                .a(params)
+                .a(new StringCallback(context) {
+
+                    @Override
+                    public void a(String data, e call, z response) {
+                        if (data != null) {
+                            Gson gson = new Gson();
+                            Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, data, Information_Date_Top.class);
+                            switch (top.getReturn_code()) {
+                                case "SUCCESS":
+                                    ToastUtils.show(context23, "领取成功");
+                                    couponList.get(position).setTicketUserGetStatus("2");
+                                    couponAdapter.notifyDataSetChanged();
+                                    break;
+                                case "TICKET_NO_NUM":
+                                    couponList.get(position).setTicketUserGetStatus("3");
+                                    couponAdapter.notifyDataSetChanged();
+                                    ToastUtils.show(context23, "券已领完");
+                                    break;
+                                case "NO_TICKET":
+                                    couponList.get(position).setTicketUserGetStatus("3");
+                                    couponAdapter.notifyDataSetChanged();
+                                    ToastUtils.show(context23, "优惠券已下架结束");
+                                    break;
+                                case "EXCEED_GET_NUM":
+                                    couponList.get(position).setTicketUserGetStatus("2");
+                                    couponAdapter.notifyDataSetChanged();
+                                    ToastUtils.show(context23, "超过领取数量");
+                                    break;
+                                default:
+                                    ToastUtils.show(context23, "领取失败");
+                                    break;
+                            }
+
+                        }
+
+
+                    }
+
+                });
+
+    }
+
+    /*
+    注册领取优惠券广播
+     */
+    private void registerCouponReceiver() {
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                boolean isReceipt = intent.getBooleanExtra("intext", false);
+                if (isReceipt) {
+                    int position = intent.getIntExtra("position", 0);
+                    receiveCoupon(position);
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("HomeFragment_Discount_CouponActivity");
+        registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+}

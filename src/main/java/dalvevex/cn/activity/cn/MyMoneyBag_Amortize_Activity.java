@@ -1,0 +1,146 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.lzy.okhttputils.e.d;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.adapter.cn.ItemGivesAdapter;
+import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
+import dalvevex.cn.customview.cn.MyHoveringScrollView;
+import dalvevex.cn.model.cn.MoneyBagDetails;
+import dalvevex.cn.utils.cn.MoneyFormatter;
+
+/**
+ * 我的钱包-分期返现详情
+ */
+public class MyMoneyBag_Amortize_Activity extends ActivityBase {
+    /**
+     * The header fields are filled from intent extras in applyStatusBarStyle; the list and title
+     * are filled from the network response in loadDetail.
+     */
+    @Bind(R.id.top)
+    FrameLayout Top;
+    @Bind(R.id.payment)
+    TextView payMent;
+    @Bind(R.id.by_stages)
+    TextView byStages;
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @Bind(R.id.amortize_tv1)
+    TextView amortizeTv1;
+    @Bind(R.id.amortize_tv2)
+    TextView amortizeTv2;
+    @Bind(R.id.amortize_tv3)
+    TextView amortizeTv3;
+    @Bind(R.id.amortize_tv4)
+    TextView amortizeTv4;
+    @Bind(R.id.amortize_tv6)
+    TextView amortizeTv6;
+    @Bind(R.id.amortize_tv7)
+    TextView amortizeTv7;
+
+    private MyHoveringScrollView hoverScrollView;
+    MoneyBagDetails.WalletRecActItemDetial detail;
+    ItemGivesAdapter adapter;
+    List<MoneyBagDetails.ItemGives> itemGives = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mymoney_newamortize);
+        ButterKnife.bind(this);
+        setTitleAndBack("分期返现详情");
+        String id = getIntent().getStringExtra("recActId");
+        String walletItemId = getIntent().getStringExtra("walletItemId");
+        // This must run after ButterKnife.bind because it writes to the bound views. Any extra
+        // that is absent is concatenated as "null", e.g. "充null元赠送…".
+        applyStatusBarStyle();
+        loadDetail(id, walletItemId);
+    }
+
+    /**
+     * Despite its name, this copies the extras sent by MyMoneyBag_Bystages_Activity into the
+     * header views. The keys must match the ones put there.
+     */
+    private void applyStatusBarStyle() {
+        String rechargeMoney = getIntent().getStringExtra("rechargeMoney");
+        String givesMoney = getIntent().getStringExtra("givesMoney");
+        String createTime = getIntent().getStringExtra("createTime");
+        String payId = getIntent().getStringExtra("payId");
+        String incomePaymethodStr = getIntent().getStringExtra("incomePaymethodStr");
+        String installmentStatusStr = getIntent().getStringExtra("installmentStatusStr");
+        String conditionObjectStr = getIntent().getStringExtra("conditionObjectStr");
+        String installmentTypeStr = getIntent().getStringExtra("installmentTypeStr");
+        String installmentInterval = getIntent().getStringExtra("installmentInterval");
+        String installmentType = getIntent().getStringExtra("installmentType");
+        amortizeTv2.setText("充" + rechargeMoney + "元赠送" + givesMoney + "元");
+        amortizeTv3.setText(createTime);
+        amortizeTv4.setText(payId);
+        payMent.setText(incomePaymethodStr);
+        amortizeTv6.setText(installmentStatusStr);
+        amortizeTv7.setText(conditionObjectStr);
+        int hour = MoneyFormatter.toInt(installmentInterval);
+        int type = MoneyFormatter.toInt(installmentType);
+        // Type 0 shows the type label. Any other type shows the interval as days, e.g. interval
+        // "7" gives "按7天返还一次".
+        if (type == 0) {
+            byStages.setText(installmentTypeStr+"返还一次");
+        } else {
+            byStages.setText("按" + hour + "天返还一次");
+        }
+    }
+
+    private void loadDetail(String id,String walletItemId) {
+        d request = (d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackDetial")
+                .b("recActId", id)
+                .b("walletItemId", walletItemId);
+        request.a(new ListCallback2<MoneyBagDetails>(context, MoneyBagDetails.class) {
+            @Override
+            public void a(List<MoneyBagDetails> result, e call, z response) {
+                // Only the first element of the result is used. An empty result list throws here.
+                detail = result.get(0).walletRecActItemDetial;
+                amortizeTv1.setText(detail.recActName);
+                itemGives = result.get(0).itemGives;
+                // The list is reversed in place before the adapter receives it, so the adapter
+                // gets the reversed order.
+                Collections.reverse(itemGives);
+                // The list is built only once the response arrives, so the adapter is created with
+                // the final itemGives reference.
+                setupRecyclerView();
+            }
+        });
+    }
+
+    private void setupRecyclerView() {
+        hoverScrollView = (MyHoveringScrollView) findViewById(R.id.view_hover);
+        hoverScrollView.setTopView(R.id.top);
+        recyclerView.setHasFixedSize(true);
+        adapter = new ItemGivesAdapter(context, itemGives);
+        recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, true) {
+            @Override
+            public boolean f() {
+                return false;
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG, and setFlags replaces all paint flags. Anti-aliasing is
+        // switched back on afterwards because this call cleared it.
+        byStages.getPaint().setFlags(8);
+        byStages.getPaint().setAntiAlias(true);
+    }
+}

@@ -1,0 +1,23 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import dalvevex.cn.customview.cn.MyImageView;
+import dalvevex.cn.service.cn.ImageLoaderApplication;
+import dalvevex.cn.utils.cn.ImageOptions;
+
+public class MyMoneyBag_Talk_Activity extends ActivityBase {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_moneybag_talk);
+		setTitleAndBack("充值协议");
+		// A missing "rechargeDescriptionImg" extra leaves url null, and it is passed to the image
+		// loader unchanged.
+		String url = getIntent().getStringExtra("rechargeDescriptionImg");
+		MyImageView talk = (MyImageView) findViewById(R.id.talk_imv); 
+		ImageLoaderApplication.getImageLoader().display(talk, url, ImageOptions.defaultOptions, ImageView.ScaleType.FIT_XY);
+
+	}
+}

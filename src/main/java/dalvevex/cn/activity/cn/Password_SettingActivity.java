@@ -1,0 +1,119 @@
+package dalvevex.cn.activity.cn;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.e.d;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.customview.cn.ChangeLineEditText;
+import dalvevex.cn.model.cn.CheckString;
+import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.utils.cn.ActivityCollector;
+import dalvevex.cn.utils.cn.ApiConfig;
+import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
+import dalvevex.cn.utils.cn.Md5Utils;
+import dalvevex.cn.utils.cn.UiHelper;
+import dalvevex.cn.utils.cn.ToastUtils;
+import dalvevex.cn.utils.cn.SessionManager;
+
+@NBSInstrumented
+public class Password_SettingActivity extends BtnChangeBaseActivity implements View.OnClickListener {
+
+    private ChangeLineEditText passwordInput;
+    private ChangeLineEditText confirmInput;
+
+    private UiHelper helper = new UiHelper();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_password_setting);
+        bindViews();
+        setSubmitButton(R.id.setting_ps_button);
+        setTitleAndBack("设置密码");
+        registerInputs();
+        setButtonState(-1);
+    }
+
+    private void registerInputs() {
+        inputViews.add(passwordInput);
+        inputViews.add(confirmInput);
+    }
+
+    private void bindViews() {
+        passwordInput = (ChangeLineEditText) findViewById(R.id.setting_ps_password);
+        confirmInput = (ChangeLineEditText) findViewById(R.id.setting_ps_confirm);
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        switch (v.getId()) {
+            case R.id.setting_ps_button:
+                String pswdStr = passwordInput.getText().toString();
+                String confirmStr = confirmInput.getText().toString();
+                if (!pswdStr.equals(confirmStr)) {
+                    ToastUtils.show(this, "两次密码不相同");
+
+                } else if (pswdStr.length() < 6) {
+
+                    ToastUtils.show(this, "请填入6到16位的密码");
+
+                } else if (!CheckString.isConSpeCharacters(pswdStr)) {
+                    ToastUtils.show(this, "输入6-16位的数字和字母的组合密码");
+                } else {
+
+                    SharedPreferences net = getSharedPreferences("shareData",
+                            MODE_PRIVATE);
+                    // 网络是否连接
+                    boolean isNetWork = net.getBoolean("Net_Work", false);
+                    if (isNetWork) {
+                        submitPasswordChange();
+                    } else {
+                        ToastUtils.show(this, "网络已断开");
+                    }
+                }
+                break;
+
+            case R.id.back_btn:
+                finish();
+                break;
+
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    private void submitPasswordChange() {
+        Intent intent = getIntent();
+        Map<String, String> params = new HashMap();
+        params.put("loginphone", intent.getStringExtra("loginphone"));
+        String setPsd=passwordInput.getText().toString();
+
+        params.put("newpassword",Md5Utils.md5(Md5Utils.md5(setPsd)));
+
+        String url = ApiConfig.BASE_URL+"users/setNewPasswordMD5";
+        ((d) a_2.b(url).a(params)).a(new StringCallback(context) {
+            @Override
+            public void a(String s, e call, z response) {
+                ToastUtils.show(Password_SettingActivity.this, "更改密码成功！");
+                ActivityCollector.finishAll();
+                new SessionManager(Password_SettingActivity.this, 1)
+                        .start();
+            }
+        });
+    }
+
+}

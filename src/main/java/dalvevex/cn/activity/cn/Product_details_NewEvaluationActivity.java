@@ -1,0 +1,110 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.lzy.okhttputils.OkHttpUtils;
+
+import java.util.List;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.activity.cn.base.SimplePullToRefreshActivity;
+import dalvevex.cn.adapter.cn.EvaluationAdapter;
+import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import dalvevex.cn.model.cn.Evalution;
+import dalvevex.cn.utils.cn.ApiConfig;
+
+/**
+ * 点击商品进入之后，看到最新评价的二级界面
+ */
+public class Product_details_NewEvaluationActivity extends SimplePullToRefreshActivity<Evalution> {
+    
+    public ImageButton backButton;
+    public TextView titleView;
+
+    /**
+     * 1-based page number, sent as pageCount. Page 1 replaces the list and later pages append to
+     * it.
+     */
+    public int pageIndex = 1;
+
+    private Bundle extras;//接收共享参数的值
+    public EvaluationAdapter evaluationAdapter;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must carry "Good_Id", which loadComments reads on every request.
+        extras = getIntent().getExtras();//获取商品ID
+        titleView = (TextView) findViewById(R.id.title);
+        backButton = (ImageButton) findViewById(R.id.back_btn);
+
+        titleView.setText("评价");
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Product_details_NewEvaluationActivity.this.finish();
+            }
+        });
+    }
+
+    
+    private void loadComments() {
+        String goodsId = extras.getString("Good_Id");
+        OkHttpUtils.a(ApiConfig.BASE_URL+  "comment/getComments?goodsId=" + goodsId + "&pageCount=" + pageIndex)
+                .a(new ListCallback2<Evalution>(context, Evalution.class) {
+            
+            @Override
+            public void a(List<Evalution> ss, e call, z response) {
+                // A page with fewer than 10 items is the last one
+                if (pageIndex == 1) {
+                    // An empty first page shows the empty view and still calls setData, so older
+                    // rows from a previous refresh are cleared.
+                    if (ss.size() == 0) {
+                        showEmptyView("暂无评价");
+                    }
+                    refreshHelper.setData(ss, ss.size() < 10 ? false : true);
+                } else {
+                    refreshHelper.addData(ss, ss.size() < 10 ? false : true);
+                }
+            }
+        });
+    }
+    
+
+    @Override
+    protected BaseRecyclerAdapter<Evalution> createAdapter() {
+        evaluationAdapter = new EvaluationAdapter(context, R.layout.xlistview_item_evaluation, dataList);
+        return evaluationAdapter;
+    }
+
+    @Override
+    protected RecyclerView.h createLayoutManager() {
+        return null;
+    }
+
+    @Override
+    protected View createHeaderView() {
+        return null;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Reset before loading so the response replaces the list instead of appending to it.
+        pageIndex = 1;
+        loadComments();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Incremented before the request, so after a refresh the first load-more asks for page 2.
+        pageIndex++;
+        loadComments();
+    }
+}

@@ -1,0 +1,128 @@
+package dalvevex.cn.activity.cn;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import com.lzy.okhttputils.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.GoodsAdapter4;
+import dalvevex.cn.customview.cn.PullToRefreshGridView;
+import dalvevex.cn.model.cn.Goods;
+import dalvevex.cn.utils.cn.LoadingHelper;
+import dalvevex.cn.utils.cn.ApiConfig;
+
+public class Product_details_Shop_GoodsActivity extends ActivityBase implements View.OnClickListener {
+
+
+	private String supplierId ;
+
+	private PullToRefreshGridView goodsRefreshView;
+
+	private ArrayList<Goods> goodsList;
+	private GridView goodsGridView;
+	private GoodsAdapter4 goodsAdapter;
+
+	private Context context44 = this;
+	private LoadingHelper loadingHelper = new LoadingHelper();
+
+	/**
+	 * setOverScrollMode below needs API level 9.
+	 */
+	@TargetApi(9)
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_product_details_shop_goods);
+		supplierId = getIntent().getExtras().getString("supplierId");
+		goodsRefreshView = (PullToRefreshGridView) findViewById(R.id.shop_goods_gridview);
+		goodsRefreshView.setScrollingWhileRefreshingEnabled(true);
+		goodsRefreshView.setEnabled(true);
+		goodsGridView = goodsRefreshView.getRefreshableView();
+		goodsGridView.setVerticalFadingEdgeEnabled(false);
+		goodsGridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+		loadingHelper.show(context44);
+		goodsList = new ArrayList<>();
+		// "None" creates the adapter and "Down" reuses it, so the first load must use "None".
+		loadGoods("None");
+		goodsRefreshView
+				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+
+					@Override
+					public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+						// Before the first load has built the adapter, a pull-down only ends the
+						// indicator, since the "Down" path calls notifyDataSetChanged on it.
+						if (goodsAdapter != null) {
+							// Cleared first because the callback appends: a supplier with 20 goods
+							// would otherwise show 40 after one refresh.
+							goodsList.clear();
+							loadGoods("Down");
+						} else {
+							goodsRefreshView.onRefreshComplete();
+						}
+					}
+
+					/**
+					 * 上啦不工作
+					 */
+					@Override
+					public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+						// The request has no paging, so pull-up only ends the indicator.
+						goodsRefreshView.onRefreshComplete();
+					}
+				});
+	}
+
+
+	/**
+	 * 商家商品信息
+	 */
+	public void loadGoods(final String loadMode) {
+		OkHttpUtils.a(ApiConfig.BASE_URL+ "goods/getGoodsBySupplierId?supplierId=" + supplierId)
+
+				.a(new ListCallback2<Goods>(context, Goods.class) {
+
+					@Override
+					public void a(List<Goods> ss, e call, z
+							response) {
+						// Appends to the list the adapter was built on. Any other loadMode adds
+						// items without updating the grid.
+						for (int i = 0; i < ss.size(); i++) {
+							goodsList.add(ss.get(i));
+						}
+						if (loadMode.equals("None")) {
+							goodsAdapter = new GoodsAdapter4(context44,
+									R.layout.gridview_item_homerecommend, goodsList);
+							goodsGridView.setAdapter(goodsAdapter);
+						}else if (loadMode.equals("Down")) {
+							goodsAdapter.notifyDataSetChanged();
+							goodsRefreshView.onRefreshComplete();
+						}
+					}
+				});
+	}
+
+
+	@Override
+	public void onClick(View view) {
+		switch (view.getId()) {
+			case R.id.shop_goods_back:
+				this.finish();
+				break;
+			case R.id.shop_goods_seachtext://搜索框
+				this.startActivity(new Intent(this, SearchActivity.class));
+				break;
+		}
+	}
+}

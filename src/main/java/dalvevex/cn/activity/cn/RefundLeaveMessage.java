@@ -1,0 +1,144 @@
+package dalvevex.cn.activity.cn;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.model.cn.Channels;
+import dalvevex.cn.model.cn.ChannelsAndShopTypes;
+import dalvevex.cn.model.cn.PrimaryBusiness;
+import dalvevex.cn.model.cn.UpLoadFinishEvent;
+import dalvevex.cn.utils.cn.ApiConfig;
+import dalvevex.cn.utils.cn.LoadingHelper;
+import dalvevex.cn.utils.cn.ToastUtils;
+
+/**
+ * 退货/退款 留言页
+ */
+@NBSInstrumented
+public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClickListener {
+    /**
+     * Keyed by the photo slot's view id (event.tag). Holds the URL of each finished upload; a
+     * failed slot's entry is removed, so only successful uploads stay here.
+     */
+    Map<Integer, String> uploadedUrls; //上传完成的
+
+    /**
+     * Maps shop type name to shop type code, only for the channel whose category name is "内衣". It
+     * is rebuilt from every successful channel load.
+     */
+    Map<String, String> shopTypes;
+
+    private LoadingHelper photoHelper = new LoadingHelper();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_refund_leave_message);
+
+        uploadedUrls = new HashMap<Integer, String>();
+        shopTypes = new android.support.v4.e.a_2<String, String>();
+
+        applyStatusBarStyle();
+        loadChannels();
+    }
+
+    private void applyStatusBarStyle() {
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        int id = v.getId();
+        switch (id) {
+            case R.id.photographic:
+                showPhotoPicker(id).show();
+                break;
+            case R.id.favorites_back:
+                finish();
+                break;
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    @Override
+    public void onEventMainThread(UpLoadFinishEvent event) {
+        Log.d(TAG, "event = " + event.toString());
+        if (event.code == UpLoadFinishEvent.TAKE_PHOTO_OK) {
+            // event.tag is used as a view id. The slot's first child is the placeholder, hidden
+            // once a photo is taken. The loading dialog shown here is dismissed by the fail or
+            // success event.
+            ViewGroup layout = (ViewGroup) findViewById(event.tag);
+            ImageView imageView = (ImageView) layout.findViewById(R.id.user_img);
+            layout.getChildAt(0).setVisibility(View.INVISIBLE);
+            imageView.setVisibility(View.VISIBLE);
+            photoHelper.show(this);
+        } else if (event.code == UpLoadFinishEvent.UPLOAD_FAIL) {
+            showToast("上传照片失败,点击重新上传照片");
+            photoHelper.dismiss();
+            ViewGroup layout = (ViewGroup) findViewById(event.tag);
+            ImageView imageView = (ImageView) layout.findViewById(R.id.user_img);
+            layout.getChildAt(0).setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
+            // Drop any URL from an earlier upload so a failed slot does not count as uploaded.
+            uploadedUrls.remove(event.tag);
+        } else if (event.code == UpLoadFinishEvent.UPLOAD_SUCCESS) {
+            uploadedUrls.put(event.tag, event.url);
+            photoHelper.dismiss();
+        }
+    }
+
+    private void showToast(String s) {
+        ToastUtils.show(context, s);
+    }
+
+    private void loadChannels() {
+        com.lzy.okhttputils.a_2.a(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
+                .a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+                    @Override
+                    public void a(ChannelsAndShopTypes channelsAndShopTypes, e call, z response) {
+                        if (channelsAndShopTypes == null || channelsAndShopTypes == null) {
+                            // Without channel data the page cannot work, so it closes.
+                            showToast("服务器发生错误");
+                            finish();
+                            return;
+                        }
+                        List<dalvevex.cn.model.cn.Channels> mShopTypes = channelsAndShopTypes.getShopTypes();
+                        List<dalvevex.cn.model.cn.PrimaryBusiness> mChannelTypes = channelsAndShopTypes.getChannels();
+                        String channelId = "";
+                        // If several categories match, the last one wins. If none matches,
+                        // channelId keeps its initial value.
+                        for (dalvevex.cn.model.cn.PrimaryBusiness primaryBusiness : mChannelTypes) {
+                            String categoryName = primaryBusiness.getCategoryName();
+                            if (categoryName != null && categoryName.equals("内衣")) {
+                                channelId = primaryBusiness.getCategoryId();
+                            }
+                        }
+                        // Clear before refilling so a repeated load keeps no entries from an
+                        // earlier response.
+                        shopTypes.clear();
+                        for (Channels channels : mShopTypes) {
+                            if (channels.getChannelId().equals(channelId)) {
+                                shopTypes.put(channels.getShopTypeName(), channels.getShopType());
+                            }
+                        }
+                    }
+                });
+    }
+
+}

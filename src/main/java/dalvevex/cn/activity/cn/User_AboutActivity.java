@@ -1,0 +1,87 @@
+package dalvevex.cn.activity.cn;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import dalvevex.cn.utils.cn.ApiConfig;
+
+/**
+ * 关于我们的页面
+ */
+@NBSInstrumented
+public class User_AboutActivity extends ActivityBase {
+    /**
+     * Shown while a page loads and hidden when it finishes. It never reflects the actual
+     * percentage.
+     */
+    private ProgressBar progressBar; // 进度条
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_userabout);
+
+        progressBar = (ProgressBar) findViewById(R.id.user_about_progressbar);
+        WebView webView3=(WebView)this.findViewById(R.id.user_about_webview);
+        // The address is ApiConfig.BASE_URL followed by a fixed path. Settings and clients are
+        // applied after loadUrl in the same onCreate pass.
+        webView3.loadUrl(ApiConfig.BASE_URL+"/aboutUs/getAboutUs");
+        //设置支持javaScript脚本
+        WebSettings wSet=webView3.getSettings();
+        wSet.setJavaScriptEnabled(true);
+
+        // ProgressChromeClient only forwards to super, so newProgress is never shown. The bar is
+        // toggled by LoadingWebViewClient instead.
+        webView3.setWebChromeClient(new ProgressChromeClient());
+        webView3.setWebViewClient(new LoadingWebViewClient());
+
+    }
+    /**
+     * Only user_set_message_back finishes the activity. Any other id does nothing, but it is still
+     * wrapped in the trace enter/exit pair.
+     */
+    public void onClick(View v){
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        switch (v.getId()){
+            case R.id.user_set_message_back:// 返回上一个界面
+                finish();
+                break;
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    private class ProgressChromeClient extends WebChromeClient {
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+        }
+
+    }
+    private class LoadingWebViewClient extends WebViewClient {
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            // Shown again on every page start, including redirects and in-page navigations.
+            progressBar.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            // INVISIBLE keeps the bar's layout space, so the WebView does not shift when loading
+            // ends.
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+
+    }
+}

@@ -1,0 +1,166 @@
+package dalvevex.cn.activity.cn;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.customview.cn.MyImageView;
+import dalvevex.cn.fragment.cn.NewUserFragment;
+import dalvevex.cn.model.cn.StoreMessage;
+import dalvevex.cn.service.cn.ImageLoaderApplication;
+import dalvevex.cn.utils.cn.ApiConfig;
+import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import dalvevex.cn.utils.cn.ImageOptions;
+import dalvevex.cn.utils.cn.LoadingHelper;
+
+@NBSInstrumented
+public class User_Set_Store_InformationActivity extends ActivityBase implements View.OnClickListener {
+
+    private Context context = this;
+    private SharedPreferences preferences;
+    private TextView userNameText, storeNameText, storeAddressText, storeAcreageText;
+    private MyImageView storeLogo;
+    private BroadcastReceiver storeReceiver;
+    private ImageOptions imageLoader = ImageLoaderApplication.getImageLoader();
+
+
+    private LoadingHelper sessionHelper = new LoadingHelper();
+
+    private void initViews() {
+        storeLogo = (MyImageView) findViewById(R.id.user_set_store_log);
+        userNameText = (TextView) findViewById(R.id.user_set_user_name);
+        storeNameText = (TextView) findViewById(R.id.user_set_store_name);
+        storeAddressText = (TextView) findViewById(R.id.user_set_store_address);
+        storeAcreageText = (TextView) findViewById(R.id.user_set_store_acreage);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_set_store_information);
+        preferences = getSharedPreferences("shareData", Context.MODE_MULTI_PROCESS);
+        registerUpdateReceiver();
+        initViews();
+        loadCompanyInfo();
+        // Non-store accounts see company info only: hide the store-only rows and relabel
+        if (NewUserFragment.isStoreAccount == false) {
+            RelativeLayout acreageLayout = (RelativeLayout) findViewById(R.id.user_set_store_acreageLayout);
+            RelativeLayout mangeLayout = (RelativeLayout) findViewById(R.id.user_set_store_mangeLayout);
+            acreageLayout.setVisibility(View.GONE);
+            mangeLayout.setVisibility(View.GONE);
+            ImageView r1 = (ImageView) findViewById(R.id.user_set_store_right1);
+            ImageView r2 = (ImageView) findViewById(R.id.user_set_store_right3);
+            r2.setVisibility(View.INVISIBLE);
+            r1.setVisibility(View.INVISIBLE);
+            TextView t1 = (TextView) findViewById(R.id.user_set_store_nameText);
+            TextView t2 = (TextView) findViewById(R.id.user_set_store_addressText);
+            TextView t3 = (TextView) findViewById(R.id.user_set_store_title);
+            t3.setText("公司信息");
+            t1.setText("公司名称");
+            t2.setText("公司地址");
+        }
+    }
+
+    public void loadCompanyInfo() {
+        String url = ApiConfig.baseUrl + "users/companyMess";
+        Map<String, String> params = new HashMap<String, String>();
+        if (NewUserFragment.isStoreAccount) {
+            params.put("supplierType", "1");
+        } else {
+            params.put("supplierType", "0");
+        }
+        OkHttpUtils.post(url).params(params).execute(new JsonCallback2<StoreMessage>(activity, StoreMessage.class) {
+            @Override
+            public void onSuccess(StoreMessage object, Call call, Response response) {
+                storeNameText.setText(object.companyName);
+                storeAddressText.setText(object.companyAddress);
+                ImageLoaderApplication.getImageLoader().display(storeLogo, object.companyImage, new ImageDisplayOptions().loadingImage(R.mipmap.myportraiticon).failureImage(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        switch (v.getId()) {
+            case R.id.user_set_store_back:
+                finish();
+                break;
+            case R.id.user_set_store_log://跳转弹出选择框
+
+                User_Set_PopViewActivity.launch(context, "User_Set_Store_InformationActivity");
+
+                break;
+
+            case R.id.user_set_user_nameLayout:
+                User_Set_Store_Information_twoActivity.startEdit(context, User_Set_Store_Information_twoActivity.TYPE_USER_NAME, userNameText.getText().toString());
+                break;
+            case R.id.user_set_store_nameLayout:
+                if (NewUserFragment.isStoreAccount) {
+                    User_Set_Store_Information_twoActivity.startEdit(context, User_Set_Store_Information_twoActivity.TYPE_NAME, storeNameText.getText().toString());
+                }
+                break;
+            case R.id.user_set_store_acreageLayout:
+                if (NewUserFragment.isStoreAccount) {
+                    User_Set_Store_Information_twoActivity.startEdit(context, User_Set_Store_Information_twoActivity.TYPE_ACREAGE, storeAcreageText.getText().toString());
+                }
+                break;
+            case R.id.user_set_store_mangeLayout:
+                Intent intent = new Intent(context, Address_ManageActivity.class);
+                startActivity(intent);
+                break;
+            default:
+                break;
+        }
+        NBSEventTraceEngine.onClickEventExit();
+    }
+
+    private void registerUpdateReceiver() {
+        storeReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getBooleanExtra("image_camera_or_photo", false)) {
+                    byte[] temp_bitmap = intent.getByteArrayExtra("bitmap_byte");
+                    Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(temp_bitmap, 0, temp_bitmap.length);
+                    if (bitmap != null) {
+                        storeLogo.setImageBitmap(bitmap);
+                    }
+                } else if (intent.getBooleanExtra("update", false)) {
+                    loadCompanyInfo();
+                }
+            }
+        };
+        IntentFilter inf = new IntentFilter();
+        inf.addAction("user_set_store_informationActivity");
+        registerReceiver(storeReceiver, inf);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (storeReceiver != null) unregisterReceiver(storeReceiver);
+
+    }
+
+
+}

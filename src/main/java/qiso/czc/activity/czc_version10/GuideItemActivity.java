@@ -1,0 +1,27 @@
+package qiso.czc.activity.czc_version10;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+public class GuideItemActivity extends ActivityBase {
+    private int pageIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImageView imageView = (ImageView) findViewById(R.id.image_guide);
+        // Only pages 1 to 3 get an image; any other value, including 0, leaves the background
+        // unset.
+        switch (pageIndex) {
+        case 1:
+            imageView.setBackgroundResource(R.mipmap.guide_01);
+            break;
+        case 2:
+            imageView.setBackgroundResource(R.mipmap.guide_02);
+            break;
+        case 3:
+            imageView.setBackgroundResource(R.mipmap.guide_03);
+            break;
+        }
+    }
+}

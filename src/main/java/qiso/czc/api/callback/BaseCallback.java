@@ -1,0 +1,34 @@
+package qiso.czc.api.callback;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import qiso.czc.utils.czc_version10.LoadingDialogHelper;
+
+/**
+ * 显示进度对话框的图片回调
+ */
+
+public abstract class BaseCallback extends com.lzy.okhttputils.a.b_2 {
+    private Context context;
+    private LoadingDialogHelper loadingHelper = new LoadingDialogHelper();
+
+    public BaseCallback(Context context){
+        this.context = context;
+    }
+
+    /**
+     * The dialog shows when the request starts. It is dismissed after super's handling in the
+     * two-argument callback.
+     */
+    @Override
+    public void a(com.lzy.okhttputils.e.b_2 request) {
+        loadingHelper.show(context);
+    }
+
+    @Override
+    public void a(Bitmap bitmap, Exception e) {
+        super.a(bitmap,e);
+        loadingHelper.dismiss();
+    }
+}

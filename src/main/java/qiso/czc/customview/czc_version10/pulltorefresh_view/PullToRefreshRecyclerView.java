@@ -1,0 +1,316 @@
+package qiso.czc.customview.czc_version10.pulltorefresh_view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.c;
+
+import java.util.List;
+
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.utils.czc_version10.AppLog;
+
+import dalvevex.cn.R;
+
+/**
+ * <p/>
+ * 包含下拉刷新 其他功能  RecyclerView自定义控件
+ */
+public class PullToRefreshRecyclerView extends LinearLayout
+{
+    public static final String TAG = PullToRefreshRecyclerView.class
+            .getName();
+
+    public Context context;
+    final int spanCount = 1;  //普通条目所占列数
+
+    PtrClassicFrameLayout ptrFrame;   //下拉刷新 加载更多
+    RecyclerView recyclerView;
+    LinearLayout contentView;
+
+    OnRefreshListener refreshListener; //刷新数据事件
+    OnPullListener loadMoreListener;  //加载更多2种事件
+
+    BaseRecyclerAdapter adapter;
+
+    LinearLayout footerView;
+
+    public PullToRefreshRecyclerView(Context context)
+    {
+        super(context);
+        initView();
+    }
+
+    public PullToRefreshRecyclerView(Context context,
+                                     AttributeSet attrs)
+    {
+        super(context, attrs);
+        initView();
+
+    }
+
+    /**
+     * Inflated with attachToRoot false and then added by hand, so contentView is this layout's
+     * only child.
+     */
+    private void initView()
+    {
+        context = getContext();
+        contentView = (LinearLayout) LayoutInflater.from(context)
+                .inflate(R.layout.pull_to_refresh_recycler_view, this,
+                        false);
+        addView(contentView);
+
+        ptrFrame = (PtrClassicFrameLayout) contentView
+                .findViewById(R.id.pullRefreshLayout);
+        recyclerView = (RecyclerView) contentView
+                .findViewById(R.id.recyclerView);
+
+        //下拉刷新初始化
+        ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
+        ptrFrame.setPtrHandler(new c()
+        {
+            @Override
+            public boolean b(PtrFrameLayout frame, View content,
+                                                View header)
+            {
+                // Whether a pull may start is judged on recyclerView, not on the content view the
+                // frame passes in.
+                return in.srain.cube.views.ptr.a_2
+                        .a(frame, recyclerView, header);
+            }
+
+            @Override
+            public void a(PtrFrameLayout frame)
+            {
+
+                // When both listeners are set, one pull fires both.
+                AppLog
+                        .logError("onRefreshListener", "onRefreshListener");
+                //刷新数据事件
+                if (refreshListener != null)
+                    refreshListener.onPullRefresh();
+
+                //加载更多事件
+                if (loadMoreListener != null)
+                    loadMoreListener.onRefresh();
+            }
+        });
+
+        PullToRefreshHeader header = new PullToRefreshHeader(context);
+
+        ptrFrame.setHeaderView(header);
+
+        ptrFrame.a(header);
+
+    }
+
+    public void setAdapter(BaseRecyclerAdapter recyclerAdapter,
+                           RecyclerView.h layoutManager)
+    {
+        // Rejected at once because setupLoadMore, appendData and setFooterView all dereference the
+        // adapter.
+        if (recyclerAdapter == null)
+            throw new IllegalArgumentException(
+                    "你设置的adapter 为null");
+
+        adapter = recyclerAdapter;
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(recyclerAdapter);
+
+        // The load-more view is handed to the adapter one second after this call, on the calling
+        // thread's looper.
+        new Handler().postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                //设置加载更多view
+                View loadMoreView = LayoutInflater
+                        .from(context).inflate(R.layout.foot_load_more,
+                                (ViewGroup) recyclerView.getParent(),
+                                false);
+                loadMoreView
+                        .setLayoutParams(new LayoutParams(
+                                LayoutParams.MATCH_PARENT,
+                                LayoutParams.WRAP_CONTENT));
+                adapter.setLoadMoreView(loadMoreView);
+
+            }
+        }, 1000);
+
+    }
+
+    public void setAdapterAndSpanSize(final BaseRecyclerAdapter baseAdapter,
+                                      final GridLayoutManager layoutManager)
+    {
+        //GridLayout 或者GridLayoutManager 的占比位置
+        layoutManager
+                .a(new GridLayoutManager.b_2()
+                {
+                    @Override
+                    public int a(int position)
+                    {
+                        int viewType = baseAdapter
+                                .b(position);
+
+                        return isFullSpan(viewType)
+                                ? layoutManager
+                                .b()
+                                : spanCount;
+                    }
+                });
+
+        setAdapter(baseAdapter, layoutManager);
+
+    }
+
+    public boolean isFullSpan(int viewType)
+    {
+        // Only these four view type values return true; any other value, including 0, returns
+        // false.
+        return viewType == 1365
+                || viewType == 273
+                || viewType == 819
+                || viewType == 546;
+    }
+
+    public void addFooterView(View view)
+    {
+        adapter.addFooterView(view);
+    }
+
+    public void setFooterView()
+    {
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        // A null root drops the XML layout params, so explicit ones are set. Each call inflates
+        // and adds a new footer.
+        View ftview = LayoutInflater.from(context).inflate(
+                R.layout.view_pull_foot, null);
+        ftview.setLayoutParams(lp);
+        addFooterView(ftview);
+    }
+
+    /**
+     * The adapter must already be set. The callback reads loadMoreListener only when load more
+     * fires, so assigning it afterwards still works.
+     */
+    private void setupLoadMore()
+    {
+        footerView = (LinearLayout) LayoutInflater
+                .from(context).inflate(R.layout.foot_load_more, null);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT);
+
+        footerView.setLayoutParams(lp);
+
+        adapter.setLoadMoreView(footerView);
+        adapter.openLoadMore(1, true);
+        adapter.setLoadMoreCallback(new BaseRecyclerAdapter.LoadMoreCallback()
+        {
+            @Override
+            public void onLoadMore()
+            {
+                if (loadMoreListener != null)
+                    loadMoreListener.onLoadMore();
+            }
+        });
+    }
+
+    public void setRefreshing(boolean isRefreshing)
+    {
+        if (isRefreshing)
+        {
+            // The d() call waits 300 ms while stopping runs at once, so a stop made inside that
+            // window is still followed by d().
+            new Handler().postDelayed(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    ptrFrame.d();
+                }
+            }, 300);
+
+        }
+        else
+        {
+            ptrFrame.c();
+        }
+
+    }
+
+    public void stopRefreshing()
+    {
+        setRefreshing(false);
+    }
+
+    public void refreshData(List data, boolean hasMore)
+    {
+        // Order: stop refreshing, empty the adapter, then append the new data.
+        stopRefreshing();
+        adapter.clearData();
+        appendData(data, hasMore);
+    }
+
+    public void appendData(List data, boolean hasMore)
+    {
+        // Every call with hasMore false adds one more footer.
+        if (!hasMore)
+            setFooterView();
+
+        adapter.appendData(data, hasMore);
+    }
+
+    public void finishLoadMore()
+    {
+        adapter.finishLoadMore();
+    }
+
+    public RecyclerView getRecyclerView()
+    {
+        return recyclerView;
+    }
+
+    public void setOnRefreshListener(
+            OnRefreshListener refreshListener)
+    {
+        this.refreshListener = refreshListener;
+    }
+
+    //设置包含加载更多和刷新的监听
+    public void setOnRefreshAndLoadMoreListener(
+            OnPullListener loadMoreListener)
+    {
+        // setAdapter must have been called first, since setupLoadMore uses the adapter.
+        setupLoadMore();
+        this.loadMoreListener = loadMoreListener;
+    }
+
+    public interface OnRefreshListener
+    {
+        public void onPullRefresh();
+    }
+
+    public interface OnPullListener
+    {
+        public void onRefresh();
+
+        public void onLoadMore();
+    }
+
+}

@@ -1,0 +1,22 @@
+package qiso.czc.fragment.czc_version10;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import dalvevex.cn.R;
+
+/**
+ * Shows a static layout with no bound views, arguments or data loading.
+ */
+public class NewFindFragment extends BaseFragment
+{
+  private View rootView;
+
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    this.rootView = paramLayoutInflater.inflate(R.layout.fragment_newfinder, paramViewGroup, false);
+    return this.rootView;
+  }
+}

@@ -1,0 +1,49 @@
+package qiso.czc.im;
+
+import android.content.Context;
+
+import com.netease.nim.uikit.NimUIKit;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+
+/**
+ * Process-wide static state for the IM layer; no field here is synchronized.
+ */
+public class ImManager {
+
+    private static String account;
+    private static StatusBarNotificationConfig notificationConfig;
+    private static Context appContext;
+
+    public static String getAccount() {
+
+        return account;
+    }
+
+    public static void setAccount(String account) {
+        ImManager.account = account;
+        // Keeps NimUIKit in step with this field; clearAccount resets only this field, not
+        // NimUIKit.
+        NimUIKit.setAccount(account);
+    }
+
+    public static void clearAccount() {
+        account = null;
+    }
+
+    public static void setNotificationConfig(StatusBarNotificationConfig config) {
+        notificationConfig = config;
+    }
+
+    public static StatusBarNotificationConfig getNotificationConfig() {
+        return notificationConfig;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static void setAppContext(Context context) {
+        // Keeps the application context rather than the one passed in; a null argument throws.
+        appContext = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,35 @@
+package qiso.czc.im.login;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.e;
+import okhttp3.z;
+
+import qiso.czc.api.callback.JsonRequest;
+import qiso.czc.model.czc_version10.CommodityProductDetails;
+import qiso.czc.utils.czc_version10.AppConfigs;
+
+public class ProductInfoApi {
+
+    public static void fetchProductDetails(String userId, String goodsId, final ProductCallback callback) {
+        // Built from AppConfigs.baseUrl, while the other IM requests use ApiConfig.baseUrl.
+        String url = AppConfigs.baseUrl + "goods/v3/getProductInfo";
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("goodsId", goodsId);
+
+        com.lzy.okhttputils.a_2.b(url).a(map).a(new JsonRequest<CommodityProductDetails>(CommodityProductDetails.class) {
+            @Override
+            public void a(CommodityProductDetails details, e call, z response) {
+                // callback must be non-null; it receives the details parsed as
+                // CommodityProductDetails.
+                callback.onResult(details);
+            }
+        });
+    }
+
+    public interface ProductCallback {
+        void onResult(CommodityProductDetails details);
+    }
+}

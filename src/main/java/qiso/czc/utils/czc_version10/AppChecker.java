@@ -1,0 +1,15 @@
+package qiso.czc.utils.czc_version10;
+
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
+
+/**
+ * App检查类
+ */
+public class AppChecker {
+    public static boolean isMainPackage() {
+        String packageName = ImageLoaderApplication.getAppContext().getPackageName();
+        String prefix = "dalvevex.cn";
+        // Exact match; a package name that merely starts with this value returns false.
+        return prefix.equals(packageName);
+    }
+}

@@ -1,0 +1,164 @@
+package qiso.czc.utils.czc_version10;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import qiso.czc.customview.czc_version10.MyImageView;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
+
+public final class GlideImageLoader extends DisplayOptions {
+
+    private GlideImageLoader() {
+
+    }
+
+    /**
+     * 每次调用都创建一个新的 GlideImageLoader 对象
+     *
+     * @return GlideImageLoader 对象
+     */
+    public static GlideImageLoader getInstance() {
+        return new GlideImageLoader();
+    }
+
+    public void init() {
+
+    }
+
+    // 加载本地文件
+    @Override
+    public void displayUri(MyImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+        if (uri != null) {
+            // For a null uri nothing loads and the view keeps its current image and scale type.
+            g_2.b(ImageLoaderApplication.getAppContext()).a(uri).a(DiskCacheStrategy.ALL)
+                    .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
+                    .e().a(imageView);
+            // A null scaleType falls back to FIT_CENTER.
+            if (scaleType != null) {
+                imageView.setScaleType(scaleType);
+            } else {
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+        }
+    }
+
+    // 加载网络图片
+    @Override
+    public void displayUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+        if (TextUtils.isEmpty(imageUrl)) {
+            // A null or empty URL shows the loading resource directly, without a request and
+            // without touching the scale type.
+            imageView.setImageResource(displayOptionsBuilder.getLoadingResId());
+        } else {
+            g_2.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(DiskCacheStrategy.ALL)
+                    .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
+                    .e().a(imageView);
+            if (scaleType != null) {
+                imageView.setScaleType(scaleType);
+            } else {
+                imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            }
+        }
+    }
+
+    @Override
+    public void displayUrlDefault(MyImageView imageView, String imageUrl) {
+        // Uses the inherited displayOptions and the FIT_CENTER fallback.
+        displayUrl(imageView, imageUrl, displayOptions, null);
+    }
+
+    @Override
+    public void displayResource(MyImageView imageView, int resourceId) {
+
+        // Always CENTER_CROP, set before the load starts, whatever options are used elsewhere.
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        g_2.b(ImageLoaderApplication.getAppContext()).a(resourceId)
+                .a(DiskCacheStrategy.ALL).d().e()
+                .a(imageView);
+    }
+
+    public void displayCircleUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
+        // No scale type is set here; the transform yields a square bitmap.
+        g_2.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(new CircleCropTransform(ImageLoaderApplication.getAppContext())).a(displayOptionsBuilder.getLoadingResId())
+                .b(displayOptionsBuilder.getLoadingResId()).a(imageView);
+    }
+
+    /**
+     * 清除内存缓存
+     */
+    public void clearMemoryCache() {
+        g_2.a(ImageLoaderApplication.getAppContext()).h();
+    }
+
+    /**
+     * 清除磁盘缓存
+     */
+    public void clearDiskCache() {
+        // Glide clears the disk cache only off the main thread; this returns before clearing
+        // finishes.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                g_2.a(ImageLoaderApplication.getAppContext()).i();
+            }
+        }).start();
+    }
+
+    public static class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.d {
+        public CircleCropTransform(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected Bitmap a(com.bumptech.glide.load.engine.a.c pool, Bitmap toTransform, int outWidth, int outHeight) {
+            // outWidth and outHeight are ignored; the result's side is the source's smaller
+            // dimension.
+            return cropToCircle(pool, toTransform);
+        }
+
+        /**
+         * Takes the centered square, e.g. a 300x200 source gives x=50, y=0, side 200, then draws a
+         * circle of radius 100.
+         */
+        private Bitmap cropToCircle(com.bumptech.glide.load.engine.a.c pool, Bitmap source) {
+            if (source == null) return null;
+
+            int size = Math.min(source.getWidth(), source.getHeight());
+            int x = (source.getWidth() - size) / 2;
+            int y = (source.getHeight() - size) / 2;
+            Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+            // A null from the pool falls back to a newly allocated bitmap of the same size.
+            Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            if (result == null) {
+                result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            }
+            // 在结果位图上绘制
+            Canvas canvas = new Canvas(result);
+            Paint paint = new Paint();
+            //设置一个 BitmapShader 材质填充，X与Y轴均为 CLAMP 模式
+            paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            // 设置抗锯齿
+            paint.setAntiAlias(true);
+            float r = size / 2f;
+            canvas.drawCircle(r, r, r, paint);
+            return result;
+        }
+
+        @Override
+        public String a() {
+            // Every instance returns the same string, the class name.
+            return getClass().getName();
+        }
+    }
+
+}

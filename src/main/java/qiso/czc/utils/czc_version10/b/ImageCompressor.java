@@ -1,0 +1,77 @@
+package qiso.czc.utils.czc_version10.b;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import b.a.a.a_2;
+import qiso.czc.utils.czc_version10.AppLog;
+
+/**
+ * @Description: Bitmap 根据路径压缩，并保存到指定目录，重复的压缩文件会跳过
+ */
+
+public class ImageCompressor {
+    /**
+     * DIRECTORY_PICTURES is appended without a separator, giving
+     * "exampleapp/load/compressPictures".
+     */
+    String relativeDir  ="exampleapp/load/compress"+ Environment.DIRECTORY_PICTURES;
+    private String compressDir =  Environment.getExternalStoragePublicDirectory(relativeDir).getAbsolutePath();;
+    private ImageCompressor(){}
+
+    public static ImageCompressor getInstance() {
+        return CompressorHolder.INSTANCE;
+    }
+
+    /**
+     * The holder class delays creating the instance until getInstance is first called, and class
+     * loading makes that creation happen once.
+     */
+    private static class CompressorHolder {
+        private static final ImageCompressor INSTANCE = new ImageCompressor();
+    }
+
+    /**
+     * Runs synchronously on the calling thread and calls the listener at most once per input path.
+     */
+    public void compress(Context context,ArrayList<String> list,CompressListener listener){
+        AppLog.logError("cdd","kk---onStart");
+        a_2 compressor = new a_2(context);
+        compressor.a(640)
+                .b(480)
+                .c(75).a(Bitmap.CompressFormat.JPEG).a(compressDir);
+
+        for (String path : list) {
+            String[] split = path.split("/");
+            if(split.length > 2 && path.contains(compressDir) &&split[split.length - 2].equals(relativeDir)){
+                if(listener != null){
+                    listener.onCompressed(path);
+                }
+                continue;
+            }
+
+            try {
+                AppLog.logError("cdd","kk---kkkkkk"+path);
+                File file= new File(path);
+                // A missing file is skipped with no callback and no error.
+                if(!file.exists()){
+                    continue;
+                }
+                File file1 = compressor.a(file);
+                if(listener !=null ){
+                    listener.onCompressed(file1.getAbsolutePath());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    public interface  CompressListener{
+        void onCompressed(String file);
+    }
+}
