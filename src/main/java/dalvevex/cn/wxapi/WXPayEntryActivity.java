@@ -15,10 +15,10 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import qiso.czc.activity.czc_version10.ActivityBase;
-import qiso.czc.activity.czc_version10.MyOrderpayActivity;
-import qiso.czc.activity.czc_version10.My_orderActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.ActivityBase;
+import dalvevex.cn.activity.cn.MyOrderpayActivity;
+import dalvevex.cn.activity.cn.My_orderActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import qiso.czc.fragment.czc_version10.New_Orders_Management_FranchiseeFragment;
 import qiso.czc.utils.czc_version10.ActivityStack;

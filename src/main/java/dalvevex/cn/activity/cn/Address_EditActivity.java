@@ -33,7 +33,7 @@ import dalvevex.cn.net.callback.ResponseCallback;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.Address;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Shows one address, fetched by the id in the "addreid" extra. The user can modify it, delete it

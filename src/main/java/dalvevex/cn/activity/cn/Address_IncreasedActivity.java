@@ -29,7 +29,7 @@ import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class Address_IncreasedActivity extends BtnChangeBaseActivity implements View.OnClickListener {

@@ -43,7 +43,7 @@ import dalvevex.cn.customview.cn.swipelistview.SwipeMenuListView;
 import dalvevex.cn.model.cn.Address;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 地址管理

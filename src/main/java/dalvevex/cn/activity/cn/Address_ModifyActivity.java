@@ -30,7 +30,7 @@ import dalvevex.cn.http.callback.ResponseCallback;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 地址编辑

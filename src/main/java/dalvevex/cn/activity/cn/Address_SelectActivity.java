@@ -26,9 +26,9 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.api.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.AddressAdapter;
+import qiso.czc.adapter.czc_version10.AddressAdapter;
 import dalvevex.cn.model.cn.Address;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 

@@ -17,7 +17,7 @@ import okhttp3.z;
 import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PrefectureGridAdapter;
 import dalvevex.cn.model.cn.Brand_Zone;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 

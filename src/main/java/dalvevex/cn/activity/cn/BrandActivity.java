@@ -18,12 +18,12 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.api.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandGridAdapter;
+import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import dalvevex.cn.adapter.cn.PrefectureListAdapter;
-import dalvevex.cn.customview.cn.Custom_gridView;
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.Brand_Zone;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 
 /**

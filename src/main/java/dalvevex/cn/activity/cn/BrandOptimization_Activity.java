@@ -19,9 +19,9 @@ import okhttp3.z;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandOptimizationAdapter;
+import qiso.czc.adapter.czc_version10.BrandOptimizationAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandOptimization;
 
 /**

@@ -32,9 +32,9 @@ import okhttp3.Response;
 
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.BrandFingerAdapter;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandPreferenceNew;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -24,7 +24,7 @@ import okhttp3.Response;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.BrandShowAdapter;
 import dalvevex.cn.model.cn.BusinessHome;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

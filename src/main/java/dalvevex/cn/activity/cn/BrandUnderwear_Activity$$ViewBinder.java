@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 
 /**
  * Binds the five views by id. Each id must be present in the content view, or findRequiredView

@@ -28,9 +28,9 @@ import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandUnderwearAdapter;
-import dalvevex.cn.customview.cn.MyImageView;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.adapter.czc_version10.BrandUnderwearAdapter;
+import qiso.czc.customview.czc_version10.MyImageView;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandClassifyHome;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageOptions;

@@ -35,8 +35,8 @@ import okhttp3.Response;
 
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.net.callback.ListCallback;
-import dalvevex.cn.adapter.cn.BrandWeekly_Adapter;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.adapter.czc_version10.BrandWeekly_Adapter;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandWeekly;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;

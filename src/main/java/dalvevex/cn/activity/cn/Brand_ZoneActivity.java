@@ -18,12 +18,12 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandGridAdapter;
-import dalvevex.cn.customview.cn.Custom_gridView;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.adapter.czc_version10.BrandGridAdapter;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.Brand_Zone;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ScreenUtils;
 import com.lzy.okhttputils.OkHttpUtils;

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.customview.cn.CameraView;
+import qiso.czc.customview.czc_version10.CameraView;
 import dalvevex.cn.customview.cn.RecognitionView;
-import dalvevex.cn.customview.cn.SearchPictureGoodView;
-import dalvevex.cn.utils.cn.CacheUtils;
+import qiso.czc.customview.czc_version10.SearchPictureGoodView;
+import qiso.czc.utils.czc_version10.CacheUtils;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.PhotoPicker;
 import dalvevex.cn.utils.cn.ToastUtils;

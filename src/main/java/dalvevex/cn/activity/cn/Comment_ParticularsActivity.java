@@ -35,12 +35,12 @@ import okhttp3.z;
 
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.a.a.StringCallback;
-import dalvevex.cn.adapter.cn.CommentAdapter;
+import qiso.czc.adapter.czc_version10.CommentAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
 import dalvevex.cn.model.cn.Comments;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ScreenUtils;

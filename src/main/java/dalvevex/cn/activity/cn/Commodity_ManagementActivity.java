@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.fragment.cn.Commodity_ManagementFragment;
+import qiso.czc.fragment.czc_version10.Commodity_ManagementFragment;
 
 /**
  * Three tabs over a ViewPager, each backed by a Commodity_ManagementFragment with index 0 to 2. An

@@ -14,7 +14,7 @@ import okhttp3.z;
 
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.model.cn.BrandCorner_ListGoods;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -20,8 +20,8 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.model.cn.TicketCoupon;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.TicketCoupon;
+import qiso.czc.api.ApiConfig;
 
 public class CouponAllDetailsActivity extends ActivityBase {
 

@@ -22,13 +22,13 @@ import java.util.Locale;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.MyApplication;
+import qiso.czc.MyApplication;
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.MyImageView;
-import dalvevex.cn.model.cn.TicketCoupon;
+import qiso.czc.customview.czc_version10.MyImageView;
+import qiso.czc.model.czc_version10.TicketCoupon;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.MoneyFormatter;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CouponShareHelper;
 
 /**

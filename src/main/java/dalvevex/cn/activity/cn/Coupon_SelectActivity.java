@@ -32,13 +32,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.CashAdapter;
-import dalvevex.cn.adapter.cn.CouponAdapter3;
+import qiso.czc.adapter.czc_version10.CashAdapter;
+import qiso.czc.adapter.czc_version10.CouponAdapter3;
 import dalvevex.cn.model.cn.Cash;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 现金券/优惠券选择界面

@@ -28,9 +28,9 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.CouponAdapter2;
-import dalvevex.cn.model.cn.Campaign_Act_lb;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.adapter.czc_version10.CouponAdapter2;
+import qiso.czc.model.czc_version10.Campaign_Act_lb;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 
 @NBSInstrumented

@@ -32,9 +32,9 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.adapter.cn.RegistrationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
-import dalvevex.cn.fragment.cn.MyBaesFragment;
-import dalvevex.cn.model.cn.Campaign_Registration;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.fragment.czc_version10.MyBaesFragment;
+import qiso.czc.model.czc_version10.Campaign_Registration;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 

@@ -23,7 +23,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.BrandAdapter;
 import dalvevex.cn.model.cn.Brand;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 

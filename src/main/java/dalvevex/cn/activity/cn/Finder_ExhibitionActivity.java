@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.ExhibitionAdapter;
+import qiso.czc.adapter.czc_version10.ExhibitionAdapter;
 import dalvevex.cn.model.cn.ExhibitionBean;
 
 /**

@@ -27,9 +27,9 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.CircularImage;
-import dalvevex.cn.model.cn.Campaign_Act_lb;
+import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CouponShareHelper;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.LogUtils;

@@ -29,11 +29,11 @@ import dalvevex.cn.adapter.cn.ProductTicketAdapter;
 import dalvevex.cn.adapter.cn.PromoTicketAdapter;
 import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.model.cn.Campaign_Act_lb;
+import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.NewMyOrder;
-import dalvevex.cn.model.cn.TicketInGoodsInfo;
+import qiso.czc.model.czc_version10.TicketInGoodsInfo;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 
 /**

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dalvevex.cn.adapter.cn.HelpCenterAdapter;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.adapter.czc_version10.HelpCenterAdapter;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Help list with one row per ApiConfig.helpTitles entry.

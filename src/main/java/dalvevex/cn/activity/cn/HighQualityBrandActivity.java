@@ -27,10 +27,10 @@ import okhttp3.z;
 
 import dalvevex.cn.network.callback.ListCallback;
 import dalvevex.cn.adapter.cn.BrandAdapter3;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandFingerpost;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 public class HighQualityBrandActivity extends ActivityBase {
     @Bind(R.id.refundAfter_Sale_recyclerView)

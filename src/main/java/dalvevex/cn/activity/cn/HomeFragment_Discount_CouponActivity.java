@@ -22,13 +22,13 @@ import okhttp3.z;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.network.callback.StringCallback;
-import dalvevex.cn.adapter.cn.CouponAdapter;
-import dalvevex.cn.customview.cn.Custom_gridView;
+import qiso.czc.adapter.czc_version10.CouponAdapter;
+import qiso.czc.customview.czc_version10.Custom_gridView;
 import dalvevex.cn.model.cn.Home_CouponData;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class HomeFragment_Discount_CouponActivity extends ActivityBase implements View.OnClickListener {

@@ -19,11 +19,11 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.CommodityAdapter;
+import qiso.czc.adapter.czc_version10.CommodityAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
-import dalvevex.cn.model.cn.Commodity;
+import qiso.czc.model.czc_version10.Commodity;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class Home_CommodityActivity extends ActivityBase implements View.OnClickListener {

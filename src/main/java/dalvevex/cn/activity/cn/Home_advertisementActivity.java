@@ -22,16 +22,16 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.GoodsAdapter2;
-import dalvevex.cn.customview.cn.Custom_gridView;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.adapter.czc_version10.GoodsAdapter2;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PullToRefreshScrollView;
-import dalvevex.cn.model.cn.NewSeek;
+import qiso.czc.model.czc_version10.NewSeek;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 public class Home_advertisementActivity extends ActivityBase {
 

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class Home_webActivity extends ActivityBase implements View.OnClickListener{

@@ -21,12 +21,12 @@ import java.util.Map;
 import okhttp3.e;
 import okhttp3.z;
 
-import dalvevex.cn.MyApplication;
+import qiso.czc.MyApplication;
 import dalvevex.cn.R;
 import dalvevex.cn.a.a.JsonCallback2;
-import dalvevex.cn.customview.cn.IdentityPhotoView;
-import dalvevex.cn.model.cn.IdInformation;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.customview.czc_version10.IdentityPhotoView;
+import qiso.czc.model.czc_version10.IdInformation;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.FileUriUtil;
 import dalvevex.cn.utils.cn.LogUtils;
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import dalvevex.cn.R;
-import dalvevex.cn.customview.cn.IdentityPhotoView;
+import qiso.czc.customview.czc_version10.IdentityPhotoView;
 
 /**
  * Binds each field of IdentityCompileActivity by id. The seven clickable views forward their

@@ -31,7 +31,7 @@ import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.customview.cn.PieGraph;
 import dalvevex.cn.model.cn.IncomeTotal;
 import dalvevex.cn.model.cn.PieSlice;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.DensityUtil;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ScreenUtils;

@@ -34,7 +34,7 @@ import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
 import dalvevex.cn.model.cn.IncomeDetail;
 import dalvevex.cn.utils.cn.StatusBarHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Shows income and expenditure records grouped by year, with each year's month items as the

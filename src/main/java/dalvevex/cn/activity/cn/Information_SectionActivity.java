@@ -25,7 +25,7 @@ import dalvevex.cn.customview.cn.CategoryTabStrip;
 import dalvevex.cn.fragment.cn.Information_SectionFragment;
 import dalvevex.cn.model.cn.Information_Top;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Information sections, with one ViewPager page per category fetched from the server and a tab

@@ -30,18 +30,18 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.customview.cn.DialogBottomCheckOptions;
+import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
 import dalvevex.cn.model.cn.Channels;
-import dalvevex.cn.model.cn.ChannelsAndShopTypes;
+import qiso.czc.model.czc_version10.ChannelsAndShopTypes;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.model.cn.LoginPerfectShopInfo;
+import qiso.czc.model.czc_version10.LoginPerfectShopInfo;
 import dalvevex.cn.model.cn.PrimaryBusiness;
-import dalvevex.cn.model.cn.UpLoadFinishEvent;
-import dalvevex.cn.utils.cn.JsonUtils;
+import qiso.czc.model.czc_version10.UpLoadFinishEvent;
+import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 店铺基本资料的完善

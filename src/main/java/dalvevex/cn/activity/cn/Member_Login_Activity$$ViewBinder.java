@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 
 public class Member_Login_Activity$$ViewBinder<T extends Member_Login_Activity> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -48,7 +48,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.LoginResponseCallback;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.User;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
@@ -56,13 +56,13 @@ import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.ButtonPress;
 import dalvevex.cn.utils.cn.ImageConfig;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.StatTracker;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import dalvevex.cn.utils.cn.NetworkChecker;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ServiceHelper;
 
 @NBSInstrumented

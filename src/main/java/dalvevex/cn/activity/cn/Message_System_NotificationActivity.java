@@ -26,10 +26,10 @@ import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.SystemNotificationAdapter;
+import qiso.czc.adapter.czc_version10.SystemNotificationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
 import dalvevex.cn.model.cn.SystemNotification;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 
 /**

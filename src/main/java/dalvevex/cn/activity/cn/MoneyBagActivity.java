@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dalvevex.cn.net.HtmlConfig;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class MoneyBagActivity extends ActivityBase implements View.OnClickListener{

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
-import dalvevex.cn.fragment.cn.MyCouponFragment;
+import qiso.czc.fragment.czc_version10.MyCouponFragment;
 
 /**
  * 我的抵扣券

@@ -18,9 +18,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import dalvevex.cn.adapter.cn.TicketAdapter;
+import qiso.czc.adapter.czc_version10.TicketAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.model.cn.Cart;
+import qiso.czc.model.czc_version10.Cart;
 import dalvevex.cn.utils.cn.LogUtils;
 
 /**

@@ -21,8 +21,8 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.ItemGivesAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
-import dalvevex.cn.customview.cn.MyHoveringScrollView;
-import dalvevex.cn.model.cn.MoneyBagDetails;
+import qiso.czc.customview.czc_version10.MyHoveringScrollView;
+import qiso.czc.model.czc_version10.MoneyBagDetails;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 
 /**

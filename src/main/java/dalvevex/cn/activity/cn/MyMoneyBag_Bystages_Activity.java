@@ -22,7 +22,7 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.BystagesAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.model.cn.MoneyBagAging;
+import qiso.czc.model.czc_version10.MoneyBagAging;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 
 /**

@@ -30,7 +30,7 @@ import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.DealAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;

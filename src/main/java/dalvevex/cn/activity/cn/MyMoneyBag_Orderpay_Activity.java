@@ -33,7 +33,7 @@ import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.MoneyFormatter;

@@ -3,7 +3,7 @@ package dalvevex.cn.activity.cn;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageOptions;
 

@@ -25,7 +25,7 @@ import okhttp3.z;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 @NBSInstrumented

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import dalvevex.cn.adapter.cn.GoodsOrderAdapter;
-import dalvevex.cn.model.cn.Goods_Kind;
-import dalvevex.cn.model.cn.Goods_orderBean;
+import qiso.czc.adapter.czc_version10.GoodsOrderAdapter;
+import qiso.czc.model.czc_version10.Goods_Kind;
+import qiso.czc.model.czc_version10.Goods_orderBean;
 
 public class MyOrderGoodsListActivity extends ActivityBase {
 

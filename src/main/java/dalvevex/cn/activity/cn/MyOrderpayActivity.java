@@ -40,16 +40,16 @@ import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnIte
 import dalvevex.cn.common.AppConstants;
 import dalvevex.cn.common.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.model.cn.CreateOrders;
+import qiso.czc.model.czc_version10.CreateOrders;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.model.cn.OrderPayList;
+import qiso.czc.model.czc_version10.OrderPayList;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ViewUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.UnionPayHelper;
 import dalvevex.cn.utils.cn.WeChatPayHandler;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.AliPayHelper;
 
 //支付方式

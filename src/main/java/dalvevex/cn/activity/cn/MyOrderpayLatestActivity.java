@@ -46,11 +46,11 @@ import dalvevex.cn.c.AppConstants;
 import dalvevex.cn.c.RefreshEvent2;
 import dalvevex.cn.c.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.model.cn.CreateOrders;
+import qiso.czc.model.czc_version10.CreateOrders;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.model.cn.OrderPayLatestList;
-import dalvevex.cn.model.cn.OrderPayList;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.OrderPayLatestList;
+import qiso.czc.model.czc_version10.OrderPayList;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
@@ -185,7 +185,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
     private void loadPayStatus() {
         String finalUrl = ApiConfig.a + "order/v2/findPayStatus";
         d req = a_2.b(finalUrl);
-        req.a(new ListCallback2<dalvevex.cn.model.cn.OrderPayLatestList>(context, dalvevex.cn.model.cn.OrderPayLatestList.class) {
+        req.a(new ListCallback2<qiso.czc.model.czc_version10.OrderPayLatestList>(context, qiso.czc.model.czc_version10.OrderPayLatestList.class) {
             @Override
             public void a(List<OrderPayLatestList> s, e call, z response) {
                 // Cleared first so a reload replaces the list instead of appending to it.

@@ -29,8 +29,8 @@ import okhttp3.z;
 
 import dalvevex.cn.a.a.ListCallback2;
 import dalvevex.cn.c.RefreshEvent;
-import dalvevex.cn.model.cn.UserTop;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.UserTop;
+import qiso.czc.api.ApiConfig;
 
 /*
 * 我的资产界面
@@ -91,7 +91,7 @@ public class MyProperty_Activity extends ActivityBase {
 
         params.put("loginphone", sharedPreferences.getString("userAccount", ""));
         d req = (d) a_2.b(finalUrl).a(params);
-        req.a(new ListCallback2<dalvevex.cn.model.cn.UserTop>(context, dalvevex.cn.model.cn.UserTop.class) {
+        req.a(new ListCallback2<qiso.czc.model.czc_version10.UserTop>(context, qiso.czc.model.czc_version10.UserTop.class) {
             @Override
             public void a(List<UserTop> s, e call, z response) {
                 // Expects a non-empty list; only the first element is read.

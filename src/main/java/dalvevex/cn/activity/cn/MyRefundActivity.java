@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import dalvevex.cn.fragment.cn.RefundAfterSaleFragment;
+import qiso.czc.fragment.czc_version10.RefundAfterSaleFragment;
 
 /**
  * Refund and after-sale list screen. It hosts RefundAfterSaleFragment in fragment_layout and turns

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 
 /**
  * Binds every field of MyRefundDeliverGoodsActivity. Each view is required, so a layout missing

@@ -30,13 +30,13 @@ import okhttp3.z;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.RefundAfterSaleSupplierAdapterNew;
-import dalvevex.cn.adapter.cn.SaveRefundDeliveryDetailAdapter;
+import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
+import qiso.czc.adapter.czc_version10.SaveRefundDeliveryDetailAdapter;
 import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
 import dalvevex.cn.event.RefundEvent;
-import dalvevex.cn.customview.cn.Home_todaylistview;
-import dalvevex.cn.model.cn.ExpressInfoList;
-import dalvevex.cn.model.cn.RefundProductList;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
+import qiso.czc.model.czc_version10.ExpressInfoList;
+import qiso.czc.model.czc_version10.RefundProductList;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;

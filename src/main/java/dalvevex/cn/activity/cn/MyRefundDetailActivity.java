@@ -30,14 +30,14 @@ import java.util.Map;
 import okhttp3.e;
 import okhttp3.z;
 
-import dalvevex.cn.adapter.cn.RefundAfterSaleSupplierAdapterNew;
+import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.DeliverGoodsDialog;
+import qiso.czc.customview.czc_version10.DeliverGoodsDialog;
 import dalvevex.cn.event.RefundEvent;
-import dalvevex.cn.fragment.cn.MyWebViewFragment;
-import dalvevex.cn.model.cn.ExpressInfoList;
-import dalvevex.cn.model.cn.RefundButtonList;
+import qiso.czc.fragment.czc_version10.MyWebViewFragment;
+import qiso.czc.model.czc_version10.ExpressInfoList;
+import qiso.czc.model.czc_version10.RefundButtonList;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -19,8 +19,8 @@ import okhttp3.z;
 import dalvevex.cn.adapter.cn.MyRefundMoneyGoAdapter;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.Home_todaylistview;
-import dalvevex.cn.model.cn.WhereaboutsMoney;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
+import qiso.czc.model.czc_version10.WhereaboutsMoney;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 

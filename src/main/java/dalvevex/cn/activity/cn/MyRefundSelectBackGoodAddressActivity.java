@@ -27,12 +27,12 @@ import com.lzy.okhttputils.OkHttpUtils;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.ContextJsonCallback;
 import dalvevex.cn.api.callback.JsonCallback;
-import dalvevex.cn.adapter.cn.SaveRefundDeliveryDetailAdapter;
+import qiso.czc.adapter.czc_version10.SaveRefundDeliveryDetailAdapter;
 import dalvevex.cn.event.RefundEvent;
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.customview.cn.LoadingDialog;
-import dalvevex.cn.model.cn.RefundConsignees;
-import dalvevex.cn.model.cn.SaveRefundDeliveryDetailModel;
+import qiso.czc.model.czc_version10.RefundConsignees;
+import qiso.czc.model.czc_version10.SaveRefundDeliveryDetailModel;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

@@ -26,9 +26,9 @@ import org.json.JSONObject;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.ContextJsonCallback;
-import dalvevex.cn.adapter.cn.RefundSelectGoodsAdapter;
-import dalvevex.cn.model.cn.OrderProductsResult;
-import dalvevex.cn.model.cn.ReFundOrderProducts;
+import qiso.czc.adapter.czc_version10.RefundSelectGoodsAdapter;
+import qiso.czc.model.czc_version10.OrderProductsResult;
+import qiso.czc.model.czc_version10.ReFundOrderProducts;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -32,10 +32,10 @@ import okhttp3.z;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
-import dalvevex.cn.adapter.cn.RefundAfterSaleSupplierAdapterNew;
+import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.CamearPhotoView;
-import dalvevex.cn.model.cn.ExpressInfoList;
+import qiso.czc.model.czc_version10.ExpressInfoList;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

@@ -27,10 +27,10 @@ import okhttp3.z;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.model.cn.UserTop;
+import qiso.czc.model.czc_version10.UserTop;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Wallet assets screen. It loads balance and coupon counts from the order-summary request, and

@@ -33,21 +33,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.network.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.MyOrderAdapter;
+import qiso.czc.adapter.czc_version10.MyOrderAdapter;
 import dalvevex.cn.common.AppConstants;
 import dalvevex.cn.common.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.customview.cn.Home_todaylistview;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.NewMyOrder;
-import dalvevex.cn.model.cn.PlatformTicketModel;
+import qiso.czc.model.czc_version10.PlatformTicketModel;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ViewUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class My_orderActivity extends ActivityBase implements View.OnClickListener {

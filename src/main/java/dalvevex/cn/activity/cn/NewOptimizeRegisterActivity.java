@@ -45,17 +45,17 @@ import org.json.JSONObject;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.customview.cn.CamearRegisterPhotoView;
-import dalvevex.cn.customview.cn.ChangeNoLineEditText;
+import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.customview.cn.DialogBottomReferences;
-import dalvevex.cn.model.cn.CompletionData;
-import dalvevex.cn.model.cn.NewRegister;
+import qiso.czc.customview.czc_version10.DialogBottomReferences;
+import qiso.czc.model.czc_version10.CompletionData;
+import qiso.czc.model.czc_version10.NewRegister;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 
 /**
  * Binds NewRegisterThreeActivity's annotated views and its register click handler when

@@ -45,19 +45,19 @@ import org.json.JSONObject;
 
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.customview.cn.ChangeNoLineEditText;
+import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.customview.cn.DialogBottomCheckOptions;
+import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
-import dalvevex.cn.model.cn.CompletionData;
-import dalvevex.cn.model.cn.NewRegister;
+import qiso.czc.model.czc_version10.CompletionData;
+import qiso.czc.model.czc_version10.NewRegister;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.DensityUtil;
 
 @NBSInstrumented

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.NewsAdapter;
+import qiso.czc.adapter.czc_version10.NewsAdapter;
 import dalvevex.cn.model.cn.News;
 
 @NBSInstrumented

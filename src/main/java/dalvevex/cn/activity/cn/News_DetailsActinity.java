@@ -37,7 +37,7 @@ import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.model.cn.Information_read;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 @NBSInstrumented

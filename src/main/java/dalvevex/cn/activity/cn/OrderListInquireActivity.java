@@ -37,14 +37,14 @@ import okhttp3.z;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.adapter.cn.NewOrdersManagmentListAdapter;
+import qiso.czc.adapter.czc_version10.NewOrdersManagmentListAdapter;
 import dalvevex.cn.event.CartEvent;
 import dalvevex.cn.event.OrderRefreshEvent;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.NewOrdersManagmentList2;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.AliPayHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

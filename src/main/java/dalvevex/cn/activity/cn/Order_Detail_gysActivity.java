@@ -17,8 +17,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback;
-import dalvevex.cn.model.cn.OrdersManagmentLDetailsNew;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.OrdersManagmentLDetailsNew;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.MoneyFormatter;

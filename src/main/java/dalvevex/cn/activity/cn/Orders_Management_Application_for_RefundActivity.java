@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -24,12 +24,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.DeliverGoodsAdapter;
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.adapter.czc_version10.DeliverGoodsAdapter;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.LogisticsDetail;
-import dalvevex.cn.model.cn.SendDeliverData;
+import qiso.czc.model.czc_version10.SendDeliverData;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 

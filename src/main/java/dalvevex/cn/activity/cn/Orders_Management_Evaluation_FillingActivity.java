@@ -25,7 +25,7 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.EvaluationAdapter2;
 import dalvevex.cn.model.cn.EvaluationList;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 

@@ -29,7 +29,7 @@ import dalvevex.cn.model.cn.Shop_Date;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /*
 提交订单商品的评价

@@ -21,14 +21,14 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.LogisticsAdapter;
-import dalvevex.cn.customview.cn.Home_todaylistview;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.adapter.czc_version10.LogisticsAdapter;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.MyLogistcsInformation;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 我的物流信息

@@ -21,9 +21,9 @@ import java.util.List;
 
 import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.CategoryTabStrip;
-import dalvevex.cn.fragment.cn.New_Orders_Management_FranchiseeFragment;
+import qiso.czc.fragment.czc_version10.New_Orders_Management_FranchiseeFragment;
 import dalvevex.cn.fragment.cn.New_Orders_Management_SuppliersFragment;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 订单管理

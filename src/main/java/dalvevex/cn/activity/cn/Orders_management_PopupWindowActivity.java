@@ -32,8 +32,8 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.adapter.cn.Orders_management_suppliers_listviewAdapter;
-import dalvevex.cn.adapter.cn.OrderListAdapter;
+import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
+import qiso.czc.adapter.czc_version10.OrderListAdapter;
 import dalvevex.cn.adapter.cn.PayKindAdapter;
 import dalvevex.cn.event.OrderRefreshEvent;
 import dalvevex.cn.model.cn.Category;
@@ -42,7 +42,7 @@ import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class Orders_management_PopupWindowActivity extends BaseActivity implements View.OnClickListener{

@@ -36,8 +36,8 @@ import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.LoadingDialog;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 @NBSInstrumented

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.lang.ref.WeakReference;
 
-import dalvevex.cn.customview.cn.ChangeLineEditText;
+import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

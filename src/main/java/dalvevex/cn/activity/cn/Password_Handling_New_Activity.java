@@ -36,9 +36,9 @@ import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.SessionManager;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -14,7 +14,7 @@ import okhttp3.z;
 
 import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 
 public class PayNullActiviy extends ActivityBase {

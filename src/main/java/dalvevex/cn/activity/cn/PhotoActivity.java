@@ -24,7 +24,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.PhotoPagerAdapter;
+import qiso.czc.adapter.czc_version10.PhotoPagerAdapter;
 import dalvevex.cn.customview.cn.HackyViewPager;
 import dalvevex.cn.utils.cn.ImageUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

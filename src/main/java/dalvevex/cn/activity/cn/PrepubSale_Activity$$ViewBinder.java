@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 
 /**
  * Looks up every view by id and casts it to its field type. No click listeners are attached here.

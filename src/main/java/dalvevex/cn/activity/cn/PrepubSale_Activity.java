@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 
 /**
  * Pre-sale area screen. onCreate only sets the right button text and the title. All other bound

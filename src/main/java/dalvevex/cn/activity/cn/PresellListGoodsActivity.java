@@ -44,19 +44,19 @@ import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.callback.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter2;
 import dalvevex.cn.event.QualityChangeEvent;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PageNumView;
 import dalvevex.cn.customview.cn.QualityPopupWindow;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.fragment.cn.PreselListRightFragment;
-import dalvevex.cn.model.cn.Goods;
-import dalvevex.cn.model.cn.NewSeek;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.fragment.czc_version10.PreselListRightFragment;
+import qiso.czc.model.czc_version10.Goods;
+import qiso.czc.model.czc_version10.NewSeek;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 预售商品列表页

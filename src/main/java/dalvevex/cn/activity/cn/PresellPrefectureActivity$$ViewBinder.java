@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
-import dalvevex.cn.customview.cn.Custom_gridView;
+import qiso.czc.customview.czc_version10.Custom_gridView;
 
 public class PresellPrefectureActivity$$ViewBinder<T extends PresellPrefectureActivity> implements ButterKnife.ViewBinder<T> {
     @Override

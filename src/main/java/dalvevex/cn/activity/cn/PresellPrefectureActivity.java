@@ -39,15 +39,15 @@ import okhttp3.z;
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter3;
 import dalvevex.cn.c.QualityChangeEvent;
-import dalvevex.cn.customview.cn.Custom_gridView;
+import qiso.czc.customview.czc_version10.Custom_gridView;
 import dalvevex.cn.customview.cn.QualityPopupWindow;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.Goods;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 预售专区

@@ -8,8 +8,8 @@ import com.buydodo.bddvideoplayer.JZVideoPlayer;
 import de.greenrobot.event.EventBus;
 
 import dalvevex.cn.event.CloseEvent;
-import dalvevex.cn.fragment.cn.ProductBottomFragment;
-import dalvevex.cn.fragment.cn.ProductTopFragment;
+import qiso.czc.fragment.czc_version10.ProductBottomFragment;
+import qiso.czc.fragment.czc_version10.ProductTopFragment;
 import dalvevex.cn.utils.cn.LogUtils;
 
 public class ProductActivity extends ProductActivityBase {

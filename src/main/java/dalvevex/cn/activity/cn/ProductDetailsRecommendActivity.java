@@ -21,16 +21,16 @@ import okhttp3.z;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.GoodsAdapter3;
-import dalvevex.cn.customview.cn.Custom_gridView;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.adapter.czc_version10.GoodsAdapter3;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PullToRefreshScrollView;
-import dalvevex.cn.model.cn.ProductDetailsSeeMore;
+import qiso.czc.model.czc_version10.ProductDetailsSeeMore;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class ProductDetailsRecommendActivity extends ActivityBase implements View.OnClickListener {

@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import dalvevex.cn.customview.cn.DynamicHeightListView;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.DynamicHeightListView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.MyTextView;
 import dalvevex.cn.customview.cn.PriceTextView;
 

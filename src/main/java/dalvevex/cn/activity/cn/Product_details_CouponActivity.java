@@ -23,11 +23,11 @@ import okhttp3.z;
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.adapter.cn.TicketAdapter2;
-import dalvevex.cn.model.cn.Campaign_Act_lb;
+import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 //优惠券dialog
 public class Product_details_CouponActivity extends ActivityBase implements View.OnClickListener {

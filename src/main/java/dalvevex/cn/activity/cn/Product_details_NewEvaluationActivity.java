@@ -14,11 +14,11 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.activity.cn.base.SimplePullToRefreshActivity;
-import dalvevex.cn.adapter.cn.EvaluationAdapter;
+import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
+import qiso.czc.adapter.czc_version10.EvaluationAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.model.cn.Evalution;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 点击商品进入之后，看到最新评价的二级界面

@@ -17,11 +17,11 @@ import okhttp3.z;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.GoodsAdapter4;
+import qiso.czc.adapter.czc_version10.GoodsAdapter4;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
-import dalvevex.cn.model.cn.Goods;
+import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 public class Product_details_Shop_GoodsActivity extends ActivityBase implements View.OnClickListener {
 

@@ -27,10 +27,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.adapter.cn.SpecificationAdapter;
-import dalvevex.cn.customview.cn.Custom_gridView;
-import dalvevex.cn.customview.cn.MyImageView;
-import dalvevex.cn.model.cn.Good_Specifications;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.MyImageView;
+import qiso.czc.model.czc_version10.Good_Specifications;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

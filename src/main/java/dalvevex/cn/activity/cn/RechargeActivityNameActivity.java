@@ -26,11 +26,11 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.Moneybag;
-import dalvevex.cn.model.cn.RechargeActivity;
+import qiso.czc.model.czc_version10.RechargeActivity;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;

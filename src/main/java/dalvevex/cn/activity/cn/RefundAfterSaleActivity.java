@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import dalvevex.cn.adapter.cn.TabPagerAdapter;
+import qiso.czc.adapter.czc_version10.TabPagerAdapter;
 import dalvevex.cn.customview.cn.PagerSlidingTabStrip;
-import dalvevex.cn.fragment.cn.RefundAfterSaleFragment;
+import qiso.czc.fragment.czc_version10.RefundAfterSaleFragment;
 
 /**
  * 退款/售后订单管理

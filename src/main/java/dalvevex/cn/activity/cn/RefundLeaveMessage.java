@@ -18,10 +18,10 @@ import okhttp3.z;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.model.cn.Channels;
-import dalvevex.cn.model.cn.ChannelsAndShopTypes;
+import qiso.czc.model.czc_version10.ChannelsAndShopTypes;
 import dalvevex.cn.model.cn.PrimaryBusiness;
-import dalvevex.cn.model.cn.UpLoadFinishEvent;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.UpLoadFinishEvent;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 

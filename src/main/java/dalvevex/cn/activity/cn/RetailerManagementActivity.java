@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.RetailerPagerAdapter;
+import qiso.czc.adapter.czc_version10.RetailerPagerAdapter;
 
 /**
  * 零售商 供应商 支付申请管理

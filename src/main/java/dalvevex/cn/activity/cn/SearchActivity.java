@@ -43,14 +43,14 @@ import org.json.JSONObject;
 
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.a.a.LoginResponseCallback;
-import dalvevex.cn.adapter.cn.KeywordAdapter;
+import qiso.czc.adapter.czc_version10.KeywordAdapter;
 import dalvevex.cn.adapter.cn.SearchResultAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.customview.cn.Home_todaylistview;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.Keyword;
 import dalvevex.cn.model.cn.SearchBean;
-import dalvevex.cn.utils.cn.ApiConfig;
-import dalvevex.cn.utils.cn.JsonUtils;
+import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -17,8 +17,8 @@ import okhttp3.z;
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.c.ShareEvent;
 import dalvevex.cn.customview.cn.ShareSettingDialog;
-import dalvevex.cn.model.cn.ShareDefault;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.ShareDefault;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 商品分享设置页面

@@ -18,9 +18,9 @@ import okhttp3.z;
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.adapter.cn.SignCalendarAdapter;
 import dalvevex.cn.customview.cn.SignSuccessDialog;
-import dalvevex.cn.model.cn.SignIn;
-import dalvevex.cn.model.cn.SignStreamBean;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.SignIn;
+import qiso.czc.model.czc_version10.SignStreamBean;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 签到Activity

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 
 public class SupplierForDetailsActivity$$ViewBinder<T extends SupplierForDetailsActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

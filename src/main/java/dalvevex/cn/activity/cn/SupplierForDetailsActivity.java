@@ -23,11 +23,11 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.SupplierDialog;
-import dalvevex.cn.model.cn.RetailerManagement;
+import qiso.czc.model.czc_version10.RetailerManagement;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 
 //供应商--详细资料

@@ -34,11 +34,11 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.adapter.cn.Orders_management_suppliers_listviewAdapter;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.OrdersManagmentListNew;
+import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -35,16 +35,16 @@ import org.json.JSONObject;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.callback.StringCallback;
-import dalvevex.cn.adapter.cn.GoodsAdapter5;
+import qiso.czc.adapter.czc_version10.GoodsAdapter5;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenu;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuListView;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuCreator;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuItem;
-import dalvevex.cn.model.cn.FavouritesBean;
+import qiso.czc.model.czc_version10.FavouritesBean;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class Supplier_CommodityActivity extends ActivityBase implements View.OnClickListener {

@@ -41,14 +41,14 @@ import dalvevex.cn.adapter.cn.GoodsGridAdapter2;
 import dalvevex.cn.adapter.cn.TakeGoodsAdapter;
 import dalvevex.cn.event.QualityChangeEvent;
 import dalvevex.cn.customview.cn.QualityPopupWindow;
-import dalvevex.cn.customview.cn.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.fragment.cn.PreselListRightFragment;
-import dalvevex.cn.model.cn.Goods;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
+import qiso.czc.fragment.czc_version10.PreselListRightFragment;
+import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 /**
  * 拍样列表的界面

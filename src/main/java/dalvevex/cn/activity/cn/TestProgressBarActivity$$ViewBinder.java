@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import dalvevex.cn.customview.cn.TimeSellProgressBar;
+import qiso.czc.customview.czc_version10.TimeSellProgressBar;
 
 public class TestProgressBarActivity$$ViewBinder<T extends TestProgressBarActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import dalvevex.cn.customview.cn.TimeSellProgressBar;
+import qiso.czc.customview.czc_version10.TimeSellProgressBar;
 
 public class TestProgressBarActivity extends Activity {
 

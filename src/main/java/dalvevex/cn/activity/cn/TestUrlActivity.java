@@ -26,7 +26,7 @@ import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.adapter.cn.UrlAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class TestUrlActivity extends ActivityBase {

@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
-import dalvevex.cn.fragment.cn.TimeSellFragment;
+import qiso.czc.fragment.czc_version10.TimeSellFragment;
 
 /**
  * @description 限时秒杀的页面

@@ -7,12 +7,12 @@ import android.support.v4.view.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import dalvevex.cn.adapter.cn.TabPagerAdapter;
+import qiso.czc.adapter.czc_version10.TabPagerAdapter;
 import dalvevex.cn.customview.cn.PagerSlidingTabStrip;
-import dalvevex.cn.fragment.cn.CollectionBrandFragment;
-import dalvevex.cn.fragment.cn.CollectionCompanyFragment;
-import dalvevex.cn.fragment.cn.CollectionGoodsFragment;
-import dalvevex.cn.fragment.cn.CollectionInformationFragment;
+import qiso.czc.fragment.czc_version10.CollectionBrandFragment;
+import qiso.czc.fragment.czc_version10.CollectionCompanyFragment;
+import qiso.czc.fragment.czc_version10.CollectionGoodsFragment;
+import qiso.czc.fragment.czc_version10.CollectionInformationFragment;
 
 /**
  * 用户收藏的页面

@@ -22,13 +22,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.net.callback.StringCallback;
-import dalvevex.cn.customview.cn.ChangeLineEditText;
-import dalvevex.cn.model.cn.CheckString;
+import qiso.czc.customview.czc_version10.ChangeLineEditText;
+import qiso.czc.model.czc_version10.CheckString;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.Md5Utils;
+import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.SessionManager;
 import dalvevex.cn.utils.cn.ToastUtils;
 

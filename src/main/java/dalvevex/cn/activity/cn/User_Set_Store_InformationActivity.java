@@ -24,11 +24,11 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.fragment.cn.NewUserFragment;
-import dalvevex.cn.model.cn.StoreMessage;
+import qiso.czc.model.czc_version10.StoreMessage;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -23,10 +23,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.customview.cn.ChangeLineEditText;
+import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import dalvevex.cn.model.cn.Company;
-import dalvevex.cn.model.cn.HomeStringEvent;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.model.czc_version10.HomeStringEvent;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 

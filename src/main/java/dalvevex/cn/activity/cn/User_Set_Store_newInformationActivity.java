@@ -37,17 +37,17 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.event.CloseMessage;
-import dalvevex.cn.customview.cn.DialogBottomCheckOptions;
-import dalvevex.cn.customview.cn.MyImageView;
+import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
+import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
-import dalvevex.cn.model.cn.StoreMessage;
+import qiso.czc.model.czc_version10.StoreMessage;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import dalvevex.cn.utils.cn.FileUriUtil;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.DensityUtil;
 
 @NBSInstrumented

@@ -21,7 +21,7 @@ import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.HelperTitleAdapter;
 import dalvevex.cn.model.cn.Helper_Center_Title;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class User_helper_centerActivity extends ActivityBase implements View.OnClickListener {

@@ -19,7 +19,7 @@ import okhttp3.z;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.HelperTitleAdapter;
 import dalvevex.cn.model.cn.Helper_Center_Title;
-import dalvevex.cn.utils.cn.ApiConfig;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 
 @NBSInstrumented

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import de.greenrobot.event.EventBus;
 
 import dalvevex.cn.event.RefreshEvent;
-import dalvevex.cn.model.cn.MoneyBagEdit;
+import qiso.czc.model.czc_version10.MoneyBagEdit;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 

@@ -26,6 +26,7 @@ import qiso.czc.model.czc_version10.Classification;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
+import dalvevex.cn.activity.cn.ActivityBase;
 
 /**
  * Screen with a top-level category list and a sub-category list beside it. Tapping the selected

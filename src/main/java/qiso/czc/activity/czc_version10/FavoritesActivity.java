@@ -43,6 +43,8 @@ import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
+import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.ActivityBase;
 
 /**
  * 用户收藏列表

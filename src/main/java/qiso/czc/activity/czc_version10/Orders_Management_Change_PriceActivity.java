@@ -41,6 +41,8 @@ import qiso.czc.utils.czc_version10.ActivityStack;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.ActivityBase;
 
 /**
  * Screen for changing the product prices and freight of one order; it recomputes the total and

@@ -55,6 +55,10 @@ import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
 import qiso.czc.utils.czc_version10.UnionpayOrderHelper;
 import qiso.czc.utils.czc_version10.WeixinPayHelper;
+import dalvevex.cn.activity.cn.MyMoneyBag_Orderpay_Activity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.Orders_management_PayKindActivity;
+import dalvevex.cn.activity.cn.ActivityBase;
 
 /**
  * 订单搜索

@@ -72,6 +72,14 @@ import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.PurchaseOrderHelper;
 import qiso.czc.utils.czc_version10.ScreenUtils;
 import qiso.czc.utils.czc_version10.ToastHelper;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.CartActivity;
+import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.PhotoActivity;
+import dalvevex.cn.activity.cn.PresellRuleActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.Product_details_NewEvaluationActivity;
+import dalvevex.cn.activity.cn.BaseActivity;
 
 /**
  * 预售商品详情

@@ -17,8 +17,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Address_EditActivity;
-import qiso.czc.activity.czc_version10.Address_ModifyActivity;
+import dalvevex.cn.activity.cn.Address_EditActivity;
+import dalvevex.cn.activity.cn.Address_ModifyActivity;
 import qiso.czc.model.czc_version10.Address;
 
 import dalvevex.cn.R;

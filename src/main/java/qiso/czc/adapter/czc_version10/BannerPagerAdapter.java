@@ -10,11 +10,11 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.HomeFragment_Discount_CouponActivity;
+import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
 import qiso.czc.activity.czc_version10.Home_EventShopActivity;
-import qiso.czc.activity.czc_version10.Home_advertisementActivity;
-import qiso.czc.activity.czc_version10.Home_webActivity;
-import qiso.czc.activity.czc_version10.MyMoneyBag_NewTopup_Activity;
+import dalvevex.cn.activity.cn.Home_advertisementActivity;
+import dalvevex.cn.activity.cn.Home_webActivity;
+import dalvevex.cn.activity.cn.MyMoneyBag_NewTopup_Activity;
 import qiso.czc.model.czc_version10.Carousel_Advertising;
 
 /**

@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Brand_ZoneActivity;
-import qiso.czc.activity.czc_version10.List_InformationGoodsActivity;
+import dalvevex.cn.activity.cn.Brand_ZoneActivity;
+import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

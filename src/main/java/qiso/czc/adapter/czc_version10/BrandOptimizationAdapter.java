@@ -10,8 +10,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.BrandUnderwear_Activity;
-import qiso.czc.activity.czc_version10.List_InformationGoodsActivity;
+import dalvevex.cn.activity.cn.BrandUnderwear_Activity;
+import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.customview.czc_version10.MyImageView;

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import qiso.czc.activity.czc_version10.FullReductionActivity;
+import dalvevex.cn.activity.cn.FullReductionActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.customview.czc_version10.CustomProgressBar;

@@ -34,10 +34,10 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.BusinessHomeActivity;
-import qiso.czc.activity.czc_version10.GetCouponsActivity;
-import qiso.czc.activity.czc_version10.MyCouponCheckActivity;
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.GetCouponsActivity;
+import dalvevex.cn.activity.cn.MyCouponCheckActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseMultiItemAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;

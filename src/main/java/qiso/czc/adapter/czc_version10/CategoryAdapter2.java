@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.PresellListGoodsActivity;
-import qiso.czc.activity.czc_version10.SignInActivity;
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.SignInActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.NewHomeClassification;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

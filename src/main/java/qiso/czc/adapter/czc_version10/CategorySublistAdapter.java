@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import qiso.czc.model.czc_version10.Classification;
 
 import dalvevex.cn.R;

@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Home_webActivity;
+import dalvevex.cn.activity.cn.Home_webActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Commodity;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -109,11 +109,11 @@ public class CommodityAdapter2 extends BaseAdapter {
                 Intent intent = new Intent();
 
                 if (goods.get(position).getSupplyType().equals("1")) {
-                    intent.setClass(context, qiso.czc.activity.czc_version10.ProductActivity.class);
+                    intent.setClass(context, dalvevex.cn.activity.cn.ProductActivity.class);
                 } else if (goods.get(position).getSupplyType().equals("2")) {
-                    intent.setClass(context, qiso.czc.activity.czc_version10.ProductActivity.class);
+                    intent.setClass(context, dalvevex.cn.activity.cn.ProductActivity.class);
                 } else if (goods.get(position).getSupplyType().equals("3")) {
-                    intent.setClass(context, qiso.czc.activity.czc_version10.ProductActivity.class);
+                    intent.setClass(context, dalvevex.cn.activity.cn.ProductActivity.class);
                 }
 
                 intent.putExtra("Good_Id", goods.get(position).getGoodsId());

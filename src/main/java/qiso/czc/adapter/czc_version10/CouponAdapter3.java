@@ -14,7 +14,7 @@ import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.activity.czc_version10.CouponAllDetailsActivity;
+import dalvevex.cn.activity.cn.CouponAllDetailsActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.api.ApiConfig;

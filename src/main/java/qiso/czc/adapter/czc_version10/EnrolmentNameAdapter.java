@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Supplier_CommodityActivity;
+import dalvevex.cn.activity.cn.Supplier_CommodityActivity;
 import qiso.czc.model.czc_version10.Campaign_Registration;
 
 import dalvevex.cn.R;

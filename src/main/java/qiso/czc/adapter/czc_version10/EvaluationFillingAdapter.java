@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_FillingActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_ReportActivity;
+import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
+import dalvevex.cn.activity.cn.Orders_Management_Evaluation_ReportActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.EvaluationList;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.User_Set_FeedbackActivity;
+import dalvevex.cn.activity.cn.User_Set_FeedbackActivity;
 import qiso.czc.utils.czc_version10.FeedbackLauncher;
 
 import dalvevex.cn.R;

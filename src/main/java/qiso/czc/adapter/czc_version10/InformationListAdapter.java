@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 
-import qiso.czc.activity.czc_version10.News_DetailsActinity;
+import dalvevex.cn.activity.cn.News_DetailsActinity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Information_List;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

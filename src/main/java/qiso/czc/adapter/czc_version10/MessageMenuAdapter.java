@@ -14,9 +14,9 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.Message_System_NotificationActivity;
-import qiso.czc.activity.czc_version10.Message_Trading_ReminderActivity;
-import qiso.czc.activity.czc_version10.Message_Traffic_AdvisoryActivity;
+import dalvevex.cn.activity.cn.Message_System_NotificationActivity;
+import dalvevex.cn.activity.cn.Message_Trading_ReminderActivity;
+import dalvevex.cn.activity.cn.Message_Traffic_AdvisoryActivity;
 
 import dalvevex.cn.R;
 

@@ -17,18 +17,18 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.Address_ManageActivity;
-import qiso.czc.activity.czc_version10.Commodity_ManagementActivity;
-import qiso.czc.activity.czc_version10.Income_Expenditure_QueryActivity;
-import qiso.czc.activity.czc_version10.Member_Login_Activity;
-import qiso.czc.activity.czc_version10.UserCollectionActivity;
-import qiso.czc.activity.czc_version10.User_BankManagerActivity;
-import qiso.czc.activity.czc_version10.User_helper_centerActivity;
+import dalvevex.cn.activity.cn.Address_ManageActivity;
+import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
+import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
+import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.UserCollectionActivity;
+import dalvevex.cn.activity.cn.User_BankManagerActivity;
+import dalvevex.cn.activity.cn.User_helper_centerActivity;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.FeedbackLauncher;
-import qiso.czc.utils.czc_version10.permission.PermissionHelper;
+import qiso.czc.utils.czc_version10.a.PermissionHelper;
 
 import dalvevex.cn.R;
 

@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import qiso.czc.activity.czc_version10.GetCouponsActivity;
-import qiso.czc.activity.czc_version10.MyCouponSelectActivity;
-import qiso.czc.activity.czc_version10.MyOrderGoodsListActivity;
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.GetCouponsActivity;
+import dalvevex.cn.activity.cn.MyCouponSelectActivity;
+import dalvevex.cn.activity.cn.MyOrderGoodsListActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.customview.czc_version10.DialogInputString;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Goods_Kind;

@@ -35,11 +35,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qiso.czc.activity.czc_version10.CZC_MainActivity;
-import qiso.czc.activity.czc_version10.Orders_Details_Activity;
-import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_FillingActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_Logistics_InformationActivity;
+import dalvevex.cn.activity.cn.Orders_Details_Activity;
+import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
+import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
-import qiso.czc.activity.czc_version10.Orders_management_PopupWindowActivity;
+import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.event.MainTabEvent;

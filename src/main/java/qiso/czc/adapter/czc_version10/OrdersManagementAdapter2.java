@@ -33,12 +33,12 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
-import qiso.czc.activity.czc_version10.Orders_Details_Activity;
-import qiso.czc.activity.czc_version10.Orders_Management_Evaluation_FillingActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_Logistics_InformationActivity;
+import dalvevex.cn.activity.cn.Orders_Details_Activity;
+import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
+import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
-import qiso.czc.activity.czc_version10.Orders_management_PopupWindowActivity;
-import qiso.czc.activity.czc_version10.RefundDetailsActivity;
+import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
+import dalvevex.cn.activity.cn.RefundDetailsActivity;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.customview.czc_version10.MyImageView;

@@ -35,10 +35,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qiso.czc.MyApplication;
-import qiso.czc.activity.czc_version10.Order_Detail_gysActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_Logistics_InformationActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
-import qiso.czc.activity.czc_version10.Orders_management_PopupWindowActivity;
+import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
+import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.customview.czc_version10.MyImageView;

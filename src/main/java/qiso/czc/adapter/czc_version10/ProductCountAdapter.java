@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import qiso.czc.model.czc_version10.FeatureSelectionS_two;
 
 import dalvevex.cn.R;

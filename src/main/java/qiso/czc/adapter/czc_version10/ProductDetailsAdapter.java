@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.MyTextView;
 import qiso.czc.customview.czc_version10.PriceTextView;

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.ProductDetailsSeeMore;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

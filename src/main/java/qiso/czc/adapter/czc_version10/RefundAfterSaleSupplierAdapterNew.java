@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import qiso.czc.MyApplication;
-import qiso.czc.activity.czc_version10.MyRefundSelectBackGoodAddressActivity;
+import dalvevex.cn.activity.cn.MyRefundSelectBackGoodAddressActivity;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.event.RefreshEvent;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.SupplierForDetailsActivity;
+import dalvevex.cn.activity.cn.SupplierForDetailsActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.customview.czc_version10.SupplierConsentDialog;

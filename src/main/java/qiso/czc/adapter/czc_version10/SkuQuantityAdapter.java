@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import qiso.czc.customview.czc_version10.InputDialog;
 import qiso.czc.customview.czc_version10.MyPriceTextView;
 import qiso.czc.model.czc_version10.FeatureSelectionS_two;

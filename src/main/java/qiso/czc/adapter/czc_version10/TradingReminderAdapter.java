@@ -15,8 +15,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Order_Detail_gysActivity;
-import qiso.czc.activity.czc_version10.Orders_Details_Activity;
+import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
+import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.TradeRemind;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -15,9 +15,9 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.List;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.MyRefundActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
-import qiso.czc.activity.czc_version10.RefundAfterSaleActivity;
+import dalvevex.cn.activity.cn.MyRefundActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.RefundAfterSaleActivity;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 
 import dalvevex.cn.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.model.czc_version10.WholesaleBean;

@@ -18,7 +18,7 @@ import okhttp3.z;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import qiso.czc.constant.ResultCodes;
 import qiso.czc.customview.czc_version10.dialogactivity.NetDialogActivity;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

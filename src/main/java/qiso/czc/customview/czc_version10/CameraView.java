@@ -27,7 +27,7 @@ import java.nio.channels.FileChannel;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.CameraUtils;
 import qiso.czc.utils.czc_version10.DebouncedClickListener;
-import qiso.czc.utils.czc_version10.camera.UploadCallback;
+import qiso.czc.utils.czc_version10.b.UploadCallback;
 
 import dalvevex.cn.R;
 

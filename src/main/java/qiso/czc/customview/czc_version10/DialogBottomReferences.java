@@ -18,8 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.LoginErrorActivity;
-import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
+import dalvevex.cn.activity.cn.LoginErrorActivity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CompletionData;
 import qiso.czc.utils.czc_version10.AppConfigs;

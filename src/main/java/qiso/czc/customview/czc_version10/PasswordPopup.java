@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import qiso.czc.activity.czc_version10.Password_Handling2_New_Activity;
+import dalvevex.cn.activity.cn.Password_Handling2_New_Activity;
 
 import dalvevex.cn.R;
 

@@ -9,7 +9,7 @@ import com.lzy.okhttputils.e.d;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.List_InformationGoodsActivity;
+import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
 import qiso.czc.adapter.czc_version10.CollectionBrandAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.BrandApp;

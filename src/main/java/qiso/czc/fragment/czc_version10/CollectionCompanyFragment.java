@@ -9,7 +9,7 @@ import com.lzy.okhttputils.e.d;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import qiso.czc.adapter.czc_version10.CollectionBrandAdapter;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;

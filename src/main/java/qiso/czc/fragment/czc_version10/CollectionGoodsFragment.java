@@ -11,7 +11,7 @@ import com.lzy.okhttputils.e.d;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.adapter.czc_version10.CollectionGoodsAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.CollectionGoods;

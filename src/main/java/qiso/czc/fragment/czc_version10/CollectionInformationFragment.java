@@ -11,7 +11,7 @@ import com.lzy.okhttputils.OkHttpUtils;
 
 import java.util.HashMap;
 
-import qiso.czc.activity.czc_version10.News_DetailsActinity;
+import dalvevex.cn.activity.cn.News_DetailsActinity;
 import qiso.czc.adapter.czc_version10.CollectionInformationAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.Information_Collection;

@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.api.callback.LoadingStringRequest;
-import qiso.czc.activity.czc_version10.Commodity_ManagementActivity;
+import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import qiso.czc.adapter.czc_version10.CommodityAdapter2;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;

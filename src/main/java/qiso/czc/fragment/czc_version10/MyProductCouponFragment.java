@@ -20,8 +20,8 @@ import java.util.Map;
 import okhttp3.e;
 import okhttp3.z;
 
-import qiso.czc.activity.czc_version10.FullReductionActivity;
-import qiso.czc.activity.czc_version10.GetCouponsActivity;
+import dalvevex.cn.activity.cn.FullReductionActivity;
+import dalvevex.cn.activity.cn.GetCouponsActivity;
 import qiso.czc.adapter.czc_version10.MyProductCouponAdpater;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingListRequest;

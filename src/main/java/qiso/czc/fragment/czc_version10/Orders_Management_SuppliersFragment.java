@@ -32,7 +32,7 @@ import java.util.Map;
 import okhttp3.z;
 
 import qiso.czc.api.callback.ListRequest;
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;

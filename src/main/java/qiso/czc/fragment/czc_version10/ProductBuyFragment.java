@@ -37,9 +37,9 @@ import okhttp3.e;
 import okhttp3.z;
 
 import qiso.czc.MyApplication;
-import qiso.czc.activity.czc_version10.BusinessHomeActivity;
-import qiso.czc.activity.czc_version10.CartActivity;
-import qiso.czc.activity.czc_version10.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.CartActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.im.login.ImLoginHelper;
 import qiso.czc.model.czc_version10.CommodityProductDetails;

@@ -31,7 +31,7 @@ import java.util.Map;
 import okhttp3.z;
 
 import qiso.czc.api.callback.ListRequest;
-import qiso.czc.activity.czc_version10.MyRefundDetailActivity;
+import dalvevex.cn.activity.cn.MyRefundDetailActivity;
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;

@@ -29,7 +29,7 @@ import java.util.Map;
 import okhttp3.z;
 
 import qiso.czc.api.callback.ListRequest;
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.adapter.czc_version10.BaseTimeSellAdapter;
 import qiso.czc.adapter.czc_version10.TimeSellBeginAdapter;
 import qiso.czc.adapter.czc_version10.TimeSellReadyAdapter;

@@ -12,7 +12,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshFragment;
 import qiso.czc.adapter.czc_version10.WholesaleAdapter2;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;

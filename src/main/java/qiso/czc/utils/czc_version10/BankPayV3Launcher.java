@@ -18,7 +18,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.WalletDefeatedActivity;
+import dalvevex.cn.activity.cn.WalletDefeatedActivity;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.api.callback.StringResponseCallback;

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import de.greenrobot.event.EventBus;
 
-import qiso.czc.activity.czc_version10.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import qiso.czc.activity.czc_version10.CZC_MainActivity;
-import qiso.czc.activity.czc_version10.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import qiso.czc.event.MainTabEvent;
 import qiso.czc.model.czc_version10.Coupon;
 import qiso.czc.model.czc_version10.TicketCoupon;

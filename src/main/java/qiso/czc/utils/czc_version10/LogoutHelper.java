@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import cn.jpush.android.api.JPushInterface;
 
-import qiso.czc.activity.czc_version10.NewMember_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 
 /**
  * 退出登录工具类

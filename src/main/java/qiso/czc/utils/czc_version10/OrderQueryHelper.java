@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.api.callback.LoadingRequest;
 
 /**

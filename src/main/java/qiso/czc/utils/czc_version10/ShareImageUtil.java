@@ -18,7 +18,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiso.czc.utils.czc_version10.camera.ImageCompressor;
+import qiso.czc.utils.czc_version10.b.ImageCompressor;
 
 /**
  * 分享图片的处理工具

@@ -6,7 +6,7 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.NewUnionpayActivity;
+import dalvevex.cn.activity.cn.NewUnionpayActivity;
 import qiso.czc.api.callback.LoadingRequest;
 
 /**

@@ -20,7 +20,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 import qiso.czc.api.PathConfig;
 import qiso.czc.api.callback.BaseCallback;
-import qiso.czc.utils.czc_version10.compress.ImageCompressor;
+import qiso.czc.utils.czc_version10.b.ImageCompressor;
 import dalvevex.cn.R;
 
 /**

@@ -20,8 +20,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.My_orderActivity;
-import qiso.czc.activity.czc_version10.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.My_orderActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.model.czc_version10.Shop_Date;

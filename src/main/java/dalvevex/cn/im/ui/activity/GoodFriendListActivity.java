@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import dalvevex.cn.R;
 import dalvevex.cn.im.contact.activity.UserProfileEditItemActivity;
-import dalvevex.cn.im.session.SessionHelper;
+import qiso.czc.im.session.SessionHelper;
 import dalvevex.cn.im.ui.helper.ContactEvents;
 
 /**

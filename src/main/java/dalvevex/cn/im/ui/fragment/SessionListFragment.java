@@ -26,7 +26,7 @@ import java.util.Map;
 import dalvevex.cn.R;
 import dalvevex.cn.im.auth.AuthHelper;
 import dalvevex.cn.im.config.preference.AccountStore;
-import dalvevex.cn.im.session.SessionHelper;
+import qiso.czc.im.session.SessionHelper;
 import dalvevex.cn.im.ui.activity.SystemMessageActivity;
 import dalvevex.cn.im.ui.module.MainTab;
 import dalvevex.cn.im.ui.reminder.UnreadReminderManager;

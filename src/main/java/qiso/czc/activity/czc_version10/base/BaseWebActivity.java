@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 
-import qiso.czc.activity.czc_version10.ActivityBase;
+import dalvevex.cn.activity.cn.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.utils.czc_version10.AppLog;
 

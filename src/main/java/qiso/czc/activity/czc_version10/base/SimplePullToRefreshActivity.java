@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.ActivityBase;
+import dalvevex.cn.activity.cn.ActivityBase;
 import qiso.czc.activity.czc_version10.R;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;

@@ -10,7 +10,7 @@ import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 
 import java.util.Map;
 
-import qiso.czc.activity.czc_version10.ProductActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
 
 import dalvevex.cn.R;
 
