@@ -16,7 +16,7 @@ import okhttp3.z;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PrefectureGridAdapter;
-import dalvevex.cn.model.cn.Brand_Zone;
+import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import dalvevex.cn.model.cn.ProvinceModeltwo;
+import qiso.czc.model.czc_version10.ProvinceModeltwo;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 

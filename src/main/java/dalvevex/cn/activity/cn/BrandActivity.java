@@ -22,7 +22,7 @@ import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import dalvevex.cn.adapter.cn.PrefectureListAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
-import dalvevex.cn.model.cn.Brand_Zone;
+import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 

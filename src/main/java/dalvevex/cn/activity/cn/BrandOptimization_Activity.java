@@ -22,7 +22,7 @@ import dalvevex.cn.api.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandOptimizationAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandOptimization;
+import qiso.czc.model.czc_version10.BrandOptimization;
 
 /**
  * Brand-optimization list inside a pull-to-refresh frame. A refresh is triggered 200 ms after

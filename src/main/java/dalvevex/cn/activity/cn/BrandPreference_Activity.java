@@ -33,7 +33,7 @@ import okhttp3.Response;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.BrandFingerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandPreferenceNew;
+import qiso.czc.model.czc_version10.BrandPreferenceNew;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -31,7 +31,7 @@ import dalvevex.cn.api.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandUnderwearAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandClassifyHome;
+import qiso.czc.model.czc_version10.BrandClassifyHome;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;

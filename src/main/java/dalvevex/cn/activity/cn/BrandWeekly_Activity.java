@@ -37,7 +37,7 @@ import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.net.callback.ListCallback;
 import qiso.czc.adapter.czc_version10.BrandWeekly_Adapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandWeekly;
+import qiso.czc.model.czc_version10.BrandWeekly;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -38,7 +38,7 @@ import dalvevex.cn.a.a.StringCallback;
 import qiso.czc.adapter.czc_version10.CommentAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
-import dalvevex.cn.model.cn.Comments;
+import qiso.czc.model.czc_version10.Comments;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.BrandAdapter;
-import dalvevex.cn.model.cn.Brand;
+import qiso.czc.model.czc_version10.Brand;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;

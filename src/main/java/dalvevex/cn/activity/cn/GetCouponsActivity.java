@@ -30,7 +30,7 @@ import dalvevex.cn.adapter.cn.PromoTicketAdapter;
 import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
-import dalvevex.cn.model.cn.NewMyOrder;
+import qiso.czc.model.czc_version10.NewMyOrder;
 import qiso.czc.model.czc_version10.TicketInGoodsInfo;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dalvevex.cn.adapter.cn.BrandAdapter2;
-import dalvevex.cn.model.cn.NewBrand;
+import qiso.czc.model.czc_version10.NewBrand;
 
 public class GoodsList_Activity extends ActivityBase {
 

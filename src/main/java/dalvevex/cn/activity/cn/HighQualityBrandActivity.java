@@ -28,7 +28,7 @@ import okhttp3.z;
 import dalvevex.cn.network.callback.ListCallback;
 import dalvevex.cn.adapter.cn.BrandAdapter3;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandFingerpost;
+import qiso.czc.model.czc_version10.BrandFingerpost;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 

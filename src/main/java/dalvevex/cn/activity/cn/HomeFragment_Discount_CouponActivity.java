@@ -24,7 +24,7 @@ import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.network.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CouponAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
-import dalvevex.cn.model.cn.Home_CouponData;
+import qiso.czc.model.czc_version10.Home_CouponData;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -32,7 +32,7 @@ import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.IncomeAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
-import dalvevex.cn.model.cn.IncomeDetail;
+import qiso.czc.model.czc_version10.IncomeDetail;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import qiso.czc.api.ApiConfig;
 

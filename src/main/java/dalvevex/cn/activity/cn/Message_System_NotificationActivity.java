@@ -28,7 +28,7 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.SystemNotificationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
-import dalvevex.cn.model.cn.SystemNotification;
+import qiso.czc.model.czc_version10.SystemNotification;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 

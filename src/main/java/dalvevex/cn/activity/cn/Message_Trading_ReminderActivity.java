@@ -32,7 +32,7 @@ import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.TradeRemindAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
-import dalvevex.cn.model.cn.TradeRemind;
+import qiso.czc.model.czc_version10.TradeRemind;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import dalvevex.cn.adapter.cn.CompanyTicketAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.model.cn.NewMyOrder;
+import qiso.czc.model.czc_version10.NewMyOrder;
 import dalvevex.cn.utils.cn.LogUtils;
 
 /**

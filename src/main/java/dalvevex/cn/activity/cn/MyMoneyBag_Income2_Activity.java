@@ -29,7 +29,7 @@ import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.GivesAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
-import dalvevex.cn.model.cn.MoneyBagIncome;
+import qiso.czc.model.czc_version10.MoneyBagIncome;
 
 /**
  * 钱包收入支出详情

@@ -39,7 +39,7 @@ import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.MoneyBagEdit;
-import dalvevex.cn.model.cn.MoneyTopup;
+import qiso.czc.model.czc_version10.MoneyTopup;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;

@@ -38,7 +38,7 @@ import dalvevex.cn.adapter.cn.MoneyTopupAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.model.czc_version10.MoneyBagEdit;
-import dalvevex.cn.model.cn.MoneyTopup;
+import qiso.czc.model.czc_version10.MoneyTopup;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;
 import dalvevex.cn.service.cn.ImageLoaderApplication;

@@ -38,7 +38,7 @@ import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.adapter.cn.PayModeAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
 import dalvevex.cn.common.AppConstants;
-import dalvevex.cn.common.TabSwitchEvent;
+import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.model.czc_version10.CreateOrders;
 import dalvevex.cn.model.cn.Information_Date_Top;

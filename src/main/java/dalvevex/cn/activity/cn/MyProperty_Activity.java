@@ -28,7 +28,7 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.a.a.ListCallback2;
-import dalvevex.cn.c.RefreshEvent;
+import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.model.czc_version10.UserTop;
 import qiso.czc.api.ApiConfig;
 

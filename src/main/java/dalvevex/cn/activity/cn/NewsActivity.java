@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import qiso.czc.adapter.czc_version10.NewsAdapter;
-import dalvevex.cn.model.cn.News;
+import qiso.czc.model.czc_version10.News;
 
 @NBSInstrumented
 public class NewsActivity extends ActivityBase implements View.OnClickListener{

@@ -54,7 +54,7 @@ import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.im.helper.ChatLauncher;
-import dalvevex.cn.model.cn.CallOfMore;
+import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.OrdersManagmentLDetailsNew;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;

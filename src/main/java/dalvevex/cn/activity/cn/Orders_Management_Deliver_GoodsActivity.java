@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import dalvevex.cn.net.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.DeliverGoodsAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
-import dalvevex.cn.model.cn.LogisticsDetail;
+import qiso.czc.model.czc_version10.LogisticsDetail;
 import qiso.czc.model.czc_version10.SendDeliverData;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;

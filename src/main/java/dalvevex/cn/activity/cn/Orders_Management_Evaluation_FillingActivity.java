@@ -23,7 +23,7 @@ import okhttp3.z;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.EvaluationAdapter2;
-import dalvevex.cn.model.cn.EvaluationList;
+import qiso.czc.model.czc_version10.EvaluationList;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

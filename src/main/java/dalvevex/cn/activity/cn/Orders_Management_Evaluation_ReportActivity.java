@@ -25,7 +25,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.net.callback.AppStringCallback;
-import dalvevex.cn.model.cn.Shop_Date;
+import qiso.czc.model.czc_version10.Shop_Date;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -24,7 +24,7 @@ import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.LogisticsAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.model.cn.MyLogistcsInformation;
+import qiso.czc.model.czc_version10.MyLogistcsInformation;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;

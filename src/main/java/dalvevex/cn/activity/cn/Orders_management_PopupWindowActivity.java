@@ -36,7 +36,7 @@ import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapte
 import qiso.czc.adapter.czc_version10.OrderListAdapter;
 import dalvevex.cn.adapter.cn.PayKindAdapter;
 import dalvevex.cn.event.OrderRefreshEvent;
-import dalvevex.cn.model.cn.Category;
+import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.model.cn.Express;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.LogUtils;

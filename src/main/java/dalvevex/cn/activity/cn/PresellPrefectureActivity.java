@@ -38,7 +38,7 @@ import okhttp3.z;
 
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter3;
-import dalvevex.cn.c.QualityChangeEvent;
+import dalvevex.cn.event.QualityChangeEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import dalvevex.cn.customview.cn.QualityPopupWindow;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;

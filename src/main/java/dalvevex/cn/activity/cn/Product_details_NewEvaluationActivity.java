@@ -17,7 +17,7 @@ import dalvevex.cn.net.callback.ListCallback2;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
 import qiso.czc.adapter.czc_version10.EvaluationAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.model.cn.Evalution;
+import qiso.czc.model.czc_version10.Evalution;
 import qiso.czc.api.ApiConfig;
 
 /**

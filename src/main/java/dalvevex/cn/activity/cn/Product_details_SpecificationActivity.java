@@ -57,7 +57,7 @@ import dalvevex.cn.event.CartEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Good_Specifications;
-import dalvevex.cn.model.cn.Price_all;
+import qiso.czc.model.czc_version10.Price_all;
 import qiso.czc.model.czc_version10.PurchaseProduct;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -17,9 +17,9 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.model.cn.Channels;
+import qiso.czc.model.czc_version10.Channels;
 import qiso.czc.model.czc_version10.ChannelsAndShopTypes;
-import dalvevex.cn.model.cn.PrimaryBusiness;
+import qiso.czc.model.czc_version10.PrimaryBusiness;
 import qiso.czc.model.czc_version10.UpLoadFinishEvent;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -118,12 +118,12 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
                             finish();
                             return;
                         }
-                        List<dalvevex.cn.model.cn.Channels> mShopTypes = channelsAndShopTypes.getShopTypes();
-                        List<dalvevex.cn.model.cn.PrimaryBusiness> mChannelTypes = channelsAndShopTypes.getChannels();
+                        List<qiso.czc.model.czc_version10.Channels> mShopTypes = channelsAndShopTypes.getShopTypes();
+                        List<qiso.czc.model.czc_version10.PrimaryBusiness> mChannelTypes = channelsAndShopTypes.getChannels();
                         String channelId = "";
                         // If several categories match, the last one wins. If none matches,
                         // channelId keeps its initial value.
-                        for (dalvevex.cn.model.cn.PrimaryBusiness primaryBusiness : mChannelTypes) {
+                        for (qiso.czc.model.czc_version10.PrimaryBusiness primaryBusiness : mChannelTypes) {
                             String categoryName = primaryBusiness.getCategoryName();
                             if (categoryName != null && categoryName.equals("内衣")) {
                                 channelId = primaryBusiness.getCategoryId();

@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.io.IOException;
 import java.util.Vector;
 
-import dalvevex.cn.model.cn.Category;
+import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.model.cn.Information_Date;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.storage.cache.DataCache;

@@ -30,7 +30,7 @@ import qiso.czc.adapter.czc_version10.BankCardAdapter;
 import dalvevex.cn.event.BankCardEvent;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshRecyclerView;
-import dalvevex.cn.model.cn.BankCardsBean;
+import qiso.czc.model.czc_version10.BankCardsBean;
 import dalvevex.cn.utils.cn.LazyClickListener;
 import dalvevex.cn.utils.cn.DensityUtil;
 

@@ -40,7 +40,7 @@ import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.CenterLayoutManager;
 import dalvevex.cn.event.CloseEvent;
 import dalvevex.cn.customview.cn.CrossView;
 import qiso.czc.fragment.czc_version10.WholesaleFragment;
-import dalvevex.cn.model.cn.Category;
+import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.PopupWindowBuilder;
 import dalvevex.cn.zxing.part.AutoLabelUI.AutoLabelUI;

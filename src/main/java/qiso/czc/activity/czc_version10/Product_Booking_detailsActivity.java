@@ -61,7 +61,7 @@ import qiso.czc.fragment.czc_version10.MyProductCouponFragment;
 import qiso.czc.fragment.czc_version10.ProductDetailsFragment;
 import qiso.czc.im.login.ImLoginHelper;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.AppConfigs;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import dalvevex.cn.activity.cn.Address_EditActivity;
 import dalvevex.cn.activity.cn.Address_ModifyActivity;
-import qiso.czc.model.czc_version10.Address;
+import dalvevex.cn.model.cn.Address;
 
 import dalvevex.cn.R;
 

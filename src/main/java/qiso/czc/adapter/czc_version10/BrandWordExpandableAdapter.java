@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.model.czc_version10.BrandWord_Special;
+import dalvevex.cn.model.cn.BrandWord_Special;
 import qiso.czc.model.czc_version10.Brand_Zone;
 
 import dalvevex.cn.R;

@@ -31,8 +31,8 @@ import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolde
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.event.MessageEvent;
 import qiso.czc.customview.czc_version10.MyImageView;
-import qiso.czc.model.czc_version10.BusinessHome;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.BusinessHome;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.DensityUtils;

@@ -12,7 +12,7 @@ import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapt
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.Category;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.AppLog;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.model.czc_version10.ExhibitionBean;
+import dalvevex.cn.model.cn.ExhibitionBean;
 
 import dalvevex.cn.R;
 

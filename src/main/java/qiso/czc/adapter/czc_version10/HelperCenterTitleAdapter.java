@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.model.czc_version10.Helper_Center_Title;
+import dalvevex.cn.model.cn.Helper_Center_Title;
 
 import dalvevex.cn.R;
 

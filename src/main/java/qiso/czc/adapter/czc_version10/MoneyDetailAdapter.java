@@ -7,7 +7,7 @@ import java.util.List;
 
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
-import qiso.czc.model.czc_version10.Moneybag;
+import dalvevex.cn.model.cn.Moneybag;
 import qiso.czc.utils.czc_version10.NumberFormatUtils;
 
 import dalvevex.cn.R;

@@ -42,7 +42,7 @@ import dalvevex.cn.activity.cn.RefundDetailsActivity;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.customview.czc_version10.MyImageView;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.AppConfigs;

@@ -30,7 +30,7 @@ import qiso.czc.MyApplication;
 import dalvevex.cn.activity.cn.MyRefundSelectBackGoodAddressActivity;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
-import qiso.czc.event.RefreshEvent;
+import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.DeliverGoodsDialog;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.MyTextView;

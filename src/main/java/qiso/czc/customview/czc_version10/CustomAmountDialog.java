@@ -24,7 +24,7 @@ import java.util.Map;
 
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.event.AmountChangeEvent;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.ToastHelper;
 

@@ -35,7 +35,7 @@ import qiso.czc.adapter.czc_version10.CommodityAdapter2;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.Goods;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;

@@ -33,7 +33,7 @@ import okhttp3.z;
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.MyRefundDetailActivity;
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
-import qiso.czc.event.RefreshEvent;
+import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.SupplierRefundSale;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qiso.czc.api.callback.JsonRequest;
-import qiso.czc.model.czc_version10.User;
+import dalvevex.cn.model.cn.User;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 
 public class AutoLoginHelper {
