@@ -1,0 +1,5 @@
+package dalvevex.cn.model.cn;
+
+public class Company {
+
+}

@@ -1,0 +1,9 @@
+package dalvevex.cn.model.cn;
+
+public class Express {
+    private String expressCompany;
+
+    public String getExpressCompany() {
+        return expressCompany;
+    }
+}

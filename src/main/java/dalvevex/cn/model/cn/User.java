@@ -1,0 +1,6 @@
+package dalvevex.cn.model.cn;
+
+public class User {
+    public String apiToken;
+    public String expire;
+}

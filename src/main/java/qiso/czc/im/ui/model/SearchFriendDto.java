@@ -1,0 +1,4 @@
+package qiso.czc.im.ui.model;
+
+public class SearchFriendDto {
+}

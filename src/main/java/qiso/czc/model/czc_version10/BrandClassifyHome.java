@@ -1,0 +1,14 @@
+package qiso.czc.model.czc_version10;
+
+import java.util.List;
+
+public class BrandClassifyHome {
+    public String categoryName;
+    public String categoryImg;
+    public List<Item> brand;
+
+    public static class Item {
+        public String brandCompanyId;
+        public String brandLogo;
+    }
+}

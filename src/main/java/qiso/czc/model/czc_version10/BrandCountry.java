@@ -1,0 +1,6 @@
+package qiso.czc.model.czc_version10;
+
+public class BrandCountry {
+    public String name;
+    public String countryImg;
+}

@@ -1,0 +1,19 @@
+package qiso.czc.model.czc_version10;
+
+public class MoneyGo {
+    private String refundMethod;
+    private String refundTime;
+    private String refundFee;
+
+    public String getRefundMethod() {
+        return refundMethod;
+    }
+
+    public String getRefundTime() {
+        return refundTime;
+    }
+
+    public String getRefundFee() {
+        return refundFee;
+    }
+}

@@ -1,0 +1,5 @@
+package qiso.czc.model.czc_version10;
+
+public class NewBrand {
+
+}

@@ -1,0 +1,6 @@
+package qiso.czc.model.czc_version10;
+
+public class NewGoodsData {
+    public long qualityId;
+    public String qualtyName;
+}
