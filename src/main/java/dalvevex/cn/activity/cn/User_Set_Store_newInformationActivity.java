@@ -587,7 +587,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
         if (message != null) {
             if (message.type == 1) {
                 //得到图片的路径
-                String path = message.path;
+                String path = message.localPath;
                 Uri uri = FileUriUtil.getUri(path);
                 ImageLoaderApplication.getImageLoader().display(storeImage, uri, new ImageDisplayOptions().loadingImage(R.mipmap.myportraiticon).errorImage(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
             }
