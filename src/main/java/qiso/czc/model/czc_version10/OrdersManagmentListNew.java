@@ -64,6 +64,14 @@ public class OrdersManagmentListNew {
 	 */
 	public boolean isOpen = false;
 
+	public boolean isOpen() {
+		return isOpen;
+	}
+
+	public void setOpen(boolean open) {
+		isOpen = open;
+	}
+
 	// 判断是否选中
 	private boolean select_order = false;
 
@@ -156,6 +164,18 @@ public class OrdersManagmentListNew {
 		public String productNumber;
 		public String productPayAmount;
 		public String quantityOrdered;
+
+		public OrdersManagmentListNew getParent() {
+			return parent;
+		}
+
+		public void setParent(OrdersManagmentListNew parent) {
+			this.parent = parent;
+		}
+
+		public String getNationalFlagImage() {
+			return nationalFlagImage;
+		}
 
 
 		public static class OrderdeliverBean {
