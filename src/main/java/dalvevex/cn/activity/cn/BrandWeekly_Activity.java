@@ -38,7 +38,7 @@ import dalvevex.cn.net.callback.ListCallback;
 import qiso.czc.adapter.czc_version10.BrandWeekly_Adapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandWeekly;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import com.lzy.okhttputils.OkHttpUtils;

@@ -22,7 +22,7 @@ import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.Brand_Zone;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ScreenUtils;

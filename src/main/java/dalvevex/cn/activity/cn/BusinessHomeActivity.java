@@ -53,7 +53,7 @@ import dalvevex.cn.model.cn.BusinessHome;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.model.czc_version10.FactoryGoods;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -28,7 +28,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.CircularImage;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CouponShareHelper;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;

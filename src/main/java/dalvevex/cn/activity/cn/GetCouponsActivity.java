@@ -32,7 +32,7 @@ import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.NewMyOrder;
 import qiso.czc.model.czc_version10.TicketInGoodsInfo;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 

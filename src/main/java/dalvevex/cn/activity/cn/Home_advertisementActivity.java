@@ -27,7 +27,7 @@ import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import qiso.czc.model.czc_version10.NewSeek;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -53,7 +53,7 @@ import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.model.cn.BrandCorner_ListGoods;
 import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;

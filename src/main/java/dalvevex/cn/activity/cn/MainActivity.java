@@ -59,7 +59,7 @@ import dalvevex.cn.im.ui.helper.ChatUiHelper;
 import dalvevex.cn.model.cn.Category;
 import qiso.czc.model.czc_version10.HomeSideslip;
 import dalvevex.cn.model.cn.Vsion;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;

@@ -51,7 +51,7 @@ import dalvevex.cn.http.callback.LoginResponseCallback;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.User;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.ButtonPress;
 import dalvevex.cn.utils.cn.ImageConfig;

@@ -32,7 +32,7 @@ import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.model.cn.Moneybag;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;

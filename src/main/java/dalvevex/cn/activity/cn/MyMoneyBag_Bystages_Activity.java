@@ -23,7 +23,7 @@ import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.BystagesAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.MoneyBagAging;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 
 /**
  * 我的钱包-分期返现

@@ -43,7 +43,7 @@ import dalvevex.cn.model.cn.MoneyTopup;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;

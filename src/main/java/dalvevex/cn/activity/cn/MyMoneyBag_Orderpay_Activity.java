@@ -32,7 +32,7 @@ import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.Moneybag;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;

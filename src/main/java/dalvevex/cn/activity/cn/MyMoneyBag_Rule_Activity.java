@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageOptions;
 
 public class MyMoneyBag_Rule_Activity extends ActivityBase {

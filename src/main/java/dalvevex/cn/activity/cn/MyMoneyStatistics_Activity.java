@@ -29,7 +29,7 @@ import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.PieGraph;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.PieSlice;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 

@@ -47,7 +47,7 @@ import qiso.czc.model.czc_version10.RefundApply;
 import qiso.czc.model.czc_version10.RefundFeeModel;
 import qiso.czc.model.czc_version10.RefundGoods;
 import qiso.czc.model.czc_version10.RefundReasonsList;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.DensityUtil;
 import dalvevex.cn.utils.cn.MoneyFormatter;

@@ -37,7 +37,7 @@ import dalvevex.cn.event.RefundEvent;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.ExpressInfoList;
 import qiso.czc.model.czc_version10.RefundProductList;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
 

@@ -38,7 +38,7 @@ import dalvevex.cn.event.RefundEvent;
 import qiso.czc.fragment.czc_version10.MyWebViewFragment;
 import qiso.czc.model.czc_version10.ExpressInfoList;
 import qiso.czc.model.czc_version10.RefundButtonList;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 @NBSInstrumented

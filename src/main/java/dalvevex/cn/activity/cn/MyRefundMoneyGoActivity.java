@@ -21,7 +21,7 @@ import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.WhereaboutsMoney;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

@@ -27,7 +27,7 @@ import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.CamearPhotoView;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

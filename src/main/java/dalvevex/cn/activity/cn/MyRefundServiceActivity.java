@@ -28,7 +28,7 @@ import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.CamearPhotoView;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

@@ -41,7 +41,7 @@ import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.NewMyOrder;
 import qiso.czc.model.czc_version10.PlatformTicketModel;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageDisplayOptions;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ViewUtils;

@@ -52,7 +52,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.im.chat.ChatLauncher;
 import dalvevex.cn.model.cn.User;
 import qiso.czc.model.czc_version10.VerifyUser;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageConfig;

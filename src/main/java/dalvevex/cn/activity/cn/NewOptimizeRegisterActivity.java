@@ -50,7 +50,7 @@ import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.DialogBottomReferences;
 import qiso.czc.model.czc_version10.CompletionData;
 import qiso.czc.model.czc_version10.NewRegister;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;

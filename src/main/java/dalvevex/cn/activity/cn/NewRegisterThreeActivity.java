@@ -36,7 +36,7 @@ import dalvevex.cn.adapter.cn.ImageListAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.NewRegister;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;

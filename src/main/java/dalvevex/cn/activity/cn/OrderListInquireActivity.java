@@ -42,7 +42,7 @@ import dalvevex.cn.event.CartEvent;
 import dalvevex.cn.event.OrderRefreshEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.AliPayHelper;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -56,7 +56,7 @@ import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.im.helper.ChatLauncher;
 import dalvevex.cn.model.cn.CallOfMore;
 import qiso.czc.model.czc_version10.OrdersManagmentLDetailsNew;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CartImporter;

@@ -25,7 +25,7 @@ import qiso.czc.adapter.czc_version10.LogisticsAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.MyLogistcsInformation;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import qiso.czc.api.ApiConfig;

@@ -35,7 +35,7 @@ import com.lzy.okhttputils.a_2;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.LoadingDialog;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;

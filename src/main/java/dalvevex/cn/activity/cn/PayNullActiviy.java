@@ -13,7 +13,7 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.net.callback.StringCallback;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 

@@ -51,7 +51,7 @@ import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.fragment.czc_version10.PreselListRightFragment;
 import qiso.czc.model.czc_version10.Goods;
 import qiso.czc.model.czc_version10.NewSeek;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ScreenUtils;

@@ -70,7 +70,7 @@ import qiso.czc.model.czc_version10.ProductFeatureSelectionEvent;
 import qiso.czc.model.czc_version10.ProductPopupWindowEvent;
 import qiso.czc.model.czc_version10.PurchaseProduct;
 import qiso.czc.model.czc_version10.SpecificationState;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.GlobalConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;

@@ -23,7 +23,7 @@ import java.util.Vector;
 
 import dalvevex.cn.model.cn.Category;
 import dalvevex.cn.model.cn.Information_Date;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.storage.cache.DataCache;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

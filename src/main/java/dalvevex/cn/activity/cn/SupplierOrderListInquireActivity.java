@@ -37,7 +37,7 @@ import dalvevex.cn.http.callback.ListCallback;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

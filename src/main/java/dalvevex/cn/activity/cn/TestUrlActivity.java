@@ -25,7 +25,7 @@ import java.util.List;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.adapter.cn.UrlAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented

@@ -16,7 +16,7 @@ import de.greenrobot.event.EventBus;
 
 import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.model.czc_version10.MoneyBagEdit;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 
 /**

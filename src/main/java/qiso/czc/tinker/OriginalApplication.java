@@ -1,0 +1,7 @@
+package qiso.czc.tinker;
+
+/**
+ * Created with each MyApplicationconn; it holds nothing.
+ */
+public class OriginalApplication {
+}
