@@ -33,7 +33,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandClassifyHome;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ScreenUtils;
 
@@ -114,7 +114,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
                 // Only the first element of the response list is used.
                 classifyHome = t.get(0);
                 items = classifyHome.brand;
-                ImageLoaderApplication.getImageLoader().displayImage(underwearImv, classifyHome.categoryImg, ImageOptions.defaultOptions, ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().displayImage(underwearImv, classifyHome.categoryImg, GlideImageLoader.displayOptions, ImageView.ScaleType.CENTER_CROP);
                 LogUtils.log("dsdfdfdsfdsfdsfdfs",classifyHome.categoryImg);
                 // The cast requires the image's parent to be a LinearLayout.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) underwearImv.getLayoutParams();

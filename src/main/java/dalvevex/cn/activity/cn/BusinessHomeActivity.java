@@ -55,7 +55,7 @@ import qiso.czc.model.czc_version10.FactoryGoods;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageConfig;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -338,7 +338,7 @@ public class BusinessHomeActivity extends BaseActivity {
 
     private void showBusinessHome(BusinessHome brand) {
         ImageLoaderApplication.getImageLoader().displayImage(icon, brand.storeImg,
-                ImageConfig.DEFAULT_OPTIONS, ImageView.ScaleType.CENTER_CROP);
+                GlideImageLoader.displayOptions, ImageView.ScaleType.CENTER_CROP);
         nameTv.setText(brand.companyName);
         peopleCollect.setText(brand.collectedNum + "人已收藏");
 

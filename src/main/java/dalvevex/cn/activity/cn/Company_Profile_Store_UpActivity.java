@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageConfig;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 
 //企业简介接收图片及其点击事件
 @NBSInstrumented
@@ -31,7 +31,7 @@ public class Company_Profile_Store_UpActivity extends ActivityBase {
         StoreUp= (MyImageView) findViewById(R.id.store_up_iv);
 
         //图片接收
-        ImageLoaderApplication.getImageLoader().displayImage(StoreUp, img, ImageConfig.displayOptions);
+        ImageLoaderApplication.getImageLoader().displayImage(StoreUp, img, GlideImageLoader.displayOptions);
 
     }
     //点击事件

@@ -26,7 +26,7 @@ import qiso.czc.MyApplication;
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.TicketCoupon;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CouponShareHelper;
@@ -162,7 +162,7 @@ public class CouponDetailsActivity extends ActivityBase {
         // only apply while a URL is loading.
         if (!TextUtils.isEmpty(ticket.ticketImgUrl)) {
             MyApplication.getImageLoader().displayImage(appIcon, ticket.ticketImgUrl,
-                    new ImageDisplayOptions().setPlaceholder(R.mipmap.avatar_ticket_pic).setErrorImage(R.mipmap.avatar_ticket_pic));
+                    new DisplayOptionsBuilder().setLoadingResId(R.mipmap.avatar_ticket_pic).setFailResId(R.mipmap.avatar_ticket_pic));
         }
     }
 

@@ -31,7 +31,7 @@ import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CouponShareHelper;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.SpannableTextBuilder;
 import dalvevex.cn.utils.cn.StringUtils;
@@ -189,7 +189,7 @@ public class FullReductionActivity extends ActivityBase {
                goodType = campaign_act_lb.goodType;
                createUser = campaign_act_lb.createUser;
                full_reduction_myTv.setText(campaign_act_lb.supplierName);
-               ImageLoaderApplication.getImageLoader().displayImage(full_reduction_myimv, campaign_act_lb.ticketImgUrl, new ImageDisplayOptions().setFailImage(R.mipmap.sy_redbag_tk).setLoadingImage(R.mipmap.sy_redbag_tk), ImageView.ScaleType.CENTER_CROP);
+               ImageLoaderApplication.getImageLoader().displayImage(full_reduction_myimv, campaign_act_lb.ticketImgUrl, new DisplayOptionsBuilder().setFailResId(R.mipmap.sy_redbag_tk).setLoadingResId(R.mipmap.sy_redbag_tk), ImageView.ScaleType.CENTER_CROP);
                reductionActivityTime.setText(campaign_act_lb.validStartTime +"-"+ campaign_act_lb.validEndTime);
                StringBuilder sb = new StringBuilder();
                // Splits the notes at commas into a numbered list. Trailing empty parts are

@@ -55,7 +55,7 @@ import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
@@ -471,7 +471,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                 TextView brandAttestation = (TextView) findViewById(R.id.attestation_text);
                 TextView brandCollect = (TextView) findViewById(R.id.people_collect);
                 if (brandInfo != null) {
-                    ImageLoaderApplication.getImageLoader().displayImage(logoButton, brandInfo.getLogoImg(), ImageOptions.DEFAULT, ImageView.ScaleType.FIT_XY);
+                    ImageLoaderApplication.getImageLoader().displayImage(logoButton, brandInfo.getLogoImg(), GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                     brandName.setText(brandInfo.getBrandName());
                     brandCollect.setText(brandInfo.collectedNum + "人已收藏");
                     Drawable img_of;

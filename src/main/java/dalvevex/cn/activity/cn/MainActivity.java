@@ -62,7 +62,7 @@ import dalvevex.cn.model.cn.Vsion;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.SafeClickListener;
 import dalvevex.cn.utils.cn.StatTracker;
@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     @Override
     public void onTrimMemory(int level) {
         // The image memory cache is cleared at every trim level, not only at critical ones.
-        ImageOptions.getInstance().clearMemoryCache();
+        GlideImageLoader.getInstance().clearMemoryCache();
         super.onTrimMemory(level);
     }
 

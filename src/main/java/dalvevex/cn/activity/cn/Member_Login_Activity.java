@@ -54,7 +54,7 @@ import dalvevex.cn.model.cn.User;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.ButtonPress;
-import dalvevex.cn.utils.cn.ImageConfig;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.StatTracker;
@@ -125,7 +125,7 @@ public class Member_Login_Activity extends ActivityBase {
         Glide.with(ImageLoaderApplication.getAppContext())
                 .load("https://images.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(ImageConfig.Defaults.placeholder()).b(ImageConfig.Defaults.placeholder()).d().e()
+                .a(GlideImageLoader.displayOptions.getLoadingResId()).b(GlideImageLoader.displayOptions.getLoadingResId()).d().e()
                 .into(topIcon);
         if (NetworkChecker.check()) {
             testNetWorkBtn.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -438,7 +438,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                     moneyTv1.setVisibility(View.VISIBLE);
                     moneyTv2.setVisibility(View.VISIBLE);
                 }
-                ImageLoaderApplication.getImageLoader().displayImage(topIcon, moneyTopup.actImg, new ImageDisplayOptions().setDefaultImage(R.mipmap.rechargeamount_bg_nor), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().displayImage(topIcon, moneyTopup.actImg, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.rechargeamount_bg_nor), ImageView.ScaleType.CENTER_CROP);
 
 
                 // Appended in both branches, so the custom entry is always last. With no activity

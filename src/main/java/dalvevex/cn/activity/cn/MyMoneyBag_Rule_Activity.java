@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 
 public class MyMoneyBag_Rule_Activity extends ActivityBase {
 	@Override
@@ -18,7 +18,7 @@ public class MyMoneyBag_Rule_Activity extends ActivityBase {
 		String url = getIntent().getStringExtra("rechargeRuleImg");
 		
 		MyImageView rule =  (MyImageView) findViewById(R.id.rule_imv);
-		ImageLoaderApplication.getImageLoader().display(rule, url, ImageOptions.defaultOptions, ImageView.ScaleType.FIT_XY);
+		ImageLoaderApplication.getImageLoader().display(rule, url, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
 		 
 	}
 

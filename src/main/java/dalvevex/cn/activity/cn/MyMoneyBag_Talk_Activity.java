@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 
 public class MyMoneyBag_Talk_Activity extends ActivityBase {
 	@Override
@@ -17,7 +17,7 @@ public class MyMoneyBag_Talk_Activity extends ActivityBase {
 		// loader unchanged.
 		String url = getIntent().getStringExtra("rechargeDescriptionImg");
 		MyImageView talk = (MyImageView) findViewById(R.id.talk_imv); 
-		ImageLoaderApplication.getImageLoader().display(talk, url, ImageOptions.defaultOptions, ImageView.ScaleType.FIT_XY);
+		ImageLoaderApplication.getImageLoader().display(talk, url, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
 
 	}
 }

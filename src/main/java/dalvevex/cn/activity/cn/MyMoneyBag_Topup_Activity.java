@@ -42,7 +42,7 @@ import dalvevex.cn.model.cn.MoneyTopup;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -253,7 +253,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
 
 
                 ImageLoaderApplication.getImageLoader().display(topIcon, moneyTopup.actImg,
-                        new ImageDisplayOptions().placeholder(R.mipmap.backgroundimgwalletpic),null);
+                        new DisplayOptionsBuilder().setLoadingResId(R.mipmap.backgroundimgwalletpic),null);
 
                 //末尾添加"其他金额"项
                 MoneyTopup.MoneyItem item = new MoneyTopup.MoneyItem();

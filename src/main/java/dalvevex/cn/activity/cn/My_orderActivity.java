@@ -42,7 +42,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.NewMyOrder;
 import qiso.czc.model.czc_version10.PlatformTicketModel;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ViewUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
@@ -322,22 +322,22 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						// views keep whatever they showed before.
 						if (order.groupBuy.storeImgList.size() == 1) {
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView1,
-									order.groupBuy.storeImgList.get(0), new ImageDisplayOptions()
+									order.groupBuy.storeImgList.get(0), new DisplayOptionsBuilder()
 											.defaultImage(R.mipmap.czcnorimg)
-											.errorImage(R.mipmap.sy_redbag_tk)
+											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 							include_order_is_being_opened_TextView1.setVisibility(View.VISIBLE);
 							include_order_is_being_opened_TextView2.setVisibility(View.GONE);
 						} else if (order.groupBuy.storeImgList.size() == 2) {
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView1,
-									order.groupBuy.storeImgList.get(0), new ImageDisplayOptions()
+									order.groupBuy.storeImgList.get(0), new DisplayOptionsBuilder()
 											.defaultImage(R.mipmap.czcnorimg)
-											.errorImage(R.mipmap.sy_redbag_tk)
+											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView2,
-									order.groupBuy.storeImgList.get(1), new ImageDisplayOptions()
+									order.groupBuy.storeImgList.get(1), new DisplayOptionsBuilder()
 											.defaultImage(R.mipmap.czcnorimg)
-											.errorImage(R.mipmap.sy_redbag_tk)
+											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 						}
 

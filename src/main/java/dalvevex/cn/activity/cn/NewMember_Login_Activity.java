@@ -55,7 +55,7 @@ import qiso.czc.model.czc_version10.VerifyUser;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageConfig;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
@@ -126,8 +126,8 @@ public class NewMember_Login_Activity extends ActivityBase {
         g_2.b(ImageLoaderApplication.getAppContext())
                 .a("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .a(DiskCacheStrategy.NONE)
-                .a(ImageConfig.options.getDefaultImage())
-                .b(ImageConfig.options.getDefaultImage())
+                .a(GlideImageLoader.displayOptions.getLoadingResId())
+                .b(GlideImageLoader.displayOptions.getLoadingResId())
                 .d()
                 .e()
                 .a(topIcon);

@@ -53,7 +53,7 @@ import qiso.czc.model.czc_version10.NewRegister;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -381,7 +381,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                     if (!totalList.get(0).images.get(0).imageUrl.equals("")) {
                                         firstPhotoView.getImageView().setTag(null);
                                         ImageLoaderApplication.getImageLoader().displayImage(firstPhotoView.getImageView(), totalList.get(0).images.get(0).imageUrl,
-                                                ImageOptions.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+                                                GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                                         firstPhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
                                         firstPhotoView.getImageView().setTag(totalList.get(0).images.get(0).imageUrl);
                                     }
@@ -389,14 +389,14 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                     if (!totalList.get(0).images.get(0).imageUrl.equals("")) {
                                         firstPhotoView.getImageView().setTag(null);
                                         ImageLoaderApplication.getImageLoader().displayImage(firstPhotoView.getImageView(), totalList.get(0).images.get(0).imageUrl,
-                                                ImageOptions.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+                                                GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                                         firstPhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
                                         firstPhotoView.getImageView().setTag(totalList.get(0).images.get(0).imageUrl);
                                     }
                                     if (!totalList.get(0).images.get(1).imageUrl.equals("")) {
                                         secondPhotoView.getImageView().setTag(null);
                                         ImageLoaderApplication.getImageLoader().displayImage(secondPhotoView.getImageView(), totalList.get(0).images.get(1).imageUrl,
-                                                ImageOptions.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+                                                GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                                         secondPhotoView.getdeleteImageView().setVisibility(View.VISIBLE);
                                         secondPhotoView.getImageView().setTag(totalList.get(0).images.get(1).imageUrl);
                                     }

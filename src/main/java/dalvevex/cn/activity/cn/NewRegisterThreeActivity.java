@@ -38,7 +38,7 @@ import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.NewRegister;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
@@ -65,7 +65,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
     public ArrayList<NewRegister.ImageBean> images;
     ImageListAdapter adapter;
     public int count = 0;
-    private ImageOptions imageLoader;
+    private GlideImageLoader imageLoader;
     private SharedPreferences sharedPrefs;
     public String loginPhone;
     public String twoRegisterFlag;

@@ -64,7 +64,7 @@ import dalvevex.cn.utils.cn.DateFormatter;
 import dalvevex.cn.utils.cn.DateUtils2;
 import dalvevex.cn.utils.cn.DeliveryDialog;
 import dalvevex.cn.utils.cn.GroupBuyShare;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
@@ -452,12 +452,12 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             // One or two members get avatars loaded. Any other count loads no avatar and shows
             // only the first name slot.
             if (list.get(0).orderGroupBuyDTO.groupBuyUsers.size() == 1) {
-                ImageLoaderApplication.getImageLoader().display(groupAvatarOne, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(0).storeImg, new ImageDisplayOptions().placeholder(R.mipmap.czcnorimg).error(R.mipmap.sy_redbag_tk));
+                ImageLoaderApplication.getImageLoader().display(groupAvatarOne, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(0).storeImg, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.czcnorimg).setFailResId(R.mipmap.sy_redbag_tk));
                 groupNameOne.setVisibility(View.VISIBLE);
                 groupNameTwo.setVisibility(View.GONE);
             } else if (list.get(0).orderGroupBuyDTO.groupBuyUsers.size() == 2) {
-                ImageLoaderApplication.getImageLoader().display(groupAvatarOne, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(0).storeImg, new ImageDisplayOptions().placeholder(R.mipmap.czcnorimg).error(R.mipmap.sy_redbag_tk));
-                ImageLoaderApplication.getImageLoader().display(groupAvatarTwo, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(1).storeImg, new ImageDisplayOptions().placeholder(R.mipmap.czcnorimg).error(R.mipmap.sy_redbag_tk));
+                ImageLoaderApplication.getImageLoader().display(groupAvatarOne, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(0).storeImg, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.czcnorimg).setFailResId(R.mipmap.sy_redbag_tk));
+                ImageLoaderApplication.getImageLoader().display(groupAvatarTwo, list.get(0).orderGroupBuyDTO.groupBuyUsers.get(1).storeImg, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.czcnorimg).setFailResId(R.mipmap.sy_redbag_tk));
                 groupNameOne.setVisibility(View.VISIBLE);
                 groupNameTwo.setVisibility(View.VISIBLE);
             } else {

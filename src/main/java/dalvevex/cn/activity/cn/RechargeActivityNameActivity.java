@@ -31,7 +31,7 @@ import dalvevex.cn.model.cn.Moneybag;
 import qiso.czc.model.czc_version10.RechargeActivity;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 
@@ -98,7 +98,7 @@ public class RechargeActivityNameActivity extends ActivityBase{
                             rechargeActivityImg1.setImageResource(R.mipmap.rechargeactivities_bg_nor);
                         }else{
                             LogUtils.log("dfsdfsdsdsfsdsdf",rechargeActivity.buttonName);
-                            ImageLoaderApplication.getImageLoader().displayImage(rechargeActivityImg1, rechargeActivity.buttonName, ImageOptions.options, ImageView.ScaleType.FIT_XY);
+                            ImageLoaderApplication.getImageLoader().displayImage(rechargeActivityImg1, rechargeActivity.buttonName, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                         }
                         customTitle.setText(rechargeActivity.ccpName);
                         loadDescription(rechargeActivity.rechargeDescriptionImg);

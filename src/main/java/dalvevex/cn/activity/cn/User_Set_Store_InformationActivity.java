@@ -29,8 +29,8 @@ import dalvevex.cn.fragment.cn.NewUserFragment;
 import qiso.czc.model.czc_version10.StoreMessage;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 
 @NBSInstrumented
@@ -41,7 +41,7 @@ public class User_Set_Store_InformationActivity extends ActivityBase implements 
     private TextView userNameText, storeNameText, storeAddressText, storeAcreageText;
     private MyImageView storeLogo;
     private BroadcastReceiver storeReceiver;
-    private ImageOptions imageLoader = ImageLoaderApplication.getImageLoader();
+    private GlideImageLoader imageLoader = ImageLoaderApplication.getImageLoader();
 
 
     private LoadingHelper sessionHelper = new LoadingHelper();
@@ -94,7 +94,7 @@ public class User_Set_Store_InformationActivity extends ActivityBase implements 
             public void onSuccess(StoreMessage object, Call call, Response response) {
                 storeNameText.setText(object.companyName);
                 storeAddressText.setText(object.companyAddress);
-                ImageLoaderApplication.getImageLoader().display(storeLogo, object.companyImage, new ImageDisplayOptions().loadingImage(R.mipmap.myportraiticon).failureImage(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().display(storeLogo, object.companyImage, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
             }
         });
     }

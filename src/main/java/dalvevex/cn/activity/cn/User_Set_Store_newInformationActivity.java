@@ -42,7 +42,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
 import qiso.czc.model.czc_version10.StoreMessage;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -376,7 +376,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                 // An empty image URL keeps the layout's default image. A null value would throw at
                 // equals.
                 if (!storeMessage.getStoreImg().equals("")) { // 如果有店铺图像
-                    ImageLoaderApplication.getImageLoader().display(storeImage, storeMessage.getStoreImg(), new ImageDisplayOptions().loadingImage(R.mipmap.myportraiticon).errorImage(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+                    ImageLoaderApplication.getImageLoader().display(storeImage, storeMessage.getStoreImg(), new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
                 } // 加载店铺图像
             }
         });
@@ -589,7 +589,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                 //得到图片的路径
                 String path = message.path;
                 Uri uri = FileUriUtil.getUri(path);
-                ImageLoaderApplication.getImageLoader().display(storeImage, uri, new ImageDisplayOptions().loadingImage(R.mipmap.myportraiticon).errorImage(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().display(storeImage, uri, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
             }
         }
     }

@@ -44,7 +44,7 @@ public class BrandOptimizationAdapter extends BaseRecyclerAdapter<BrandOptimizat
     @Override
     protected void convert(RecyclerViewHolder viewHolder, BrandOptimization item) {
         categoryView = viewHolder.getView(R.id.optimization_imv);
-        ImageLoaderApplication.getImageLoader().displayUrl(categoryView, item.categoryImg, GlideImageLoader.options, ImageView.ScaleType.FIT_XY);
+        ImageLoaderApplication.getImageLoader().displayUrl(categoryView, item.categoryImg, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
 
         // A new listener per bind holds this item, so clicks use the item of the current bind.
         BrandClickListener listener = new BrandClickListener();
@@ -56,7 +56,7 @@ public class BrandOptimizationAdapter extends BaseRecyclerAdapter<BrandOptimizat
             if (i < item.brand.size()) {
                 BrandOptimization.Item item1 = item.brand.get(i);
                 categoryView = viewHolder.getView(itemViewIds[i]);
-                ImageLoaderApplication.getImageLoader().displayUrl(categoryView, item1.brandLogo, GlideImageLoader.options, ImageView.ScaleType.FIT_XY);
+                ImageLoaderApplication.getImageLoader().displayUrl(categoryView, item1.brandLogo, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                 viewHolder.setOnClickListener(itemViewIds[i], listener);
                 imageView.setVisibility(View.VISIBLE);
             } else {

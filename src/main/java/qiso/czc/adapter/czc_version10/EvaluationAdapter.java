@@ -43,6 +43,6 @@ public class EvaluationAdapter extends BaseRecyclerAdapter<Evalution> {
             holder.setText(R.id.evaluation_goods_count,e.getCommentLevel()+"分");//分数
         }
         //头像
-        ImageLoaderApplication.getImageLoader().displayUrl(userImage,e.getStoreImg(), GlideImageLoader.DEFAULT_IMAGE,ImageView.ScaleType.CENTER_CROP);
+        ImageLoaderApplication.getImageLoader().displayUrl(userImage,e.getStoreImg(), GlideImageLoader.displayOptions,ImageView.ScaleType.CENTER_CROP);
     }
 }

@@ -130,10 +130,10 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
 
-        ImageLoaderApplication.getImageLoader().displayImage(holder.exampleView, imageBeans.get(position).example, GlideImageLoader.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+        ImageLoaderApplication.getImageLoader().displayImage(holder.exampleView, imageBeans.get(position).example, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
         if(imageBeans.get(position).imageUrl!=null){
 
-            ImageLoaderApplication.getImageLoader().displayImage(holder.photoView,imageBeans.get(position).imageUrl,GlideImageLoader.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+            ImageLoaderApplication.getImageLoader().displayImage(holder.photoView,imageBeans.get(position).imageUrl,GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
             AppLog.logError("fghfffgg",imageBeans.get(0).imageUrl);
         }
 
@@ -191,7 +191,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                 isPresent = true;
             }else if(imageBeans.get(position).imageUrl!=null){
 
-                ImageLoaderApplication.getImageLoader().displayImage(holder.photoView,imageBeans.get(position).imageUrl,GlideImageLoader.DEFAULT_OPTIONS, ImageView.ScaleType.FIT_XY);
+                ImageLoaderApplication.getImageLoader().displayImage(holder.photoView,imageBeans.get(position).imageUrl,GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                 AppLog.logError("fghfffgg",imageBeans.get(0).imageUrl);
                 isPresent = true;
             }

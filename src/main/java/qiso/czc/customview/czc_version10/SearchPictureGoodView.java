@@ -172,7 +172,7 @@ public class SearchPictureGoodView extends FrameLayout {
         String Qualityurl = AppConfigs.baseUrl + "goodsQuality/getQualityList";
         qualityHelper = new SupplierSortPopup(this.context, Qualityurl);
         loadCategories();
-        GlideImageLoader.getInstance().displayUrl(this.topSearchImg, imageUrl, GlideImageLoader.PLACEHOLDER, ImageView.ScaleType.CENTER_CROP);
+        GlideImageLoader.getInstance().displayUrl(this.topSearchImg, imageUrl, GlideImageLoader.displayOptions, ImageView.ScaleType.CENTER_CROP);
 
         //设置排列类型
         if (columnCount == 2) {

@@ -37,7 +37,7 @@ public final class GlideImageLoader extends DisplayOptions {
 
     // 加载本地文件
     @Override
-    public void displayUri(MyImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+    public void displayUri(ImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
         if (uri != null) {
             // For a null uri nothing loads and the view keeps its current image and scale type.
             g_2.b(ImageLoaderApplication.getAppContext()).a(uri).a(DiskCacheStrategy.ALL)
@@ -54,7 +54,7 @@ public final class GlideImageLoader extends DisplayOptions {
 
     // 加载网络图片
     @Override
-    public void displayUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+    public void displayUrl(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
         if (TextUtils.isEmpty(imageUrl)) {
             // A null or empty URL shows the loading resource directly, without a request and
             // without touching the scale type.
@@ -72,13 +72,13 @@ public final class GlideImageLoader extends DisplayOptions {
     }
 
     @Override
-    public void displayUrlDefault(MyImageView imageView, String imageUrl) {
+    public void displayUrlDefault(ImageView imageView, String imageUrl) {
         // Uses the inherited displayOptions and the FIT_CENTER fallback.
         displayUrl(imageView, imageUrl, displayOptions, null);
     }
 
     @Override
-    public void displayResource(MyImageView imageView, int resourceId) {
+    public void displayResource(ImageView imageView, int resourceId) {
 
         // Always CENTER_CROP, set before the load starts, whatever options are used elsewhere.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -87,7 +87,7 @@ public final class GlideImageLoader extends DisplayOptions {
                 .a(imageView);
     }
 
-    public void displayCircleUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
+    public void displayCircleUrl(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
         // No scale type is set here; the transform yields a square bitmap.
         g_2.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(new CircleCropTransform(ImageLoaderApplication.getAppContext())).a(displayOptionsBuilder.getLoadingResId())
                 .b(displayOptionsBuilder.getLoadingResId()).a(imageView);
@@ -112,6 +112,39 @@ public final class GlideImageLoader extends DisplayOptions {
                 g_2.a(ImageLoaderApplication.getAppContext()).i();
             }
         }).start();
+    }
+
+    // The screens call the loader under these names too: the URL alone takes the default options.
+    public void displayImage(ImageView imageView, String imageUrl) {
+        displayUrlDefault(imageView, imageUrl);
+    }
+
+    public void displayImage(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
+        displayUrl(imageView, imageUrl, displayOptionsBuilder, null);
+    }
+
+    public void displayImage(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+        displayUrl(imageView, imageUrl, displayOptionsBuilder, scaleType);
+    }
+
+    public void display(ImageView imageView, String imageUrl) {
+        displayUrlDefault(imageView, imageUrl);
+    }
+
+    public void display(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
+        displayUrl(imageView, imageUrl, displayOptionsBuilder, null);
+    }
+
+    public void display(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
+        displayUrl(imageView, imageUrl, displayOptionsBuilder, scaleType);
+    }
+
+    public void a(ImageView imageView, String imageUrl) {
+        displayUrlDefault(imageView, imageUrl);
+    }
+
+    public void loadImage(ImageView imageView, String imageUrl) {
+        displayUrlDefault(imageView, imageUrl);
     }
 
     public static class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.d {
