@@ -35,7 +35,7 @@ import dalvevex.cn.model.cn.BrandClassifyHome;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ImageOptions;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 
 /**
  * Shows one category's image, name and brand grid, selected by the "categoryId" intent extra.

@@ -25,7 +25,7 @@ import dalvevex.cn.model.cn.Brand_Zone;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -203,7 +203,7 @@ public class Commodity_ManagementActivity extends FragmentActivityBase implement
 	/**
 	 * ViewPager的adapter
 	 */
-	public class TabFragmentAdapter extends u_2 {
+	public class TabFragmentAdapter extends FragmentPagerAdapter {
 		private final List<String> titles = new ArrayList<String>();
 		private List<Fragment> fragments;
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -219,7 +219,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
     /**
      * 内容适配器
      */
-    class CouponPagerAdapter extends u_2 {
+    class CouponPagerAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.format.DateUtils;
 import android.view.Gravity;
@@ -361,7 +361,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		}
 	}
 	
-	public class NameFragmentAdapter extends u_2 {
+	public class NameFragmentAdapter extends FragmentPagerAdapter {
 		private List<Fragment> fragments;
 		
 		public NameFragmentAdapter(FragmentManager fm,

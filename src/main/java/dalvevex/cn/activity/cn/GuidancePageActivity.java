@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 
 /**
  * First-run guide with six image pages and one indicator dot per page. The only way out is the

@@ -29,7 +29,7 @@ import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import qiso.czc.model.czc_version10.NewSeek;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 

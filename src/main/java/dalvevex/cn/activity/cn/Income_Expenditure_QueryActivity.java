@@ -34,7 +34,7 @@ import dalvevex.cn.model.cn.PieSlice;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.DensityUtil;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +100,7 @@ public class Information_SectionActivity extends FragmentActivityBase implements
     /**
      * Page count equals titles.size(). Titles and uuids are set once, from the callback's lists.
      */
-    public class SectionPagerAdapter extends u_2 {
+    public class SectionPagerAdapter extends FragmentPagerAdapter {
         private List<String> titles;
         private List<String> uuids;
 

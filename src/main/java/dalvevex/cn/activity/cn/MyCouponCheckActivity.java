@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import qiso.czc.adapter.czc_version10.TicketAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.Cart;
 import dalvevex.cn.utils.cn.LogUtils;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dalvevex.cn.adapter.cn.CompanyTicketAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.model.cn.NewMyOrder;
 import dalvevex.cn.utils.cn.LogUtils;
 

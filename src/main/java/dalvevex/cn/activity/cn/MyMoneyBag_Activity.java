@@ -26,7 +26,7 @@ import okhttp3.e;
 import okhttp3.z;
 
 import dalvevex.cn.adapter.cn.MoneyBagAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;

@@ -21,7 +21,7 @@ import okhttp3.z;
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.BystagesAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.MoneyBagAging;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 

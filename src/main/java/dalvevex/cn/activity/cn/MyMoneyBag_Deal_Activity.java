@@ -29,7 +29,7 @@ import okhttp3.z;
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.ApiUrls;
 import dalvevex.cn.adapter.cn.DealAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.service.cn.ImageLoaderApplication;

@@ -36,7 +36,7 @@ import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.adapter.cn.PayModeAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
 import dalvevex.cn.common.AppConstants;
 import dalvevex.cn.common.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;

@@ -40,8 +40,8 @@ import dalvevex.cn.a.a.ListCallback2;
 import dalvevex.cn.a.a.StringCallback;
 import dalvevex.cn.activity.cn.webhtml.Web_SafeBank_BindingCardActivity;
 import dalvevex.cn.adapter.cn.PayOrderAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.entity.MultiTypeEntity;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;
 import dalvevex.cn.c.AppConstants;
 import dalvevex.cn.c.RefreshEvent2;
 import dalvevex.cn.c.TabSwitchEvent;
@@ -99,7 +99,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
      * Flat list shared with orderAdapter. Type 1 entries are OrderPayLatestList headers and type 2
      * entries are their ListBean rows. Click positions index straight into this list.
      */
-    List<MultiTypeEntity> itemList = new ArrayList<>();
+    List<MultiItemEntity> itemList = new ArrayList<>();
     private LoadingHelper weChatHelper = new LoadingHelper();
     public String cardId;
 

@@ -27,7 +27,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okhttputils.a_2;
 import com.lzy.okhttputils.e.d;
@@ -123,7 +123,7 @@ public class NewMember_Login_Activity extends ActivityBase {
 
         assert info != null;
         appVersionCode = info.versionCode;
-        g_2.b(ImageLoaderApplication.getAppContext())
+        Glide.b(ImageLoaderApplication.getAppContext())
                 .a("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .a(DiskCacheStrategy.NONE)
                 .a(ImageConfig.options.getDefaultImage())

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -93,7 +93,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
         tabs.setVerticalFadingEdgeEnabled(false);
         tabs.setOverScrollMode(OVER_SCROLL_NEVER);
 
-        viewPager.a(new ViewPager.e() {
+        viewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -225,7 +225,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
         }
     }
 
-    public class OrderPagerAdapter extends u_2 {
+    public class OrderPagerAdapter extends FragmentPagerAdapter {
 
         private final List<String> titles = new ArrayList<String>();
 

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import dalvevex.cn.customview.cn.SlideDetailsLayout;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 
 public abstract class ProductActivityBase extends ActivityBase {
     @Bind(R.id.slidedetails_top)

@@ -16,7 +16,7 @@ import okhttp3.z;
 import dalvevex.cn.net.callback.ListCallback2;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
 import qiso.czc.adapter.czc_version10.EvaluationAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.model.cn.Evalution;
 import qiso.czc.api.ApiConfig;
 
@@ -85,7 +85,7 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return null;
     }
 

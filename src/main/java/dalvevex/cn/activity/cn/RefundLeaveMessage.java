@@ -51,7 +51,7 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
         setContentView(R.layout.activity_refund_leave_message);
 
         uploadedUrls = new HashMap<Integer, String>();
-        shopTypes = new android.support.v4.e.a_2<String, String>();
+        shopTypes = new android.support.v4.util.ArrayMap<String, String>();
 
         applyStatusBarStyle();
         loadChannels();

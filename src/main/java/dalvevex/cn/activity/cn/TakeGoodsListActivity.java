@@ -46,7 +46,7 @@ import qiso.czc.fragment.czc_version10.PreselListRightFragment;
 import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.adapter.cn.UrlAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 

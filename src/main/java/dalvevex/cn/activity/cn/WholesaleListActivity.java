@@ -35,7 +35,7 @@ import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.http.HttpClient;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
 import qiso.czc.adapter.czc_version10.CategoryAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.CenterLayoutManager;
 import dalvevex.cn.event.CloseEvent;
 import dalvevex.cn.customview.cn.CrossView;
@@ -123,7 +123,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
     // Set by hand because the pager opens on item 0 without calling onPageSelected for it.
     page1TitleLayout.setSelected(true);
     loadCategories();
-    viewPager.a(new ViewPager.e() {
+    viewPager.a(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(final int i, final float v, final int i2) {
 
       }

@@ -40,6 +40,7 @@ import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
+import qiso.czc.fragment.czc_version10.BaseFragment;
 
 /**
  * The no-arg constructor leaves orderType at 0, so an instance re-created through it filters as

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -295,7 +295,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
     List<ImageView> dateDots = new ArrayList<>();
     int dateIndex = 0;
 
-    public class DatePagerAdapter extends u_2 {
+    public class DatePagerAdapter extends FragmentPagerAdapter {
         private List<String> pageTitles;
         private List dates;
 

@@ -31,6 +31,7 @@ import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.AppConfigs;
+import dalvevex.cn.activity.cn.FragmentActivityBase;
 
 //退货后售
 @NBSInstrumented

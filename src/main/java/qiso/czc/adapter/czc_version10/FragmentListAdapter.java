@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Pages come from this list in the order fragments were added.
  */
-public class FragmentListAdapter extends android.support.v4.app.v {
+public class FragmentListAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
 	List<Fragment> fragments = new ArrayList<>();
 
-	public FragmentListAdapter(android.support.v4.app.r fm) {
+	public FragmentListAdapter(android.support.v4.app.FragmentManager fm) {
 		super(fm);
 	}
 

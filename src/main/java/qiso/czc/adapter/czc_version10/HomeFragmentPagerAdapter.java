@@ -10,12 +10,12 @@ import qiso.czc.utils.czc_version10.AppLog;
 /**
  * Pager with one tab per title.
  */
-public class HomeFragmentPagerAdapter extends android.support.v4.app.u_2 {
+public class HomeFragmentPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	private List fragments;
 	private List<String> titles;
 	int  position = 0;
-	public HomeFragmentPagerAdapter(android.support.v4.app.r fm, List<String> list,
+	public HomeFragmentPagerAdapter(android.support.v4.app.FragmentManager fm, List<String> list,
 			List fragments) {
 		super(fm);
 		this.titles = list;

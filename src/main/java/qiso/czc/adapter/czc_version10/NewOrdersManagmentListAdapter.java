@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qiso.czc.MyApplication;
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -1226,7 +1226,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                                     PurchaseOrderHelper.addPurchase(context, responses.get(0).orderPresell, purcharseList.toString(), order.supplierId);
                                 }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 AppLog.logError("dsfdsfsddfsdf", "jhkhkjj");
                                 if (responses.get(0).orderPresell.equals("1")) {

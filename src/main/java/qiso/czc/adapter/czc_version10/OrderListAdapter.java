@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -918,7 +918,7 @@ public class OrderListAdapter extends BaseAdapter {
                                 PurchaseOrderHelper.addPurchase(context, datas.get(0).orderPresell, !(orders instanceof JSONArray) ? orders.toString() : NBSJSONArrayInstrumentation.toString((JSONArray) orders), order.supplierId);
                             }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 if(datas.get(0).orderPresell.equals("2")) {//预售
                                     EventBus.getDefault().post(new MainTabEvent(4, 2));

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -890,7 +890,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
                                     PurchaseOrderHelper.addPurchase(context, list.get(0).orderPresell, jsonArray.toString(), bean.supplierId);
                                 }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 // Presell "1" goes to MainTabEvent(4, 0); every other value goes
                                 // to MainTabEvent(4, 1).

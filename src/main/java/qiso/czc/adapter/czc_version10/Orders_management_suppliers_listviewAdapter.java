@@ -63,7 +63,7 @@ import dalvevex.cn.R;
 public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
     private int sign;
     Context context;
-    android.support.v4.app.r fragment;
+    android.support.v4.app.FragmentManager fragment;
     private List<OrdersManagmentListNew> orders;
     /**
      * This map and delayedOrderIds are static. They are shared by every adapter instance and
@@ -81,7 +81,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
      */
     private List<OrdersManagmentListNew.OrderProductlistBean> items;
 
-    public Orders_management_suppliers_listviewAdapter(android.support.v4.app.r fragment,
+    public Orders_management_suppliers_listviewAdapter(android.support.v4.app.FragmentManager fragment,
                                                        List<OrdersManagmentListNew> orders,
                                                        Context context,
                                                        int sign) {

@@ -63,10 +63,10 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
     /**
      * Used only as the host for the deliver dialog in showDeliverDialog.
      */
-    android.support.v4.app.r fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
 
     public RefundAfterSaleSupplierAdapterNew(List<SupplierRefundSale> refundSales,
-                                             Context context, android.support.v4.app.r fragmentManager,
+                                             Context context, android.support.v4.app.FragmentManager fragmentManager,
                                              int viewMode) {
         this.refundSales = refundSales;
         this.context = context;

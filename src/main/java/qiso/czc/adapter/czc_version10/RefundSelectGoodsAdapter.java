@@ -182,7 +182,7 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                 case R.id.listView_orders_new_price3:
                     // 弹出dialog
 
-                    android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(context);
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
                     final EditText editText = new EditText(context);
                     editText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(context, 100)));
                     editText.setGravity(Gravity.CENTER);

@@ -11,13 +11,13 @@ import qiso.czc.fragment.czc_version10.RetailerManagementFragment;
 /**
  * Page count and titles come from the given title list.
  */
-public class RetailerPagerAdapter extends android.support.v4.app.v {
+public class RetailerPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private List<String> titles = new ArrayList<>();
     private List<String> subTitles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private Context context;
 
-    public RetailerPagerAdapter(android.support.v4.app.r fragmentManager, Context context, List<String> title) {
+    public RetailerPagerAdapter(android.support.v4.app.FragmentManager fragmentManager, Context context, List<String> title) {
         super(fragmentManager);
         this.context = context;
         // The caller's list is kept by reference, so changing it changes the pages.

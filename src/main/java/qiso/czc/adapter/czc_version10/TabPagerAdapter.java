@@ -6,13 +6,13 @@ import android.support.v4.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends android.support.v4.app.v {
+public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
     private List<String> titles = new ArrayList<>();
     private List<String> subTitles = new ArrayList<>();
     private Fragment[] fragments;
     private Context context;
 
-    public TabPagerAdapter(android.support.v4.app.r fragmentManager, Context context) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fragmentManager, Context context) {
         super(fragmentManager);
         this.context = context;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import qiso.czc.customview.czc_version10.PagerSlidingTabStrip;
 import dalvevex.cn.R;
 
 @SuppressLint("Recycle")
-public class TabPagerAdapter2 extends v {
+public class TabPagerAdapter2 extends FragmentStatePagerAdapter {
     private final Context context;
     private final ViewPager viewPager;
     protected PagerSlidingTabStrip tabStrip;

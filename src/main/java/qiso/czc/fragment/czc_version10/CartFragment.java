@@ -39,7 +39,7 @@ import java.util.Map;
 import okhttp3.e;
 import okhttp3.z;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import qiso.czc.adapter.czc_version10.CartProductAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;
 import qiso.czc.api.ApiConfig;
@@ -149,7 +149,7 @@ public class CartFragment extends BaseLazyFragment {
         cartsStroll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, CZC_MainActivity.class);
+                Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
                 EventBus.getDefault().post(new MainTabEvent(1));
             }

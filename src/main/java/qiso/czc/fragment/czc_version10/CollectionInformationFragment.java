@@ -66,7 +66,7 @@ public class CollectionInformationFragment extends BaseCollectionFragment<Inform
     }
 
     @Override
-    public void loadData() {
+    public void requestData() {
         String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -425,7 +425,7 @@ public class ProductTopFragment extends BaseFragment {
                     // not "SUCCESS". It then pages over whatever salesImageUrls already holds.
                     ProductPagerAdapter productPagerAdapter = new ProductPagerAdapter(getChildFragmentManager(), salesImageUrls, productDetalis);
                     salesViewPager.setAdapter(productPagerAdapter);
-                    salesViewPager.a(new ViewPager.e() {
+                    salesViewPager.a(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -1145,7 +1145,7 @@ public class ProductTopFragment extends BaseFragment {
             }
             goodsViewPagerIndexLayout.addView(dots[i]);
         }
-        goodsViewPager.a(new ViewPager.e() {
+        goodsViewPager.a(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -1321,11 +1321,11 @@ public class ProductTopFragment extends BaseFragment {
     /**
      * 推荐商品Adapter
      */
-    public class ProductPagerAdapter extends u_2 {
+    public class ProductPagerAdapter extends FragmentPagerAdapter {
         private List<String> imageUrls;
         private ProductDetalis productDetails;
 
-        public ProductPagerAdapter(r fm, List<String> imageUrls, ProductDetalis productDetails) {
+        public ProductPagerAdapter(FragmentManager fm, List<String> imageUrls, ProductDetalis productDetails) {
             super(fm);
             this.imageUrls = imageUrls;
             this.productDetails = productDetails;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import de.greenrobot.event.EventBus;
 
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import qiso.czc.event.MainTabEvent;
 import qiso.czc.model.czc_version10.Coupon;
@@ -74,7 +74,7 @@ public class CouponNavigator {
 		} else if (destinationType.equals("1")) {
 			BusinessHomeActivity.start(context, businessId);
 		} else {
-			Intent intent = new Intent(context, CZC_MainActivity.class);
+			Intent intent = new Intent(context, MainActivity.class);
 			context.startActivity(intent);
 			// Posted after the activity start, asking the main screen to switch to tab 1.
 			EventBus.getDefault().post(new MainTabEvent(1));

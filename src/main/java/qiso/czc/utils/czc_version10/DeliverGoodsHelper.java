@@ -23,10 +23,10 @@ public class DeliverGoodsHelper {
      * expressId.
      */
     static ArrayList<ExpressInfoList.ExpressInfo> expressInfos;
-    android.support.v4.app.r fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     DeliverCallback callback;
 
-    public DeliverGoodsHelper(Context context, android.support.v4.app.r fragmentManager) {
+    public DeliverGoodsHelper(Context context, android.support.v4.app.FragmentManager fragmentManager) {
         this.context = context;
         this.fragmentManager = fragmentManager;
     }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import qiso.czc.customview.czc_version10.MyImageView;
@@ -40,7 +40,7 @@ public final class GlideImageLoader extends DisplayOptions {
     public void displayUri(MyImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
         if (uri != null) {
             // For a null uri nothing loads and the view keeps its current image and scale type.
-            g_2.b(ImageLoaderApplication.getAppContext()).a(uri).a(DiskCacheStrategy.ALL)
+            Glide.b(ImageLoaderApplication.getAppContext()).a(uri).a(DiskCacheStrategy.ALL)
                     .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
                     .e().a(imageView);
             // A null scaleType falls back to FIT_CENTER.
@@ -60,7 +60,7 @@ public final class GlideImageLoader extends DisplayOptions {
             // without touching the scale type.
             imageView.setImageResource(displayOptionsBuilder.getLoadingResId());
         } else {
-            g_2.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(DiskCacheStrategy.ALL)
+            Glide.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(DiskCacheStrategy.ALL)
                     .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
                     .e().a(imageView);
             if (scaleType != null) {
@@ -82,14 +82,14 @@ public final class GlideImageLoader extends DisplayOptions {
 
         // Always CENTER_CROP, set before the load starts, whatever options are used elsewhere.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        g_2.b(ImageLoaderApplication.getAppContext()).a(resourceId)
+        Glide.b(ImageLoaderApplication.getAppContext()).a(resourceId)
                 .a(DiskCacheStrategy.ALL).d().e()
                 .a(imageView);
     }
 
     public void displayCircleUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
         // No scale type is set here; the transform yields a square bitmap.
-        g_2.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(new CircleCropTransform(ImageLoaderApplication.getAppContext())).a(displayOptionsBuilder.getLoadingResId())
+        Glide.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(new CircleCropTransform(ImageLoaderApplication.getAppContext())).a(displayOptionsBuilder.getLoadingResId())
                 .b(displayOptionsBuilder.getLoadingResId()).a(imageView);
     }
 
@@ -97,7 +97,7 @@ public final class GlideImageLoader extends DisplayOptions {
      * 清除内存缓存
      */
     public void clearMemoryCache() {
-        g_2.a(ImageLoaderApplication.getAppContext()).h();
+        Glide.a(ImageLoaderApplication.getAppContext()).h();
     }
 
     /**
@@ -109,18 +109,18 @@ public final class GlideImageLoader extends DisplayOptions {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                g_2.a(ImageLoaderApplication.getAppContext()).i();
+                Glide.a(ImageLoaderApplication.getAppContext()).i();
             }
         }).start();
     }
 
-    public static class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.d {
+    public static class CircleCropTransform extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
         public CircleCropTransform(Context context) {
             super(context);
         }
 
         @Override
-        protected Bitmap a(com.bumptech.glide.load.engine.a.c pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored; the result's side is the source's smaller
             // dimension.
             return cropToCircle(pool, toTransform);
@@ -130,7 +130,7 @@ public final class GlideImageLoader extends DisplayOptions {
          * Takes the centered square, e.g. a 300x200 source gives x=50, y=0, side 200, then draws a
          * circle of radius 100.
          */
-        private Bitmap cropToCircle(com.bumptech.glide.load.engine.a.c pool, Bitmap source) {
+        private Bitmap cropToCircle(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
             if (source == null) return null;
 
             int size = Math.min(source.getWidth(), source.getHeight());

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -108,7 +108,7 @@ public class AddFriendActivity extends BaseUIActivity {
         return fragment;
     }
 
-    private class SearchPagerAdapter extends u_2 {
+    private class SearchPagerAdapter extends FragmentPagerAdapter {
 
         private SearchFriendFragment currentFragment;
 

@@ -116,7 +116,7 @@ public class PullToRefreshRecyclerView extends LinearLayout
     }
 
     public void setAdapter(BaseRecyclerAdapter recyclerAdapter,
-                           RecyclerView.h layoutManager)
+                           RecyclerView.LayoutManager layoutManager)
     {
         // Rejected at once because setupLoadMore, appendData and setFooterView all dereference the
         // adapter.
@@ -158,7 +158,7 @@ public class PullToRefreshRecyclerView extends LinearLayout
     {
         //GridLayout 或者GridLayoutManager 的占比位置
         layoutManager
-                .a(new GridLayoutManager.b_2()
+                .a(new GridLayoutManager.SpanSizeLookup()
                 {
                     @Override
                     public int a(int position)
