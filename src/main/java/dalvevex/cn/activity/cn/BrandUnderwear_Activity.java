@@ -35,7 +35,7 @@ import qiso.czc.model.czc_version10.BrandClassifyHome;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 
 /**
  * Shows one category's image, name and brand grid, selected by the "categoryId" intent extra.

@@ -25,7 +25,7 @@ import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 
 /**
