@@ -20,18 +20,18 @@ public class ApiRequest {
      * get and post differ only in the first builder call. params, tag and callback are applied the
      * same way.
      */
-    public static <T> void get(String subUrl,Map<String, String> params , com.lzy.okhttputils.a.a_2<T> callback, Object tag){
-         com.lzy.okhttputils.a_2.a(baseUrl+subUrl)
-                 .a(params)
-        .a(tag)
-        .a(callback);
+    public static <T> void get(String subUrl,Map<String, String> params , com.lzy.okhttputils.callback.AbsCallback<T> callback, Object tag){
+         com.lzy.okhttputils.OkHttpUtils.get(baseUrl+subUrl)
+                 .params(params)
+        .tag(tag)
+        .execute(callback);
     }
 
-    public static <T> void post(String subUrl,Map<String, String> params,com.lzy.okhttputils.a.a_2<T> callback,Object tag){
-        com.lzy.okhttputils.a_2.b(baseUrl+subUrl)
-                .a(params)
-        .a(tag)
-        .a(callback);
+    public static <T> void post(String subUrl,Map<String, String> params,com.lzy.okhttputils.callback.AbsCallback<T> callback,Object tag){
+        com.lzy.okhttputils.OkHttpUtils.post(baseUrl+subUrl)
+                .params(params)
+        .tag(tag)
+        .execute(callback);
 
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -18,8 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,10 +116,10 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
         Map<String, String> map = new HashMap<>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ResponseCallback(context) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ResponseCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Intent intent2 = new Intent();
                         intent2.setAction("Address_ManageActivity_Update");
                         intent2.putExtra("Update", true);
@@ -128,8 +128,8 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
                     }
 
                     @Override
-                    public void a(e call, z response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         ToastUtils.show(activityContext, "\u6dfb\u52a0\u5730\u5740\u5931\u8d25");
                     }
                 });

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -126,10 +126,10 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         String url = ApiConfig.BASE_URL + "address/deleteaddress";
         Map<String, String> map = new HashMap<>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ResponseCallback(context) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ResponseCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         loadAddresses();
                         addressList.clear();
                     }
@@ -147,10 +147,10 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ResponseCallback(context) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ResponseCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         menuListView.setVisibility(View.VISIBLE);
                         addressList.clear();
                         loadAddresses();
@@ -159,11 +159,11 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
     }
 
     public void loadAddresses() {
-        com.lzy.okhttputils.a_2
-                .a(ApiConfig.BASE_URL + "address/findaddress?loginphone=" + preferences.getString("userAccount", ""))
-                .a(new ListCallback2<Address>(context, Address.class) {
+        com.lzy.okhttputils.OkHttpUtils
+                .get(ApiConfig.BASE_URL + "address/findaddress?loginphone=" + preferences.getString("userAccount", ""))
+                .execute(new ListCallback2<Address>(context, Address.class) {
                     @Override
-                    public void a(List<Address> o, e call, z response) {
+                    public void onSuccess(List<Address> o, Call call, Response response) {
                         for (int i = 0; i < o.size(); i++) {
                             if (o.get(i).getSign().equals("1")) {
                                 addressList.add(0, o.get(i));

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,10 +84,10 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         String url = ApiConfig.BASE_URL + "address/deleteaddress";
         Map<String, String> map = new HashMap<String, String>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ResponseCallback(context) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ResponseCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Intent intent2 = new Intent();
                         intent2.setAction("Address_ManageActivity_Update");
                         intent2.putExtra("Delete", true);
@@ -163,10 +163,10 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ResponseCallback(context) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ResponseCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Intent intent2 = new Intent();
                         intent2.setAction("Address_EditActivity_Update");
                         intent2.putExtra("Update", true);

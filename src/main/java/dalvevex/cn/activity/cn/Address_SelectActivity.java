@@ -22,8 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.AddressAdapter;
@@ -89,10 +89,10 @@ public class Address_SelectActivity extends ActivityBase implements View.OnClick
         // The caller may pass the currently chosen address id. When it is present and non-empty,
         // the matching row starts selected.
         final String addrId = getIntent().getStringExtra("addressId");
-        com.lzy.okhttputils.a_2.a(ApiConfig.baseUrl + "address/findaddress?loginphone="
-                + preferences.getString("userAccount", "")).a(new ListCallback2<Address>(context, Address.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "address/findaddress?loginphone="
+                + preferences.getString("userAccount", "")).execute(new ListCallback2<Address>(context, Address.class) {
             @Override
-            public void onSuccess(List<Address> list, e arg1, z arg2) {
+            public void onSuccess(List<Address> list, Call arg1, Response arg2) {
                 // A null list leaves the current rows and adapter as they were.
                 if (list != null) {
                     // A new list on every load, so a reload replaces the rows instead of adding to

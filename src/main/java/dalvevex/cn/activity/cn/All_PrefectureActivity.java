@@ -11,8 +11,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PrefectureGridAdapter;
@@ -41,9 +41,9 @@ public class All_PrefectureActivity extends ActivityBase{
 	public void loadPrefectures() {
 		String url = ApiConfig.baseUrl + "found/showAreas?pattern=All";
 		LogUtils.log("qqqqq",url);
-		com.lzy.okhttputils.a_2.a(url).a(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
+		com.lzy.okhttputils.OkHttpUtils.get(url).execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
 			@Override
-			public void onSuccess(List<Brand_Zone.Prefecture> list, e arg1, z arg2) {
+			public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
 				// Rows are appended to prefectures, which is created once in onCreate. Calling
 				// loadPrefectures again adds the same zones a second time.
 				for (int i = 0; i < list.size(); i++) {

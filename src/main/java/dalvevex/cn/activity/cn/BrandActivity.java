@@ -14,8 +14,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandGridAdapter;
@@ -80,9 +80,9 @@ public class BrandActivity extends ActivityBase {
      */
     public void applyStatusBarStyle() {
         //获取品牌街的区域
-        com.lzy.okhttputils.a_2.a(ApiConfig.baseUrl + "found/showAreas").a(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "found/showAreas").execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
             @Override
-            public void onSuccess(List<Brand_Zone.Prefecture> list, e arg1, z arg2) {
+            public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
                 for (int i = 0; i < list.size(); i++) {
                     prefectures.add(list.get(i));
                 }
@@ -175,9 +175,9 @@ public class BrandActivity extends ActivityBase {
     //加载品牌
     public void loadBrands() {
         // Uses whatever brandUrl holds when this is called, so the tab handlers set it first.
-        com.lzy.okhttputils.a_2.a(brandUrl).a(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(brandUrl).execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
             @Override
-            public void onSuccess(List<Brand_Zone.Prefecture> list, e arg1, z arg2) {
+            public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
                 for (int i = 0; i < list.size(); i++) {
                     brands.add(list.get(i));
                 }

@@ -15,7 +15,7 @@ import in.srain.cube.views.ptr.d;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.ListCallback2;
@@ -97,9 +97,9 @@ public class BrandOptimization_Activity extends ActivityBase {
     }
 
     private void loadBrands() {
-        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecMore").a(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecMore").execute(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
             @Override
-            public void onSuccess(List<BrandOptimization> list, okhttp3.e call, z response) {
+            public void onSuccess(List<BrandOptimization> list, okhttp3.Call call, Response response) {
                 // Each load replaces brands with the returned list rather than adding to it.
                 brands = list;
 

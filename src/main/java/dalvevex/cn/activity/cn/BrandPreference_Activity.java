@@ -144,10 +144,10 @@ public class BrandPreference_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("pageCount", "" + pageIndex);
         params.put("flag", "brandActivities");
-        com.lzy.okhttputils.e.d request = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.baseUrl + "activityToday/getActivityTodayList").a(params);
-        request.a(new JsonCallback2<BrandPreferenceNew>(context, BrandPreferenceNew.class) {
+        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "activityToday/getActivityTodayList").params(params);
+        request.execute(new JsonCallback2<BrandPreferenceNew>(context, BrandPreferenceNew.class) {
             @Override
-            public void a(BrandPreferenceNew brandPreferenceNew, Call call, Response response) {
+            public void onSuccess(BrandPreferenceNew brandPreferenceNew, Call call, Response response) {
                 // This runs before the early return below, so it happens on every successful
                 // response.
                 brandPreferenceClassicFrameLayout.c();

@@ -68,9 +68,9 @@ public class BrandShowActivity extends ActivityBase {
             url = ApiConfig.baseUrl + "found/showBrandInfo";
             params.put("brandCompanyId",id);
         }
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params)).a(new JsonCallback2<BusinessHome>(context, BusinessHome.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params)).execute(new JsonCallback2<BusinessHome>(context, BusinessHome.class) {
             @Override
-            public void a(BusinessHome t, Call call, Response response) {
+            public void onSuccess(BusinessHome t, Call call, Response response) {
                 // A null body or a null brand list shows a toast. The recycler is then left
                 // without an adapter.
                 if (t != null && t.brands != null) {

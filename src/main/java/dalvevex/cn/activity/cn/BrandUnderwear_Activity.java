@@ -107,10 +107,10 @@ public class BrandUnderwear_Activity extends ActivityBase {
     private void loadCategoryGoods() {
         String id = getIntent().getStringExtra("categoryId");
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecSon")
-                .b("categoryId", id)).a(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecSon")
+                .params("categoryId", id)).execute(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
             @Override
-            public void a(List<BrandClassifyHome> t, Call call, Response response) {
+            public void onSuccess(List<BrandClassifyHome> t, Call call, Response response) {
                 // Only the first element of the response list is used.
                 classifyHome = t.get(0);
                 items = classifyHome.brand;

@@ -153,9 +153,9 @@ public class BrandWeekly_Activity extends ActivityBase {
         // pageIndex is 2.
         map.put("pageCount", pageIndex + "");
         LogUtils.log("fdfsdfsdfsfds", map);
-        OkHttpUtils.b(ApiUrls.baseUrl + "brandZone/getBigBrandRecGoods")
-                .a(map)
-                .a(new ListCallback<BrandWeekly>(BrandWeekly.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBigBrandRecGoods")
+                .params(map)
+                .execute(new ListCallback<BrandWeekly>(BrandWeekly.class) {
                     @Override
                     public void onSuccess(List<BrandWeekly> brandWeeklies, Call call, Response response) {
                         LogUtils.log("dfdffdffdgfcsdsasdsda", brandWeeklies);

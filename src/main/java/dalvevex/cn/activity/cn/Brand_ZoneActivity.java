@@ -160,8 +160,8 @@ public class Brand_ZoneActivity extends ActivityBase {
 
     }
     public void loadPrefectures(){
-        OkHttpUtils.a(areaUrl)
-                .a(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
+        OkHttpUtils.get(areaUrl)
+                .execute(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
                     @Override
                     public void onSuccess(List<Brand_Zone.Prefecture> list, Call call, Response response) {
 

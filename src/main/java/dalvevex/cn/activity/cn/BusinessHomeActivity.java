@@ -32,8 +32,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import qiso.czc.adapter.czc_version10.GoodsAdapter;
@@ -377,10 +377,10 @@ public class BusinessHomeActivity extends BaseActivity {
 
     private void loadBusinessHome(String companyId) {
         String url = ApiConfig.BASE_URL + "found/showBrandInfo2?supplierId=" + companyId;
-        OkHttpUtils.a(url).a(
+        OkHttpUtils.get(url).execute(
                 new JsonCallback2<BusinessHome>(context8, BusinessHome.class) {
                     @Override
-                    public void a(BusinessHome result, e call, z response) {
+                    public void onSuccess(BusinessHome result, Call call, Response response) {
                         // A null result leaves contentView hidden or shown as the layout set it,
                         // and no goods load starts.
                         if (result != null) {
@@ -671,9 +671,9 @@ public class BusinessHomeActivity extends BaseActivity {
         }
 
         Log.d(TAG, currentTabId + "----");
-        OkHttpUtils.a(url).a(new ListCallback2<FactoryGoods>(context8, FactoryGoods.class) {
+        OkHttpUtils.get(url).execute(new ListCallback2<FactoryGoods>(context8, FactoryGoods.class) {
             @Override
-            public void a(List<FactoryGoods> result, e call, z response) {
+            public void onSuccess(List<FactoryGoods> result, Call call, Response response) {
                 // On a null result nothing changes and j() is not called.
                 if (result != null) {
                     LogUtils.log("sasfdfdsfds", result.size()+"jkkjkjjjkj");
@@ -723,10 +723,10 @@ public class BusinessHomeActivity extends BaseActivity {
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.a(url).a(params).a(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
 
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
                 Gson gson = new Gson();
                 String returnCode = gson.fromJson(result, Information_Date_Top.class).getReturn_code();
                 if (returnCode == null)
@@ -759,17 +759,17 @@ public class BusinessHomeActivity extends BaseActivity {
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.a(url).a(params).a(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
             @Override
-            public void a(e call, z response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 collectionTv.setSelected(!collectionTv.isSelected());
                 collectionTv.setText(collectionTv.isSelected() ? collectedText : uncollectedText);
                 ToastUtils.show(context8, (collectionTv.isSelected() ? "收藏失败" : "取消收藏失败"));
             }
 
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
 
             }
         });

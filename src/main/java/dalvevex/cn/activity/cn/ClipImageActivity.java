@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -161,8 +161,8 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
         // stored.
         params.put("imgUrl", imageUrl);
         params.put("userid", prefs.getString("userAccount", ""));
-        ((d) a_2.b(url).a(params))
-                .a(new StringCallback(context) {
+        ((PostRequest) OkHttpUtils.post(url).params(params))
+                .execute(new StringCallback(context) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         // On success, a CloseMessage(1) carrying both the remote URL and the local

@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.a.a.StringCallback;
@@ -199,9 +199,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
 
         // Results are appended to comments, so callers that want a fresh list must clear it and
         // reset pageNumber first.
-        OkHttpUtils.b(url).a(params).a(new ListCallback<Comments>(Comments.class) {
+        OkHttpUtils.post(url).params(params).execute(new ListCallback<Comments>(Comments.class) {
             @Override
-            public void a(List<Comments> comments2, e call, z response) {
+            public void onSuccess(List<Comments> comments2, Call call, Response response) {
                 loadingDialog.dismiss();
                 // An empty page shows the empty view only on a "None" load. On "Up" it only ends
                 // the refresh. Either way execution still falls through to updateList.
@@ -315,9 +315,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             if (commentContent.equals("")) {
                 ToastUtils.showMessage(context12, "请输入文字后再评论");
             } else {
-                OkHttpUtils.a(url).a(new StringCallback(context) {
+                OkHttpUtils.get(url).execute(new StringCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
 
                         Gson gson = new Gson();
                         Information_Date_Top top = gson.fromJson(s, Information_Date_Top.class);

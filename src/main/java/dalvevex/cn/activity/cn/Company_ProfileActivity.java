@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.model.cn.BrandCorner_ListGoods;
@@ -39,9 +39,9 @@ public class Company_ProfileActivity extends ActivityBase {
         Intent intent=getIntent();
         String i = intent.getStringExtra("Kind_Id");
         // The id is appended to the URL without encoding.
-        OkHttpUtils.b(ApiConfig.BASE_URL+"found/showBrandInfo?brandCompanyId="+i).a(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context,BrandCorner_ListGoods.Analysis.class) {
+        OkHttpUtils.post(ApiConfig.BASE_URL+"found/showBrandInfo?brandCompanyId="+i).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context,BrandCorner_ListGoods.Analysis.class) {
             @Override
-            public void a(BrandCorner_ListGoods.Analysis analysis1, e call, z response) {
+            public void onSuccess(BrandCorner_ListGoods.Analysis analysis1, Call call, Response response) {
                 // On a null result only a toast is shown, and analysis stays unset.
                 if (analysis1!=null){
                     analysis=analysis1;

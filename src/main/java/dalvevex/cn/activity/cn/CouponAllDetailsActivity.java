@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.c;
+import com.lzy.okhttputils.request.GetRequest;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.model.czc_version10.TicketCoupon;
@@ -144,19 +144,19 @@ public class CouponAllDetailsActivity extends ActivityBase {
         } else {
             ticketParamName = "ticketId";
         }
-        ((c) com.lzy.okhttputils.a_2.a(ApiConfig.BASE_URL + "ticket/getTicketById")
-                .b(ticketParamName, userTicketId))
-                .a(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
+        ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.BASE_URL + "ticket/getTicketById")
+                .params(ticketParamName, userTicketId))
+                .execute(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
                     @Override
-                    public void a(com.lzy.okhttputils.e.b_2 request) {
-                        super.a(request);
+                    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                        super.onBefore(request);
                         // Details stay hidden until the response has filled them in, and are shown
                         // again only on success.
                         detailsLayout.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void a(TicketCoupon ticketCoupon, e call, z response) {
+                    public void onSuccess(TicketCoupon ticketCoupon, Call call, Response response) {
                         responseBody = getResponseBody();
                         ticket = ticketCoupon;
                         applyStatusBarStyle();

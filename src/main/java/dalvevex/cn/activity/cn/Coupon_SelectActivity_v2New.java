@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.CouponAdapter2;
@@ -120,10 +120,10 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 		}
 		params.put("ticketIds", bundle.getString("tickId"));
 		params.put("purchaseProudct", bundle.getString("purchaseJson"));
-		((d) OkHttpUtils.b(url).a(params)).a(new ListCallback2<Campaign_Act_lb>(mContext, Campaign_Act_lb.class) {
+		((PostRequest) OkHttpUtils.post(url).params(params)).execute(new ListCallback2<Campaign_Act_lb>(mContext, Campaign_Act_lb.class) {
 			
 			@Override
-			public void onSuccess(List<Campaign_Act_lb> list, e call, z response) {
+			public void onSuccess(List<Campaign_Act_lb> list, Call call, Response response) {
 				// campaigns is filled once per activity, so list positions match the indexes the
 				// click handler reads.
 				for(int i=0;i<list.size();i++){

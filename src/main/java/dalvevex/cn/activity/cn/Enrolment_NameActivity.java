@@ -25,8 +25,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
@@ -279,11 +279,11 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 			}else{
 				url = ApiConfig.BASE_URL + "activity/gethasAttendActivity?userId="+ prefs.getString("userId", "");
 			}
-			OkHttpUtils.a(url).a(new ListCallback2<Campaign_Registration>(getContext(), Campaign_Registration.class) {
+			OkHttpUtils.get(url).execute(new ListCallback2<Campaign_Registration>(getContext(), Campaign_Registration.class) {
 
 				@Override
 				public void onSuccess(List<Campaign_Registration> list,
-						e call, z response) {
+						Call call, Response response) {
 					// Results are appended to the list for this listType. On refresh it was
 					// cleared first, so no duplicates remain.
 					for(int i=0;i<list.size();i++){

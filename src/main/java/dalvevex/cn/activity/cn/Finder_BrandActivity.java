@@ -139,7 +139,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
      */
     public void loadBrands(final String type) {
         String url = ApiConfig.BASE_URL + "brand/getBrandcontent?pageCount=" + page;
-        OkHttpUtils.a(url).a(new ListCallback2<Brand>(activity, Brand.class) {
+        OkHttpUtils.get(url).execute(new ListCallback2<Brand>(activity, Brand.class) {
             @Override
             public void onSuccess(List<Brand> list, Call call, Response response) {
                 for (int i = 0; i < list.size(); i++) {

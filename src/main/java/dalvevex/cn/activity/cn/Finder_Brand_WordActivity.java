@@ -107,8 +107,8 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
     }
 
     public void applyStatusBarStyle() {
-        OkHttpUtils.a(ApiConfig.BASE_URL + "found/showAllBrands")
-                .a(new ListCallback2<BrandWord_Special>(activity, BrandWord_Special.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL + "found/showAllBrands")
+                .execute(new ListCallback2<BrandWord_Special>(activity, BrandWord_Special.class) {
                     @Override
                     public void onSuccess(List<BrandWord_Special> list, Call call, Response response) {
                         for (int i = 0; i < list.size(); i++) {

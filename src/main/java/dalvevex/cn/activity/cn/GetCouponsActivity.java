@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.BusinessTicketAdapter;
 import dalvevex.cn.adapter.cn.ProductTicketAdapter;
@@ -137,11 +137,11 @@ public class GetCouponsActivity extends ActivityBase {
         }
         params.put("type", type);
 
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<TicketInGoodsInfo>(context, TicketInGoodsInfo.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<TicketInGoodsInfo>(context, TicketInGoodsInfo.class) {
                     @Override
-                    public void a(List<TicketInGoodsInfo> list, e call, z response) {
+                    public void onSuccess(List<TicketInGoodsInfo> list, Call call, Response response) {
                         // Cleared first so a new response replaces the shown coupons instead of
                         // adding to them.
                         productCoupons.clear();
@@ -210,12 +210,12 @@ public class GetCouponsActivity extends ActivityBase {
         requestUrl = ApiConfig.serverUrl + "promoact/supplierFulls";
         if (!TextUtils.isEmpty(supplierId))
             params.put("companyUserId", supplierId);
-        com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)
-                .a(new ListCallback2<TicketInGoodsInfo>(this,
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)
+                .execute(new ListCallback2<TicketInGoodsInfo>(this,
                         TicketInGoodsInfo.class) {
                     @Override
-                    public void a(List<TicketInGoodsInfo> list, e call, z response) {
+                    public void onSuccess(List<TicketInGoodsInfo> list, Call call, Response response) {
                         // supplierTickets keeps the raw groups, while businessCoupons receives
                         // every group's inner list.
                         supplierTickets.clear();
@@ -242,12 +242,12 @@ public class GetCouponsActivity extends ActivityBase {
         requestUrl = ApiConfig.serverUrl + "ticket/getTicketList";
         params.put("ticketType", ticketType);
         params.put("ticketSource", ticketSource);
-        com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)
-                .a(new ListCallback2<Campaign_Act_lb>(this,
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)
+                .execute(new ListCallback2<Campaign_Act_lb>(this,
                         Campaign_Act_lb.class) {
                     @Override
-                    public void a(List<Campaign_Act_lb> campaign_act_lbs, e call, z response) {
+                    public void onSuccess(List<Campaign_Act_lb> campaign_act_lbs, Call call, Response response) {
                         // Replaces the whole list with the response.
                         productCoupons.clear();
                         productCoupons.addAll(campaign_act_lbs);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback;
 import dalvevex.cn.adapter.cn.BrandAdapter3;
@@ -117,12 +117,12 @@ public class HighQualityBrandActivity extends ActivityBase {
         String url = ApiConfig.BASE_URL + "brandZone/getHighBrandRecDetials";
         Map<String, String> params = new HashMap<>();
         params.put("pageCount", "" + pageIndex);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback<BrandFingerpost>(BrandFingerpost.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback<BrandFingerpost>(BrandFingerpost.class) {
 
                     @Override
-                    public void a(List<BrandFingerpost> data, okhttp3.e call, z response) {
+                    public void onSuccess(List<BrandFingerpost> data, okhttp3.Call call, Response response) {
                         refundAfterSaleClassicFrameLayout.c();
 
                         if(refresh){

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.network.callback.StringCallback;
@@ -56,11 +56,11 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
         Map<String, String> params = new HashMap<>();
         params.put("ticketType", "4");
         params.put("ticketSource", "1");
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<Home_CouponData.ReturnContextBean>(context,Home_CouponData.ReturnContextBean.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<Home_CouponData.ReturnContextBean>(context,Home_CouponData.ReturnContextBean.class) {
                     @Override
-                    public void a(List<Home_CouponData.ReturnContextBean> data, e call, z response) {
+                    public void onSuccess(List<Home_CouponData.ReturnContextBean> data, Call call, Response response) {
                         for (int i = 0; i < data.size(); i++) {
                             couponList.add(data.get(i));
                         }
@@ -90,12 +90,12 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
         Map<String, String> params = new HashMap<>();
         params.put("userTicketId", couponList.get(position).getTicketId());
         params.put("ticketId", couponList.get(position).getTicketId());
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new StringCallback(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new StringCallback(context) {
 
                     @Override
-                    public void a(String data, e call, z response) {
+                    public void onSuccess(String data, Call call, Response response) {
                         if (data != null) {
                             Gson gson = new Gson();
                             Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, data, Information_Date_Top.class);

@@ -74,7 +74,7 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
 
     private void loadList(final String type){
 
-        OkHttpUtils.a(ApiConfig.baseUrl+ "adRelease/adReleaseList")
+        OkHttpUtils.get(ApiConfig.baseUrl+ "adRelease/adReleaseList")
                 .execute(new ListCallback2<Commodity>(context, Commodity.class) {
                     @Override
                     public void onSuccess(List<Commodity> commodities1, Call call, Response response) {

@@ -140,7 +140,7 @@ public class Home_advertisementActivity extends ActivityBase {
         String url = ApiConfig.baseUrl + "goods/v41/searchGoods?searchcontent="
                 + searchKeyword + "&uid=" + userId + "&pageCount=" + pageNumber + "&sortType=" + "1";
         LogUtils.log("fddfdgdf", url);
-        OkHttpUtils.a(url).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
+        OkHttpUtils.get(url).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
             @Override
             public void onSuccess(NewSeek newSeek, Call call, Response response) {
                 LogUtils.log("dgsgdsdgdd", newSeek);

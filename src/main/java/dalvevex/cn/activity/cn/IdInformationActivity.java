@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import dalvevex.cn.R;
@@ -78,11 +78,11 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
         String s = intent.getStringExtra("orderIdS");
         LogUtils.print("dsadsdsdsds", s);
         params.put("orderId", s);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.baseUrl + "order/getIdentityByOrderId").a(params)).a(new JsonCallback2<IdInformation>(context, IdInformation.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/getIdentityByOrderId").params(params)).execute(new JsonCallback2<IdInformation>(context, IdInformation.class) {
 
 
             @Override
-            public void a(IdInformation idInformation, e call, z response) {
+            public void onSuccess(IdInformation idInformation, Call call, Response response) {
                 String name = idInformation.name;
                 examine.setText(name);
 

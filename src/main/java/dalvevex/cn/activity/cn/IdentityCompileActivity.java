@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.a.b_2;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -124,10 +124,10 @@ public class IdentityCompileActivity extends BaseActivity {
      * 加载身份证信息
      */
     private void loadIdentityData(){
-        OkHttpUtils.b(ApiUrls.baseUrl + "order/editIdentityDatas")
-                .a(new JsonCallback2<IdentityData>(context,IdentityData.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "order/editIdentityDatas")
+                .execute(new JsonCallback2<IdentityData>(context,IdentityData.class) {
                     @Override
-                    public void a(IdentityData data, Call call, Response response) {
+                    public void onSuccess(IdentityData data, Call call, Response response) {
                         // A null body leaves the form empty and both image URLs null.
                         if(data!=null){
                             identityData = data;
@@ -220,10 +220,10 @@ public class IdentityCompileActivity extends BaseActivity {
                 if (identityImgBackUrl != null && !identityImgBackUrl.equals("")) {
                     params.put("identityImgBack",identityImgBackUrl);
                 }
-                ((d) OkHttpUtils.b(idCardUrl)
-                        .a(params)).a(new JsonCallback2<String>(context,String.class) {
+                ((PostRequest) OkHttpUtils.post(idCardUrl)
+                        .params(params)).execute(new JsonCallback2<String>(context,String.class) {
                     @Override
-                    public void a(String responseData, Call call, Response response) {
+                    public void onSuccess(String responseData, Call call, Response response) {
                         ToastUtils.show("上传身份证成功");
                         Intent intent = new Intent();
                         // The caller receives the trimmed ID number under "identity_id" together

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -102,10 +102,10 @@ public class Income_Expenditure_QueryActivity extends ActivityBase implements Vi
         // An empty supplierId is sent when no userId is stored.
         params.put("supplierId",preferences.getString("userId",""));
         String url = ApiConfig.baseUrl + "incomeQuery/getIncomeQueryTotalPrice";
-        ((d) OkHttpUtils.b(url)
-                .a(params)).a(new ListCallback2<IncomeTotal>(activity,IncomeTotal.class) {
+        ((PostRequest) OkHttpUtils.post(url)
+                .params(params)).execute(new ListCallback2<IncomeTotal>(activity,IncomeTotal.class) {
             @Override
-            public void a(List<IncomeTotal> list, Call call, Response response) {
+            public void onSuccess(List<IncomeTotal> list, Call call, Response response) {
                 try {
                     // Only the first list element is used. Income is the total minus pay: a total
                     // of 1000 and pay of 300 give income 700 and expenditure 300. An empty list or

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.IncomeAdapter;
@@ -87,8 +87,8 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
         // With no stored user this is "", and it is sent as supplierId unchanged.
         String currentUserId = sharedPreferences.getString("userId", "");
         params.put("supplierId", currentUserId);
-        OkHttpUtils.b(ApiConfig.BASE_URL + "incomeQuery/getIncomeQueryDetail").
-                a(params).a(new ListCallback2<IncomeDetail>(this, IncomeDetail.class) {
+        OkHttpUtils.post(ApiConfig.BASE_URL + "incomeQuery/getIncomeQueryDetail").
+                params(params).execute(new ListCallback2<IncomeDetail>(this, IncomeDetail.class) {
             @Override
             public void onError(List<IncomeDetail> list, Exception exception) {
                 super.onError(list, exception);
@@ -96,7 +96,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
             }
 
             @Override
-            public void onSuccess(List<IncomeDetail> list, e call, z response) {
+            public void onSuccess(List<IncomeDetail> list, Call call, Response response) {
                 // An empty response hides the list and shows the placeholder. The loop and adapter
                 // setup below still run, with zero groups.
                 if (list.size() == 0) {

@@ -17,8 +17,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.customview.cn.CategoryTabStrip;
@@ -58,10 +58,10 @@ public class Information_SectionActivity extends FragmentActivityBase implements
     public void loadCategories() {
         String url = ApiConfig.BASE_URL + "found/showInfoCategorys";
         LogUtils.log("qazqazqqqq",url);
-        OkHttpUtils.a(url).
-                a(new ListCallback2<Information_Top>(context, Information_Top.class) {
+        OkHttpUtils.get(url).
+                execute(new ListCallback2<Information_Top>(context, Information_Top.class) {
                     @Override
-                    public void onSuccess(List<Information_Top> list, e call, z response) {
+                    public void onSuccess(List<Information_Top> list, Call call, Response response) {
                         // titles and uuids are parallel: index i is tab i. Every page fragment
                         // receives its position plus the whole uuid list.
                         List<String> uuids = new ArrayList<String>();

@@ -215,7 +215,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         if (qualityId > 0) {
             params.put("qualityId", qualityId + "");
         }
-        OkHttpUtils.b(url).params(params).execute(new ListCallback2<Goods>(context, Goods.class) {
+        OkHttpUtils.post(url).params(params).execute(new ListCallback2<Goods>(context, Goods.class) {
             @Override
             public void onSuccess(List<Goods> list, Call call, Response response) {
                 // headerMeasured makes this measurement run only on the first successful goods
@@ -453,7 +453,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 
     public void loadBrandInfo() {
         String url = ApiConfig.BASE_URL + "found/showBrandInfo?brandCompanyId=" + getIntent().getStringExtra("Kind_Id");
-        OkHttpUtils.b(url).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context27, BrandCorner_ListGoods.Analysis.class) {
+        OkHttpUtils.post(url).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context27, BrandCorner_ListGoods.Analysis.class) {
             @Override
             public void onSuccess(BrandCorner_ListGoods.Analysis bean, Call call, Response response) {
 
@@ -548,7 +548,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         params.put("type", "2");
         params.put("contentId", getIntent().getStringExtra("Kind_Id"));
 
-        OkHttpUtils.b(url).params(params).execute(new StringCallback(context) {
+        OkHttpUtils.post(url).params(params).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
@@ -582,7 +582,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         params.put("userId", prefs.getString("userId", ""));
         params.put("type", "2");
         params.put("contentId", getIntent().getStringExtra("Kind_Id"));
-        OkHttpUtils.b(url).params(params).execute(new StringCallback(context) {
+        OkHttpUtils.post(url).params(params).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();

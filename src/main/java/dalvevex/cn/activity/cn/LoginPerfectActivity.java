@@ -277,10 +277,10 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
         String shopInfoJson = JsonUtils.toJson(shopInfo);
         Log.d(TAG2, "shopInfoJson= " + shopInfoJson);
         params.put("shopInfo", shopInfoJson);
-        OkHttpUtils.b(ApiConfig.BASE_URL + "users/replenishShopInfo").a(params)
-                .a(new StringCallback(context) {
+        OkHttpUtils.post(ApiConfig.BASE_URL + "users/replenishShopInfo").params(params)
+                .execute(new StringCallback(context) {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
                         Information_Date_Top Information_Date_Top = gson.fromJson(s, Information_Date_Top.class);
                         // 比对服务器响应的code,是成功了还是失败了?
@@ -303,9 +303,9 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
 
     //加载渠道和类型
     private void loadShopTypes() {
-        OkHttpUtils.a(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes").a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes").execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
             @Override
-            public void a(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
+            public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
                 // getShopTypes yields Channels items and getChannels yields PrimaryBusiness items;
                 // the loops below rely on exactly this pairing.
                 List<Channels> shopTypes = channelsAndShopTypes.getShopTypes();

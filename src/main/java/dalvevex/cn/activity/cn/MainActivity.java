@@ -348,8 +348,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         String url = ApiConfig.baseUrl + "version/getVersion";
         Map<String, String> mMap = new HashMap<>();
         mMap.put("systemType", "1");
-        com.lzy.okhttputils.e.c requestCall = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(url).a(mMap);
-        requestCall.a(new JsonCallback<Vsion>(Vsion.class) {
+        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        requestCall.execute(new JsonCallback<Vsion>(Vsion.class) {
             @Override
             public void onSuccess(Vsion version, Call call, Response response) {
                 int versionCode = 0;
@@ -688,8 +688,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         mMap.put("registrationId", ImageLoaderApplication.getAppShare().getString("RegistrationID", ""));
         mMap.put("mobile", ImageLoaderApplication.getAppShare().getString("userAccount", ""));
         mMap.put("device", "1");
-        com.lzy.okhttputils.e.c requestCall = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(url).a(mMap);
-        requestCall.a(new StringCallback(this) {
+        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        requestCall.execute(new StringCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
@@ -709,8 +709,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         Map<String, String> mMap = new HashMap<>();
         mMap.put("registrationId", ImageLoaderApplication.getAppShare().getString("RegistrationID", ""));
         mMap.put("mobile", ImageLoaderApplication.getAppShare().getString("userAccount", ""));
-        com.lzy.okhttputils.e.c requestCall = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(url).a(mMap);
-        requestCall.a(new StringCallback(this) {
+        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        requestCall.execute(new StringCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 

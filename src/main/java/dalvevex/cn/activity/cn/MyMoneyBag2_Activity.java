@@ -20,8 +20,8 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -95,10 +95,10 @@ public class MyMoneyBag2_Activity extends ActivityBase {
      * set; any other non-null reply stores false.
      */
     private void applyStatusBarStyle() {
-        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/isHavePass")
-                .a(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass")
+                .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void onSuccess(String result, e call, z response) {
+                    public void onSuccess(String result, Call call, Response response) {
                         if (result == null) {
                             ToastUtils.show("返回数据有误，请稍后再试");
                         } else {
@@ -118,13 +118,13 @@ public class MyMoneyBag2_Activity extends ActivityBase {
     private void loadWallet() {
         // Always sends incexpType 2 and pageSize Integer.MAX_VALUE ("2147483647"), so one request
         // covers every item. Only result.money is used here.
-        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/getWalletItemList")
-                .b("userId", ImageLoaderApplication.getUserId())
-                .b("incexpType", 2 + "")
-                .b("pageSize", Integer.MAX_VALUE + "")
-                .a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+                .params("userId", ImageLoaderApplication.getUserId())
+                .params("incexpType", 2 + "")
+                .params("pageSize", Integer.MAX_VALUE + "")
+                .execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
                     @Override
-                    public void onSuccess(Moneybag result, e call, z response) {
+                    public void onSuccess(Moneybag result, Call call, Response response) {
                         moneybag = result;
                         formattedMoney = MoneyFormatter.formatAmount(result.money);
                         myMoney.setText(formattedMoney);

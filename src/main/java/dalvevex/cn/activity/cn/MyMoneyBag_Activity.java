@@ -22,8 +22,8 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MoneyBagAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
@@ -153,10 +153,10 @@ public class MyMoneyBag_Activity extends ActivityBase {
      * replies store false. A null reply leaves the state unknown, so the next onResume asks again.
      */
     private void applyStatusBarStyle() {
-        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/isHavePass")
-                .a(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass")
+                .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void onSuccess(String response, e call, z response2) {
+                    public void onSuccess(String response, Call call, Response response2) {
                         if (response == null) {
                             ToastUtils.show("返回数据有误，请稍后再试");
                         } else {
@@ -179,13 +179,13 @@ public class MyMoneyBag_Activity extends ActivityBase {
      * every matching item in one page.
      */
     private void loadItems(int incexpType) {
-        com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/getWalletItemList")
-                .b("userId", ImageLoaderApplication.getUserId())
-                .b("incexpType", incexpType + "")
-                .b("pageSize", Integer.MAX_VALUE + "")
-                .a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+                .params("userId", ImageLoaderApplication.getUserId())
+                .params("incexpType", incexpType + "")
+                .params("pageSize", Integer.MAX_VALUE + "")
+                .execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
                     @Override
-                    public void onSuccess(Moneybag result, e call, z response) {
+                    public void onSuccess(Moneybag result, Call call, Response response) {
                         moneybag = result;
                         // A null itemsVo keeps the previous items. The visibility check below then
                         // reflects whatever the list already holds.

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.ApiUrls;
@@ -106,12 +106,12 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
     }
 
     private void loadDetail(String id,String walletItemId) {
-        d request = (d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackDetial")
-                .b("recActId", id)
-                .b("walletItemId", walletItemId);
-        request.a(new ListCallback2<MoneyBagDetails>(context, MoneyBagDetails.class) {
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackDetial")
+                .params("recActId", id)
+                .params("walletItemId", walletItemId);
+        request.execute(new ListCallback2<MoneyBagDetails>(context, MoneyBagDetails.class) {
             @Override
-            public void a(List<MoneyBagDetails> result, e call, z response) {
+            public void onSuccess(List<MoneyBagDetails> result, Call call, Response response) {
                 // Only the first element of the result is used. An empty result list throws here.
                 detail = result.get(0).walletRecActItemDetial;
                 amortizeTv1.setText(detail.recActName);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.ApiUrls;
@@ -86,11 +86,11 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
     }
 
     private void loadData() {
-        d request = (d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackList")
-                .b("userId", ImageLoaderApplication.getUserId());
-        request.a(new ListCallback2<MoneyBagAging>(context, MoneyBagAging.class) {
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackList")
+                .params("userId", ImageLoaderApplication.getUserId());
+        request.execute(new ListCallback2<MoneyBagAging>(context, MoneyBagAging.class) {
             @Override
-            public void a(List<MoneyBagAging> result, e call, z response) {
+            public void onSuccess(List<MoneyBagAging> result, Call call, Response response) {
                 // This replaces the items reference, so the adapter must be created afterwards.
                 // Only the first element is read, and an empty result throws.
                 items = result.get(0).WalletRecActItemVos;

@@ -23,8 +23,8 @@ import in.srain.cube.views.ptr.d;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.ApiUrls;
@@ -151,13 +151,13 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     }
 
     private void loadData(int incomeType) {
-        com.lzy.okhttputils.e.d request = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/getWalletItemList")
-                .b("userId", ImageLoaderApplication.getUserId())
-                .b("incexpType", "" + incomeType)
-                .b("pageCount", "" + pageIndex);
-        request.a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+                .params("userId", ImageLoaderApplication.getUserId())
+                .params("incexpType", "" + incomeType)
+                .params("pageCount", "" + pageIndex);
+        request.execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
-            public void a(Moneybag result, e call, z response) {
+            public void onSuccess(Moneybag result, Call call, Response response) {
                 balanceClassicFrameLayout.c();
                 // On a refresh the old rows are cleared even when the new page is empty. Otherwise
                 // a null or empty page only shows a toast and returns, leaving pageIndex

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.JsonCallback2;
@@ -148,11 +148,11 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
 
     // 获取钱包收入/支出item详细讯息
     private void loadWalletItem(String id) {
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/v4/getWalletItemDetial")
-                .b("walletItemId", id))
-                .a(new JsonCallback2<MoneyBagIncome>(context, MoneyBagIncome.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getWalletItemDetial")
+                .params("walletItemId", id))
+                .execute(new JsonCallback2<MoneyBagIncome>(context, MoneyBagIncome.class) {
                     @Override
-                    public void a(MoneyBagIncome item, e call, z response) {
+                    public void onSuccess(MoneyBagIncome item, Call call, Response response) {
                         // Both fields are assigned before either show method runs, because those
                         // methods and the adapter read them.
                         moneyBag = item;

@@ -19,8 +19,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
@@ -28,8 +28,8 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback;
@@ -205,9 +205,9 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void loadWalletBalance() {
-        a_2.b(ApiUrls.baseUrl + "wallet/getWalletByUid").a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid").execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
-            public void a(Moneybag moneybag, e call, z response) {
+            public void onSuccess(Moneybag moneybag, Call call, Response response) {
                 // Both balance labels get the same value because which bottom layout is visible
                 // depends on whether activity items exist.
                 balanceMoney1.setText(MoneyFormatter.format(moneybag.money));
@@ -294,9 +294,9 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
      */
     public void selectMoneyItem(final int position) {
 
-        ((d) a_2.b(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").b("money", moneyItems.get(position).money + "")).a(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
+        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "")).execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
             @Override
-            public void a(MyTopupSetMoney money, e call, z response) {
+            public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
 
                 // Read inside the callback. A reload that clears moneyItems before the reply
                 // arrives changes what position refers to.
@@ -368,9 +368,9 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void checkPayPassword() {
-        a_2.b(ApiUrls.baseUrl + "wallet/isHavePass").a(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 if (s == null) {
                     ToastUtils.show("返回数据有误，请稍后再试");
                 } else {
@@ -389,9 +389,9 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void loadRechargeActivity() {
-        a_2.b(ApiUrls.baseUrl + "wallet/v4/getWalletRecAct").a(new JsonCallback2<MoneyTopup>(context, MoneyTopup.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getWalletRecAct").execute(new JsonCallback2<MoneyTopup>(context, MoneyTopup.class) {
             @Override
-            public void a(MoneyTopup moneyTopup, e call, z response) {
+            public void onSuccess(MoneyTopup moneyTopup, Call call, Response response) {
                 rechargeDescriptionImg = moneyTopup.rechargeDescriptionImg;
                 rechargeRuleImg = moneyTopup.rechargeRuleImg;
                 otherMoneyStatus = moneyTopup.otherMoneyStatus;
@@ -475,9 +475,9 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             return;
         }
 
-        ((d) a_2.b(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").b("money", s1)).a(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
+        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").params("money", s1)).execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
             @Override
-            public void a(MyTopupSetMoney money, e call, z response) {
+            public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
                 if (money == null) {
                     ToastUtils.show("系统繁忙,请稍后再试");
                     return;
@@ -556,10 +556,10 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             // texts that were submitted.
             final String submitMoney = moneyText1;
             final String submitGiveMoney = moneyText2;
-            ((d) a_2.b(ApiUrls.baseUrl + "wallet/v41/createWalletItem").b("uid", ImageLoaderApplication.getUserId()).b("recActId", recActId).b("money", moneyText1)).a(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
+            ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v41/createWalletItem").params("uid", ImageLoaderApplication.getUserId()).params("recActId", recActId).params("money", moneyText1)).execute(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
                 @Override
-                public void a(e call, z response, Exception exception) {
-                    super.a(call, response, exception);
+                public void onError(Call call, Response response, Exception exception) {
+                    super.onError(call, response, exception);
                     String msg = getErrorCode();
                     // WALLET_OVER relaunches this screen, which reloads the options, and finishes
                     // the current instance.
@@ -573,7 +573,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                 }
 
                 @Override
-                public void a(PayMoneyData payMoneyData, e call, z response) {
+                public void onSuccess(PayMoneyData payMoneyData, Call call, Response response) {
                     LogUtils.log("ddfdssdfsdf", "fdffgfd");
                     Intent intent = new Intent(getApplication(), Orders_management_PayKindActivity.class);
                     intent.putExtra(Orders_management_PayKindActivity.ordersKindExtra, 3);

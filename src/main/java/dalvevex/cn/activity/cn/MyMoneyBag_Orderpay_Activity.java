@@ -17,8 +17,8 @@ import butterknife.OnClick;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -181,9 +181,9 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
      * amount text as laid out.
      */
     private void loadOrderAmount() {
-        d request = a_2.b(ApiConfig.baseUrl + "wallet/v3/checkOrderAmount");
-        request.b("sourceId", sourceId);
-        request.a(new JsonCallback2<String>(context, String.class) {
+        PostRequest request = OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v3/checkOrderAmount");
+        request.params("sourceId", sourceId);
+        request.execute(new JsonCallback2<String>(context, String.class) {
 
             @Override
             public void onSuccess(String amount, Call call, Response response) {
@@ -239,7 +239,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
 
         // The wallet is loaded only after this reply. A null reply shows a toast and leaves
         // balance and preselection unset.
-        a_2.b(ApiUrls.baseUrl + "wallet/isHavePass").a(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
 
             @Override
             public void onSuccess(String haspassword, Call call, Response response) {
@@ -260,7 +260,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
     private void loadWallet() {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", ImageLoaderApplication.getUserId());
-        d request = a_2.b(ApiUrls.baseUrl + "wallet/getWalletByUid");
+        PostRequest request = OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid");
 
         if (!TextUtils.isEmpty(purchaseIdList)) {
             paramMap.put("purchaseidList", purchaseIdList);
@@ -271,8 +271,8 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
         if (orderJson != null) {
             paramMap.putAll(orderJson);
         }
-        request.a(paramMap);
-        request.a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        request.params(paramMap);
+        request.execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
 
             @Override
             public void onSuccess(Moneybag mb, Call call, Response response) {

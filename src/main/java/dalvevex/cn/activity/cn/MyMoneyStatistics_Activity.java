@@ -13,16 +13,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -94,16 +94,16 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
 
 
     public void applyStatusBarStyle() {
-        ((d) a_2.b(ApiUrls.baseUrl + "wallet/getWalletByUid")
-                .b("userId", ImageLoaderApplication.getUserId())).a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid")
+                .params("userId", ImageLoaderApplication.getUserId())).execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
-            public void a(Moneybag bag, Exception e) {
-                super.a(bag, e);
+            public void onAfter(Moneybag bag, Exception e) {
+                super.onAfter(bag, e);
                 loadingHelper.dismiss();
             }
 
             @Override
-            public void a(Moneybag bag, e call, z response) {
+            public void onSuccess(Moneybag bag, Call call, Response response) {
                 moneybag = bag;
                 balanceTv1.setText(MoneyFormatter.format(moneybag.money));
                 balanceTv2.setText(MoneyFormatter.format(moneybag.incomeMoney));

@@ -12,15 +12,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -176,10 +176,10 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                 String Encrypt = Md5Utils.encrypt(moneyPassword1.getText().toString());
                 String DoubleEncrypt = Md5Utils.encrypt(Encrypt);
 
-                ((d) a_2.b(ApiUrls.baseUrl + "wallet/setPayPass")
-                        .b("password", DoubleEncrypt)).a(new JsonCallback2<String>(context, String.class) {
+                ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/setPayPass")
+                        .params("password", DoubleEncrypt)).execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void a(String str, e call, z response) {
+                    public void onSuccess(String str, Call call, Response response) {
                         if (str == null) {
                             ToastUtils.show("返回数据有误，请稍后再试");
                         } else if (str.equals("true")) {

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.c;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.GetRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.JsonCallback2;
 import dalvevex.cn.net.callback.ListCallback2;
@@ -147,11 +147,11 @@ public void applyStatusBarStyle() {
     Map<String, String> param = new HashMap<String, String>();
     param.put("sourceId", sourceId);
 
-    c oc = OkHttpUtils.a(url);
+    GetRequest oc = OkHttpUtils.get(url);
 
-oc.a(param).a(new StringCallback(context) {
+oc.params(param).execute(new StringCallback(context) {
     @Override
-    public void a(String s, e call, z response) {
+    public void onSuccess(String s, Call call, Response response) {
         Gson gson = new Gson();
         Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, s , Information_Date_Top.class);
         // The shown text is "¥" + formatted amount + "元". For a return_context of 12.5 that is "¥"
@@ -181,13 +181,13 @@ oc.a(param).a(new StringCallback(context) {
             payParam=orderJson;
             sourceType="2";
         }
-        d postRequest = OkHttpUtils.b(url);
+        PostRequest postRequest = OkHttpUtils.post(url);
 
-        postRequest.a(params). //
+        postRequest.params(params). //
                 a(new ListCallback2<OrderPayList>(context, OrderPayList.class) {
 
             @Override
-            public void a(List<OrderPayList> data, e call, z response) {
+            public void onSuccess(List<OrderPayList> data, Call call, Response response) {
                 // If data is null, no list is shown and the pay button stays disabled.
                 if (data != null) {
                     // Modes are appended without clearing. This is only correct because
@@ -304,13 +304,13 @@ oc.a(param).a(new StringCallback(context) {
         param.put("callType","1");
         LogUtils.log("ADSasdssdasdadsaasd",param);
 
-        d postRequest = OkHttpUtils.b(ApiConfig.BASE_URL + "order/v2/createOrder");
+        PostRequest postRequest = OkHttpUtils.post(ApiConfig.BASE_URL + "order/v2/createOrder");
 
-        postRequest.a(param). //
+        postRequest.params(param). //
                 a(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
 
                     @Override
-                    public void a(e call, z response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
 
                         // When the server reports no address, the dialog sends the user to address
                         // management and closes this screen.
@@ -330,7 +330,7 @@ oc.a(param).a(new StringCallback(context) {
                         }else {
                             // Any other failure runs the default handling, posts
                             // TabSwitchEvent(1000) and closes this screen.
-                            super.a(call, response, e);
+                            super.onError(call, response, e);
                             EventBus.getDefault().post(new
                                     TabSwitchEvent
                                     (1000));
@@ -339,7 +339,7 @@ oc.a(param).a(new StringCallback(context) {
                     }
 
                     @Override
-                    public void a(CreateOrders body, e call, z response) {
+                    public void onSuccess(CreateOrders body, Call call, Response response) {
                         String kind1=kind;
                         LogUtils.log("sddasasdsdadsa",body.payOrderId);
                         LogUtils.log("dsadsad",kind);

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.c;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.GetRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -32,8 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.a.a.ListCallback2;
@@ -165,10 +165,10 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         String finalUrl = ApiConfig.a + "wallet/v3/checkOrderAmount";
         Map<String, String> params = new HashMap<String, String>();
         params.put("sourceId", sourceId);
-        c req = (c) a_2.a(finalUrl).a(params);
-        req.a(new StringCallback(context) {
+        GetRequest req = (GetRequest) OkHttpUtils.get(finalUrl).params(params);
+        req.execute(new StringCallback(context) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 Information_Date_Top itemLists = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
                 ViewUtils.a(moneyText, "¥" + MoneyFormatter.a(itemLists.getReturn_context().toString()) + "元");
@@ -184,10 +184,10 @@ public class MyOrderpayLatestActivity extends ActivityBase {
      */
     private void loadPayStatus() {
         String finalUrl = ApiConfig.a + "order/v2/findPayStatus";
-        d req = a_2.b(finalUrl);
-        req.a(new ListCallback2<qiso.czc.model.czc_version10.OrderPayLatestList>(context, qiso.czc.model.czc_version10.OrderPayLatestList.class) {
+        PostRequest req = OkHttpUtils.post(finalUrl);
+        req.execute(new ListCallback2<qiso.czc.model.czc_version10.OrderPayLatestList>(context, qiso.czc.model.czc_version10.OrderPayLatestList.class) {
             @Override
-            public void a(List<OrderPayLatestList> s, e call, z response) {
+            public void onSuccess(List<OrderPayLatestList> s, Call call, Response response) {
                 // Cleared first so a reload replaces the list instead of appending to it.
                 itemList.clear();
                 for (OrderPayLatestList itemList13 : s) {
@@ -336,11 +336,11 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         params.put("callType", "1");
         LogUtils.a("ADSasdssdasdadsaasd", params);
         String finalUrl = ApiConfig.a + "order/v2/createOrder";
-        d req = (d) a_2
-                .b(finalUrl).a(params);
-        req.a(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
+        PostRequest req = (PostRequest) OkHttpUtils
+                .post(finalUrl).params(params);
+        req.execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
             @Override
-            public void a(e call, z response, Exception e) {
+            public void onError(Call call, Response response, Exception e) {
                 if (d().equals(AppConstants.j)) {
                     ConfirmDialog  confirm = new ConfirmDialog();
                 confirm.a(context, (e())).setOnClickListener(confirm.new OnConfirmClickListener() {
@@ -355,7 +355,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                     }
                 });
                 }else {
-                    super.a(call, response, e);
+                    super.onError(call, response, e);
                     //如果创建订单失败就取消支付
                     EventBus.getDefault().post(new TabSwitchEvent(1000));
                     finish();
@@ -364,7 +364,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
             @Override
 
-            public void a(CreateOrders s, e call, z response) {
+            public void onSuccess(CreateOrders s, Call call, Response response) {
 
                 // orderKind decides which list is told to refresh. Now, Second, Act and Prl each
                 // send a broadcast, with Act and Prl sharing update_activityFragment. One Intent

@@ -12,8 +12,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.ListCallback2;
 import dalvevex.cn.c.RefreshEvent;
@@ -90,10 +90,10 @@ public class MyProperty_Activity extends ActivityBase {
         SharedPreferences sharedPreferences = context.getSharedPreferences("shareData", MODE_PRIVATE);
 
         params.put("loginphone", sharedPreferences.getString("userAccount", ""));
-        d req = (d) a_2.b(finalUrl).a(params);
-        req.a(new ListCallback2<qiso.czc.model.czc_version10.UserTop>(context, qiso.czc.model.czc_version10.UserTop.class) {
+        PostRequest req = (PostRequest) OkHttpUtils.post(finalUrl).params(params);
+        req.execute(new ListCallback2<qiso.czc.model.czc_version10.UserTop>(context, qiso.czc.model.czc_version10.UserTop.class) {
             @Override
-            public void a(List<UserTop> s, e call, z response) {
+            public void onSuccess(List<UserTop> s, Call call, Response response) {
                 // Expects a non-empty list; only the first element is read.
                 propertyVoucher.setText(s.get(0).getDiscountCoumponNum() + "");
                 propertyCashcoupon.setText(s.get(0).getDiscountCashNum() + "");

@@ -199,8 +199,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         map1.put("uid", share.getString("userId", ""));
 
         OkHttpUtils
-                .b(ApiConfig.serverUrl+"order/v41/getOrderDetail").a(map1)
-                .a(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+                .post(ApiConfig.serverUrl+"order/v41/getOrderDetail").params(map1)
+                .execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
                     @Override
                     public void onSuccess(OrdersManagmentLDetailsNew orderDetail, Call call, Response response) {
                         MyRefundApplyActivity.this.orderDetail = orderDetail;
@@ -291,9 +291,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         Map<String, String> map = new HashMap<>();
         map.put("refundId", refundId);
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<ModifyRefundDetail>(context, ModifyRefundDetail.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<ModifyRefundDetail>(context, ModifyRefundDetail.class) {
                     @Override
                     public void onSuccess(ModifyRefundDetail refundDetail, Call call, Response response) {
                         if (refundDetail == null) {
@@ -402,9 +402,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         map.put("orderStatus", orderDetail.orderStatus + "");
         map.put("applyService", refundTv.getText().equals("退货退款") ? "1" : "2");
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<RefundReasonsList>(context, RefundReasonsList.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<RefundReasonsList>(context, RefundReasonsList.class) {
                     @Override
                     public void onSuccess(RefundReasonsList refundReasonsList, Call call, Response response) {
                         refundReasons = new ArrayList<>();
@@ -431,9 +431,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         map.put("orderId", orderId);
         map.put("refundProds", refundProds);
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<RefundFeeModel>(context, RefundFeeModel.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<RefundFeeModel>(context, RefundFeeModel.class) {
                     @Override
                     public void onSuccess(RefundFeeModel refundFeeModel, Call call, Response response) {
                         moneyTv.setText("¥ " + MoneyFormatter.format(refundFeeModel.refundFee));
@@ -588,9 +588,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                         : (ApiUrls.baseUrl + "v_3_2/refund/modify");
 
                 OkHttpUtils
-                        .a(url)
-                        .a(map)
-                        .a(new JsonCallback2<RefundApply>(context, RefundApply.class) {
+                        .get(url)
+                        .params(map)
+                        .execute(new JsonCallback2<RefundApply>(context, RefundApply.class) {
                             @Override
                             public void onSuccess(final RefundApply refundApply, Call call, Response response) {
                                 final String content = refundType == 1 ? "申请成功,待回复" : "修改成功,待回复";

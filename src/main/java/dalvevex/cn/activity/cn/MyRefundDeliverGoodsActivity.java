@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.c;
+import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import de.greenrobot.event.EventBus;
@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -116,9 +116,9 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
             populateExpressSpinner();
         } else {
             String url = ApiUrls.baseUrl + "v_3_2/express/expressInfos";
-            OkHttpUtils.a(url).a(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
+            OkHttpUtils.get(url).execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
                 @Override
-                public void onSuccess(ExpressInfoList o, e call, z response) {
+                public void onSuccess(ExpressInfoList o, Call call, Response response) {
                     // An empty reply leaves the cache unset, so the next opening of this screen
                     // asks again.
                     if (o != null && !o.expressInfos.isEmpty()) {
@@ -144,9 +144,9 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
 
     private void loadRefundProducts(String refundId) {
         String url = ApiUrls.baseUrl + "v_3_2/refund/refundProductList";
-        ((c) OkHttpUtils.a(url).b("refundId", refundId)).a(new JsonCallback2<RefundProductList>(context, RefundProductList.class) {
+        ((GetRequest) OkHttpUtils.get(url).params("refundId", refundId)).execute(new JsonCallback2<RefundProductList>(context, RefundProductList.class) {
             @Override
-            public void onSuccess(RefundProductList o, e call, z response) {
+            public void onSuccess(RefundProductList o, Call call, Response response) {
                 listView.setAdapter(new SaveRefundDeliveryDetailAdapter(context, o.refundProducts));
                 orderIdTv.setText("订单编号：" + o.orderId);
                 // Refund fee and freight are parsed and added before formatting, so 100 and 8 show
@@ -205,9 +205,9 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
             // The remark is optional and is sent untrimmed, even when empty.
             params.put("refundDeliveryDesc", remarkEt.getText().toString());
 
-            ((c) OkHttpUtils.a(url).a(params)).a(new JsonCallback2<String>(context, String.class) {
+            ((GetRequest) OkHttpUtils.get(url).params(params)).execute(new JsonCallback2<String>(context, String.class) {
                 @Override
-                public void onSuccess(String o, e call, z response) {
+                public void onSuccess(String o, Call call, Response response) {
                     ToastUtils.show("发货成功");
                     // Listeners are notified and the screen closes only on success. On failure the
                     // form stays filled for another try.

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import dalvevex.cn.api.ApiUrls;
@@ -156,10 +156,10 @@ public class MyRefundDetailActivity extends ActivityBase {
         params.put("refundId", refundId);
         params.put("userType", userType + "");
 
-        OkHttpUtils.b(url).a(params)
-                .a(new JsonCallback2<RefundButtonList>(context, RefundButtonList.class) {
+        OkHttpUtils.post(url).params(params)
+                .execute(new JsonCallback2<RefundButtonList>(context, RefundButtonList.class) {
                     @Override
-                    public void onSuccess(RefundButtonList refundButtonList, e call, z response) {
+                    public void onSuccess(RefundButtonList refundButtonList, Call call, Response response) {
                         if (refundButtonList == null) {
                             ToastUtils.show("系统繁忙,请稍后再试");
                             return;
@@ -283,11 +283,11 @@ public class MyRefundDetailActivity extends ActivityBase {
                             dialogInterface.dismiss();
 
                             String url = ApiUrls.baseUrl + "v_3_2/refund/cancel";
-                            OkHttpUtils.a(url)
-                                    .b("refundId", refundId)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            OkHttpUtils.get(url)
+                                    .params("refundId", refundId)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("撤销退款成功");
                                             // Reaches this activity's own onEvent, which reloads
                                             // the web page and the button bar. The other actions
@@ -319,10 +319,10 @@ public class MyRefundDetailActivity extends ActivityBase {
                             String url = ApiUrls.baseUrl + "v_3_2/refund/agree";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
-                            OkHttpUtils.a(url).a(params)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            OkHttpUtils.get(url).params(params)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("提交成功");
                                             EventBus.getDefault().post(new RefundEvent(2, null));
                                         }
@@ -361,10 +361,10 @@ public class MyRefundDetailActivity extends ActivityBase {
                             String url = ApiUrls.baseUrl + "v_3_2/refund/confirmReceipt";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
-                            OkHttpUtils.a(url).a(params)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            OkHttpUtils.get(url).params(params)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("确认收货成功");
                                             EventBus.getDefault().post(new RefundEvent(3, null));
                                         }
@@ -386,10 +386,10 @@ public class MyRefundDetailActivity extends ActivityBase {
                                 String url = ApiUrls.baseUrl + "v_3_2/refund/extendReceiptTime";
                                 Map<String, String> params = new HashMap<>();
                                 params.put("refundId", refundId);
-                                OkHttpUtils.a(url).a(params)
-                                        .a(new JsonCallback2<String>(context, String.class) {
+                                OkHttpUtils.get(url).params(params)
+                                        .execute(new JsonCallback2<String>(context, String.class) {
                                             @Override
-                                            public void onSuccess(String s, e call, z response) {
+                                            public void onSuccess(String s, Call call, Response response) {
                                                 ToastUtils.show("延长收货时间成功");
                                                 EventBus.getDefault().post(new RefundEvent(3, null));
                                             }
@@ -427,10 +427,10 @@ public class MyRefundDetailActivity extends ActivityBase {
             showDeliverGoodsDialog(expressInfoCache, orderId);
         } else {
             String getDisCountUrl = ApiUrls.baseUrl + "v_3_2/express/expressInfos";
-            OkHttpUtils.a(getDisCountUrl)
-                    .a(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
+            OkHttpUtils.get(getDisCountUrl)
+                    .execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
                         @Override
-                        public void onSuccess(ExpressInfoList expressInfoList, e call, z response) {
+                        public void onSuccess(ExpressInfoList expressInfoList, Call call, Response response) {
                             // A null result or an empty company list gets the same toast, and no
                             // dialog opens.
                             if (expressInfoList == null || expressInfoList.expressInfos.isEmpty()) {
@@ -467,10 +467,10 @@ public class MyRefundDetailActivity extends ActivityBase {
                 parmas.put("expressId", expressInfo.expressId);
                 // deliverNo is the tracking number entered in the dialog.
                 parmas.put("deliveryId", deliverNo);
-                OkHttpUtils.a(url).a(parmas)
-                        .a(new JsonCallback2<String>(context, String.class) {
+                OkHttpUtils.get(url).params(parmas)
+                        .execute(new JsonCallback2<String>(context, String.class) {
                             @Override
-                            public void onSuccess(String s, e call, z response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 ToastUtils.show("发货成功");
                                 EventBus.getDefault().post(new RefundEvent(4, null));
                             }

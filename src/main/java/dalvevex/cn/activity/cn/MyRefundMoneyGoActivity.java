@@ -13,8 +13,8 @@ import com.lzy.okhttputils.OkHttpUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MyRefundMoneyGoAdapter;
 import dalvevex.cn.api.ApiUrls;
@@ -73,10 +73,10 @@ public class MyRefundMoneyGoActivity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("refundId", refundId);
         params.put("userType", userType + "");
-        OkHttpUtils.a(url).a(params)
-                .a(new JsonCallback2<WhereaboutsMoney>(context, WhereaboutsMoney.class) {
+        OkHttpUtils.get(url).params(params)
+                .execute(new JsonCallback2<WhereaboutsMoney>(context, WhereaboutsMoney.class) {
                     @Override
-                    public void onSuccess(WhereaboutsMoney whereaboutsMoney, e call, z response) {
+                    public void onSuccess(WhereaboutsMoney whereaboutsMoney, Call call, Response response) {
                         // A null result shows a toast and leaves the three text views as they
                         // were.
                         if (whereaboutsMoney == null) {

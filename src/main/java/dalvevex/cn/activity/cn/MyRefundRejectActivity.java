@@ -20,8 +20,8 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.net.ApiUrls;
@@ -92,9 +92,9 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase {
         params.put("refundImgs",collectImages());
         params.put("userType",""+userType);
         // On success the screen closes and posts the same RefundEvent code as the message screen.
-        com.lzy.okhttputils.a_2.a(submitUrl).a(params).a(new JsonCallback2<String>(context,String.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(submitUrl).params(params).execute(new JsonCallback2<String>(context,String.class) {
             @Override
-            public void onSuccess(String json, e call, z response) {
+            public void onSuccess(String json, Call call, Response response) {
 
                 finish();
                 ToastUtils.show("提交成功");

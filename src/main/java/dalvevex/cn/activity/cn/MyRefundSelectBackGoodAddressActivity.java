@@ -97,7 +97,7 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      */
     private void requestRefundConsignees() {
         loadingDialog.show();
-        OkHttpUtils.a(ApiUrls.baseUrl + "v_3_2/refund/refundConsignees")
+        OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/refund/refundConsignees")
                 .execute(new JsonCallback<RefundConsignees>(RefundConsignees.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
@@ -156,8 +156,8 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      * that consignee.
      */
     private void requestDeliveryDetail(String refundId) {
-        ((com.lzy.okhttputils.e.c) OkHttpUtils.a(ApiUrls.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
-                .b("refundId", refundId))
+        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
+                .params("refundId", refundId))
                 .execute(new ContextJsonCallback<SaveRefundDeliveryDetailModel>(context, SaveRefundDeliveryDetailModel.class) {
                     @Override
                     public void onAfter(SaveRefundDeliveryDetailModel modelBase, Exception e) {
@@ -213,8 +213,8 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
         params.put("refundId", productId);
         params.put("refundConsigneeId", defaultConsignee.refundConsigneeId);
         params.put("refundDesc", remarkTv.getText().toString());
-        ((com.lzy.okhttputils.e.c) OkHttpUtils.a(url)
-                .a(params))
+        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(url)
+                .params(params))
                 .execute(new ContextJsonCallback<String>(context, String.class) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

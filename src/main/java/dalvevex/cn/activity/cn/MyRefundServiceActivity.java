@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.e.c;
+import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -21,8 +21,8 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -113,9 +113,9 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
     params.put("refuseDesc", remarkEt.getText().toString().trim());
     String imgs = getRefundImages();
     params.put("refundImgs", imgs);
-    ((c) com.lzy.okhttputils.a_2.a(applyUrl).a(params)).a(new JsonCallback2<String>(context, String.class) {
+    ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(applyUrl).params(params)).execute(new JsonCallback2<String>(context, String.class) {
       @Override
-      public void a(String s, e call, z response) {
+      public void onSuccess(String s, Call call, Response response) {
         // Runs only on a successful response. The screen closes first, then RefundEvent listeners
         // are told so they can refresh.
         finish();

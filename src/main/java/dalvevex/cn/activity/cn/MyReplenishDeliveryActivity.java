@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -101,10 +101,10 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
     if (expressInfos != null && !expressInfos.isEmpty()) {
       populateSpinner(expressInfos);
     } else {
-      com.lzy.okhttputils.a_2.a(ApiUrls.baseUrl + "v_3_2/express/expressInfos")
-          .a(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
+      com.lzy.okhttputils.OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/express/expressInfos")
+          .execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
             @Override
-            public void a(ExpressInfoList expressInfoList, e call, z response) {
+            public void onSuccess(ExpressInfoList expressInfoList, Call call, Response response) {
               // A null or empty reply leaves the spinner without items, so submit keeps refusing.
               if (expressInfoList == null || expressInfoList.expressInfos.isEmpty()) {
                 ToastUtils.showToast("系统繁忙,请稍后再试");
@@ -195,11 +195,11 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
     if (!TextUtils.isEmpty(refundImages)) {
       params.put("refundImgs", refundImages);
     }
-    ((com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(ApiUrls.baseUrl
-        + "/v_4_1/refund/saveRefundDeliverySupplier").a(params))
-        .a(new JsonCallback2<String>(context, String.class) {
+    ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiUrls.baseUrl
+        + "/v_4_1/refund/saveRefundDeliverySupplier").params(params))
+        .execute(new JsonCallback2<String>(context, String.class) {
           @Override
-          public void a(String s, e call, z response) {
+          public void onSuccess(String s, Call call, Response response) {
             // On success a dialog confirms. The event and finish wait until its button is pressed.
             AlertDialog.Builder builder = new AlertDialog.Builder(MyReplenishDeliveryActivity.this.context);
             builder.b("提交成功");

@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.event.RefreshEvent;
@@ -95,9 +95,9 @@ public class MyWalletProperty_Activity extends ActivityBase {
         // With no stored account this sends an empty loginphone.
         String phone = preferences.getString("userAccount","");
         params.put("loginphone", phone);
-        OkHttpUtils.b(mToken).a(params).a(new ListCallback2<UserTop>(context, UserTop.class) {
+        OkHttpUtils.post(mToken).params(params).execute(new ListCallback2<UserTop>(context, UserTop.class) {
             @Override
-            public void onSuccess(List<UserTop> list, e call, z response) {
+            public void onSuccess(List<UserTop> list, Call call, Response response) {
                 // Only the first element is read, so the response must hold at least one entry.
                 // Counts are shown with the suffix 张.
                 propertyVoucher.setText(list.get(0).getDiscountCoumponNum()+"张");

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -283,10 +283,10 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 			LogUtils.log("fgffggf", url);
 			LogUtils.log("fgaasdfsfdffggf", params);
 			//调用OkHttputils框架
-			com.lzy.okhttputils.e.d data = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-			data.a(new JsonCallback2<NewMyOrder>(context, NewMyOrder.class) {
+			com.lzy.okhttputils.request.PostRequest data = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+			data.execute(new JsonCallback2<NewMyOrder>(context, NewMyOrder.class) {
 				@Override
-				public void a(e call, z response, Exception e) {
+				public void onError(Call call, Response response, Exception e) {
 
 					// 收货地址异常时提示并跳转地址管理
 					if (getErrorCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
@@ -301,12 +301,12 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 							}
 						});
 					} else {
-						super.a(call, response, e);
+						super.onError(call, response, e);
 					}
 				}
 
 				@Override
-				public void a(NewMyOrder order, e call, z response) {
+				public void onSuccess(NewMyOrder order, Call call, Response response) {
 
 					if (order != null) {
 						rootMainView.setVisibility(View.VISIBLE);// 数据加载后显示主界面

@@ -29,8 +29,8 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -41,8 +41,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -219,9 +219,9 @@ public class NewMember_Login_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("login",
                 !(jsObj instanceof JSONObject) ? jsObj.toString() : NBSJSONObjectInstrumentation.toString(jsObj));
-        ((d) a_2.b(ApiConfig.BASE_URL + "login/loginMD5").a((Map) params)).a(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "login/loginMD5").params((Map) params)).execute(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
             @Override
-            public void a(VerifyUser paresponse, e call, z response) {
+            public void onSuccess(VerifyUser paresponse, Call call, Response response) {
                 if (getResultCode().equals("SUCCESS")) {
                     if (paresponse.status.equals("0")) {
                         User verifyUser = new User();

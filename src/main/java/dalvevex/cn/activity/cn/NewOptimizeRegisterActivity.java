@@ -305,9 +305,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                             registerUrl = ApiConfig.BASE_URL+"login/regisuserMD5";
                         }
 
-                        OkHttpUtils.b(registerUrl)
-                                .a(formRegister)
-                                .a(new JsonCallback2<CompletionData>(context, CompletionData.class) {
+                        OkHttpUtils.post(registerUrl)
+                                .params(formRegister)
+                                .execute(new JsonCallback2<CompletionData>(context, CompletionData.class) {
                                     @Override
                                     public void onSuccess(CompletionData json, Call call, Response response) {
                                         LogUtils.log("ASDsadsdsadsdsa", json);
@@ -358,9 +358,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginInfo);
 
-        OkHttpUtils.b(completionUrl)
-                .a(params)
-                .a(new ListCallback2<CompletionData>(context, CompletionData.class) {
+        OkHttpUtils.post(completionUrl)
+                .params(params)
+                .execute(new ListCallback2<CompletionData>(context, CompletionData.class) {
                     @Override
                     public void onSuccess(List<CompletionData> totalList, Call call, Response response) {
                         userId = totalList.get(0).userId;
@@ -426,9 +426,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
         params.put("sign", Md5Utils.md5(sign));
         params.put("type", smsType);
         LogUtils.log("yghhhhhhh", params);
-        OkHttpUtils.b(ApiConfig.BASE_URL+"short/sendshortmsg")
-                .a(params)
-                .a(new JsonCallback2<String>(this, String.class) {
+        OkHttpUtils.post(ApiConfig.BASE_URL+"short/sendshortmsg")
+                .params(params)
+                .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
                         countdown = 60;
@@ -622,9 +622,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
             String url = ApiConfig.BASE_URL+"channel/v2/getChannelsAndShopTypes";
-             OkHttpUtils.b(url)
-                    .a(params)
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+             OkHttpUtils.post(url)
+                    .params(params)
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
                         public void onSuccess(List<NewRegister> totalList, Call call, Response response) {
 

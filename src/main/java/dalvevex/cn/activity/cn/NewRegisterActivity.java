@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.qiso.kisoframe.util.PhoneValidator;
@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.network.callback.StringCallback;
@@ -100,11 +100,11 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         String url = ApiConfig.BASE_URL + "users/getUserByLoginphone";
         Map<String, Object> params = new HashMap<>();
         params.put("loginphone", loginInfo);
-        a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<CompletionData>(activityContext, CompletionData.class) {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<CompletionData>(activityContext, CompletionData.class) {
                     @Override
-                    public void onListSuccess(List<CompletionData> data, e call, z response) {
+                    public void onListSuccess(List<CompletionData> data, Call call, Response response) {
                         phoneEditText.setText(data.get(0).loginphone);
                         channelEditText.setText(data.get(0).channelName);
                         channelId = data.get(0).channelId;
@@ -157,12 +157,12 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("loginphone", phoneEditText.getText().toString());
 
-        a_2.b(checkRegisterUrl)
-                .a(params)
-                .a(new StringCallback(activityContext) {
+        OkHttpUtils.post(checkRegisterUrl)
+                .params(params)
+                .execute(new StringCallback(activityContext) {
 
                     @Override
-                    public void onStringSuccess(String response, e call, z res) {
+                    public void onStringSuccess(String response, Call call, Response res) {
                         Gson gson = new Gson();
                         Information_Date_Top model = null;
                         if (gson instanceof Gson) {
@@ -294,11 +294,11 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("userId", "");
 
-            a_2.b(url)
-                    .a(params)
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+            OkHttpUtils.post(url)
+                    .params(params)
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
-                        public void onListSuccess(final List<NewRegister> data, e call, z response) {
+                        public void onListSuccess(final List<NewRegister> data, Call call, Response response) {
 
                             ArrayList<String> options = new ArrayList<String>();
                             for (int i = 0; i < data.size(); i++) {

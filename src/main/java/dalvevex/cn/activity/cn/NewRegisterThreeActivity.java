@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 
@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.network.callback.ListCallback2;
 import dalvevex.cn.network.callback.StringCallback;
@@ -116,11 +116,11 @@ public class NewRegisterThreeActivity extends ActivityBase {
 
 
             LogUtils.log("hhfhggf", params);
-            a_2.b(requestUrl)
-                    .a(params)
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+            OkHttpUtils.post(requestUrl)
+                    .params(params)
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
-                        public void onListSuccess(List<NewRegister> data, e call, z response) {
+                        public void onListSuccess(List<NewRegister> data, Call call, Response response) {
 
                             // With sign "1", the first record's images are taken as they are.
                             // Otherwise only records whose channelId matches the one passed in
@@ -233,11 +233,11 @@ public class NewRegisterThreeActivity extends ActivityBase {
         LogUtils.log("sffdsdfsdfsdfssfdfsd", params);
         LogUtils.log("dassfadsdsdas", jsonArray);
         LogUtils.log("dsasdasaswqe", map);
-        a_2.b(uploadUrl)
-                .a(params)
-                .a(new StringCallback(context) {
+        OkHttpUtils.post(uploadUrl)
+                .params(params)
+                .execute(new StringCallback(context) {
                     @Override
-                    public void onStringSuccess(String response, e call, z res) {
+                    public void onStringSuccess(String response, Call call, Response res) {
                         Gson gson = new Gson();
                         Information_Date_Top model = null;
                         if (gson instanceof Gson) {

@@ -26,8 +26,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.qiso.kisoframe.utils.ValidatorUtils;
 
@@ -183,9 +183,9 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginPhone);
 
-        ((d) a_2
-                .b(url).a(params))
-                .a(new ListCallback2<CompletionData>(mContext, CompletionData.class) {
+        ((PostRequest) OkHttpUtils
+                .post(url).params(params))
+                .execute(new ListCallback2<CompletionData>(mContext, CompletionData.class) {
 
                     @Override
                     public void onSuccess(List<CompletionData> data, Call call, Response response) {
@@ -312,9 +312,9 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         params.put("type", smsType);
         LogUtils.d("yghhhhhhh", params);
         final String url = ApiConfig.BASE_URL + "short/sendshortmsg";
-        ((d) a_2
-                .b(url).a(params))
-                .a(new JsonCallback2<String>(this, String.class) {
+        ((PostRequest) OkHttpUtils
+                .post(url).params(params))
+                .execute(new JsonCallback2<String>(this, String.class) {
 
                     @Override
                     public void onSuccess(String data, Call call, Response response) {
@@ -483,8 +483,8 @@ SpannableString agreementText;
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
             final String url = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
-            ((d) a_2.b(url).a(params))
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+            ((PostRequest) OkHttpUtils.post(url).params(params))
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
                         public void onSuccess(List<NewRegister> data, Call call, Response response) {
                             List<String> contentTmp = new ArrayList<>();

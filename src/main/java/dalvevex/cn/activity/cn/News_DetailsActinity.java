@@ -23,15 +23,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.StringCallback;
@@ -150,10 +150,10 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
                 maps.put("userId", userId);
                 maps.put("commentText", commentTxt);
 
-                d request = (d) a_2.b(ApiConfig.baseUrl + "found/addInfoCommment").a(maps);
-                request.a(new StringCallback(context) {
+                PostRequest request = (PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "found/addInfoCommment").params(maps);
+                request.execute(new StringCallback(context) {
                     @Override
-                    public void onSuccess(String data, e call, z response) {
+                    public void onSuccess(String data, Call call, Response response) {
                         Gson gson = new Gson();
                         Information_Date_Top information_send = gson.fromJson(data, Information_Date_Top.class);
                         if (information_send.getReturn_code().equals("SUCCESS")) {
@@ -181,9 +181,9 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
             url += "giveGood";
         }
 
-        a_2.a(url).a(new StringCallback(context) {
+        OkHttpUtils.get(url).execute(new StringCallback(context) {
             @Override
-            public void onSuccess(String data, e call, z response) {
+            public void onSuccess(String data, Call call, Response response) {
                 int num = Integer.parseInt(browseCountView.getText().toString());
                 if (praised) {
                     Drawable dra = getResources().getDrawable(R.mipmap.no_praise);
@@ -217,9 +217,9 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
         }
 
 
-        a_2.a(url).a(new StringCallback(context) {
+        OkHttpUtils.get(url).execute(new StringCallback(context) {
             @Override
-            public void onSuccess(String data, e call, z response) {
+            public void onSuccess(String data, Call call, Response response) {
                 Gson gson = new Gson();
                 Information_Date_Top information_send = gson.fromJson(data, Information_Date_Top.class);
                 if (information_send.getReturn_code().equals("SUCCESS")) {
@@ -307,11 +307,11 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
 
     public void loadReadStatus() {
         String userid = prefs.getString("userAccount", "");
-        a_2.a(ApiConfig.baseUrl + "found/infoDetail" +
+        OkHttpUtils.get(ApiConfig.baseUrl + "found/infoDetail" +
                 "?infoId=" + infoId + "&userId=" + userid)
-                .a(new JsonCallback2<Information_read.Read_Num>(context, Information_read.Read_Num.class) {
+                .execute(new JsonCallback2<Information_read.Read_Num>(context, Information_read.Read_Num.class) {
                     @Override
-                    public void onSuccess(Information_read.Read_Num data, e call, z response) {
+                    public void onSuccess(Information_read.Read_Num data, Call call, Response response) {
                         readCountView.setText(data.getReviewNum());
                         browseCountView.setText(data.getGoodNum());
                         readNum = data;

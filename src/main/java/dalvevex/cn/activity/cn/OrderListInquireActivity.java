@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback;
@@ -313,11 +313,11 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
         LogUtils.debug("123456dfdsfdf", orderId);
         params.put("orderId", orderId);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void a(String singleInfo, okhttp3.e e, z response) {
+                    public void onSuccess(String singleInfo, okhttp3.Call e, Response response) {
                         payMode = 22;
                         startPayment(0, sourceId, payAmount);
                     }
@@ -371,18 +371,18 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         }
         LogUtils.debug("aaa119", params.toString());
         LogUtils.debug("123", "urllllllllllllllll");
-        com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "order/v41/getOrderList")
-                .a(params)
-                .a(new ListCallback<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getOrderList")
+                .params(params)
+                .execute(new ListCallback<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
 
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
-                        super.a(newOrdersManagmentLists, ex);
+                    public void onAfter(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
+                        super.onAfter(newOrdersManagmentLists, ex);
                         orderListClassicFrameLayout.c();
                     }
 
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists1, okhttp3.e call, z response) {
+                    public void onSuccess(List<NewOrdersManagmentList2> newOrdersManagmentLists1, okhttp3.Call call, Response response) {
                         if (isRefresh) {
                             orders.clear();
                             page = 1;

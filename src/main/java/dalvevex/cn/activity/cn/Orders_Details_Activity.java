@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -593,10 +593,10 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         map.put("channelId", preferences.getString("channelId", ""));
         map.put("uid", preferences.getString("userId", ""));
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "order/v41/getOrderDetail").a(map)).a(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getOrderDetail").params(map)).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
 
             @Override
-            public void a(OrdersManagmentLDetailsNew omldn, e call, z response) {
+            public void onSuccess(OrdersManagmentLDetailsNew omldn, Call call, Response response) {
                 List<OrdersManagmentLDetailsNew> listOrder = new ArrayList<>();
                 listOrder.add(omldn);
                 orderList = listOrder;
@@ -1429,9 +1429,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
         map.put("orderId", getIntent().getStringExtra("orderId"));
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map)).a(new JsonCallback2<String>(context, String.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 // The response body is ignored. The confirmation dialog opens only after the
                 // request succeeds.
                 showConfirmDialog(
@@ -1578,9 +1578,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         Map<String, String> params = new HashMap<>();
         params.put("orderId", getIntent().getStringExtra("orderId"));
         params.put("userId", userId);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params)).a(new ListCallback<CallOfMore>(CallOfMore.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params)).execute(new ListCallback<CallOfMore>(CallOfMore.class) {
             @Override
-            public void a(List<CallOfMore> list, e call, z response) {
+            public void onSuccess(List<CallOfMore> list, Call call, Response response) {
                 // Presale "4" copies the bought products into the cart. Other types open the main
                 // screen and switch to tab 4: sub-tab 1 for "5", and 0 otherwise.
                 if (orderPresellValue.equals("4")) {
@@ -1725,9 +1725,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
 
         final String action = actionName;
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map)).a(new JsonCallback2<String>(context, String.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
             @Override
-            public void a(String a1, e call, z response) {
+            public void onSuccess(String a1, Call call, Response response) {
                 Intent intent = new Intent();
                 Message.obtain();
                 // What happens on success depends on the action. Receipt opens the order list with

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,11 +63,11 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         //获取传递过来的订单id
         params.put("orderId", getIntent().getStringExtra("orderId"));
         LogUtils.log("id",getIntent().getStringExtra("orderId"));
-        ((d) a_2.b(ApiConfig.BASE_URL + "order/getorderProducts")
-                .a(params))
-                .a(new ListCallback2<LogisticsDetail>(context, LogisticsDetail.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/getorderProducts")
+                .params(params))
+                .execute(new ListCallback2<LogisticsDetail>(context, LogisticsDetail.class) {
                     @Override
-                    public void a(List<LogisticsDetail> Data, e call, z response) {
+                    public void onSuccess(List<LogisticsDetail> Data, Call call, Response response) {
                         LogUtils.log("xx",response.toString());
                         orderNumberView.setText(Data.get(0).getOrderId());
                         orderTimeView.setText(Data.get(0).getOrderTime());
@@ -142,11 +142,11 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         }
         params.put("deliveryMess", NBSJSONObjectInstrumentation.toString(jsonObject));
 
-        ((d) a_2.b(ApiConfig.BASE_URL + "order/deliverylogistics")
-                .a(params))
-                .a(new ListCallback2<SendDeliverData>(context,SendDeliverData.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/deliverylogistics")
+                .params(params))
+                .execute(new ListCallback2<SendDeliverData>(context,SendDeliverData.class) {
                     @Override
-                    public void a(List<SendDeliverData> Data, e call, z response) {
+                    public void onSuccess(List<SendDeliverData> Data, Call call, Response response) {
                         // Status 1 passes 3 to ActivityCollector.finishActivities instead of 2.
                         if (getIntent().getIntExtra("status",0) == 1) {
                             ActivityCollector.finishActivities(3);

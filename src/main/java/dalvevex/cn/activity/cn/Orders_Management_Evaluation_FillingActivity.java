@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.EvaluationAdapter2;
@@ -69,11 +69,11 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
         Map<String, String> params = new HashMap<>();
         //订单ID
         params.put("orderId", getIntent().getStringExtra("orderId"));
-        ((d) a_2.b(ApiConfig.BASE_URL + "order/getorderProductComment")
-                .a(params))
-                .a(new ListCallback2<EvaluationList>(context, EvaluationList.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/getorderProductComment")
+                .params(params))
+                .execute(new ListCallback2<EvaluationList>(context, EvaluationList.class) {
                     @Override
-                    public void a(List<EvaluationList> lEvaluationLists, e call, z response) {
+                    public void onSuccess(List<EvaluationList> lEvaluationLists, Call call, Response response) {
                         LogUtils.log("1101", response.toString());
 
                         // Only the first element is used; an empty list throws

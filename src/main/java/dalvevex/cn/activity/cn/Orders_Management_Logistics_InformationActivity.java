@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.LogisticsAdapter;
@@ -66,10 +66,10 @@ public class Orders_Management_Logistics_InformationActivity extends ActivityBas
         // With no saved account, an empty loginphone is sent rather than no key at all.
         String loginphone = ss.getString("userAccount", "");
         params.put("loginphone", loginphone);
-        ((d) a_2.b(ApiConfig.BASE_URL + "order/showlogistics").a(params)).a(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/showlogistics").params(params)).execute(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
 
             @Override
-            public void onSuccess(final List<MyLogistcsInformation> list, e call, z response) {
+            public void onSuccess(final List<MyLogistcsInformation> list, Call call, Response response) {
                 LogUtils.log("xx", response.toString());
                 // Only the first record of the response is shown. The callback reads index 0
                 // throughout, so it expects at least one entry.

@@ -208,7 +208,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
                 OkHttpUtils.get(ApiConfig.BASE_URL +"order/getLogisticsMess")
                         .execute(new ListCallback2<Express>(activity, Express.class) {
                     @Override
-                    public void a(List<Express> expressList, Call call, Response response) {
+                    public void onSuccess(List<Express> expressList, Call call, Response response) {
                         // Each company becomes one text row. showList runs only after all rows are
                         // added, so it can preselect the first one.
                         for (int i = 0; i < expressList.size(); i++) {
@@ -332,7 +332,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL+"order/v41/cancelorder")
                 .params(map)).execute(new StringCallback(activity) {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 // When orderlite is "2", two activities are finished through the collector and
                 // Orders_Management_NewActivity is started. Otherwise an OrderRefreshEvent carries
                 // the row position.
@@ -367,7 +367,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL+"order/delaydelivery")
                 .params(map)).execute(new StringCallback(activity) {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
 
                 ToastUtils.show(context,"延时收货成功");
                 int pos_num = getIntent().getIntExtra("pos_num", 0);
@@ -391,7 +391,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         OkHttpUtils.get(ApiConfig.BASE_URL+"goods/getoneCatagory")
                 .execute(new ListCallback2<Category>(activity, Category.class) {
             @Override
-            public void a(List<Category> result, Call call, Response response) {
+            public void onSuccess(List<Category> result, Call call, Response response) {
                 LogUtils.log("123",result.toString());
                 for (int i = 0; i < result.size(); i++) {
                     Map<String, Object> m = new HashMap<String, Object>();

@@ -28,10 +28,10 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.LoadingDialog;
@@ -311,11 +311,11 @@ public class Password_Handling2_New_Activity extends ActivityBase {
         params.put("sign", sign);
         params.put("mobile", handlingTvphone.getText().toString());
         params.put("type", "2");
-        a_2.b(ApiConfig.baseUrl + "short/sendshortmsg")
-                .a(params)
-                .a(new JsonCallback2<String>(this, String.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "short/sendshortmsg")
+                .params(params)
+                .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
-                    public void a(String response, e call, z response1) {
+                    public void onSuccess(String response, Call call, Response response1) {
                         captchaGetBtn.setEnabled(false);
                         Message msg = new Message();
                         msg.what = -100;
@@ -324,8 +324,8 @@ public class Password_Handling2_New_Activity extends ActivityBase {
                     }
 
                     @Override
-                    public void a(e call, z response, Exception e) {
-                        super.a(call, response, e);
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
                         ToastUtils.show("获取验证码失败");
                     }
                 });
@@ -340,12 +340,12 @@ public class Password_Handling2_New_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<String, String>();
         params.put("newPassword", md5pwd);
         params.put("mobileCode", captchaEt.getText().toString());
-        a_2.b(ApiConfig.baseUrl + "wallet/resetPayPass")
-                .a(params)
-                .b("status", "1")
-                .a(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/resetPayPass")
+                .params(params)
+                .params("status", "1")
+                .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void a(String response, e call, z response1) {
+                    public void onSuccess(String response, Call call, Response response1) {
                         if (response.equals("true")) {
                             ToastUtils.show(context, "重置密码成功！");
                             EventBus.getDefault().post(new RefreshEvent(1));

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.qiso.kisoframe.util.PhoneValidator;
 
@@ -28,8 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.customview.cn.LoadingDialog;
 import dalvevex.cn.model.cn.Information_Date_Top;
@@ -129,11 +129,11 @@ public class Password_Handling_New_Activity extends ActivityBase {
         String url = ApiConfig.BASE_URL+"users/checkIfRegist";
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", userNameEt.getText().toString());
-        d request = a_2.b(url);
-        ((d) request.a(params)).a(new StringCallback(context) {
+        PostRequest request = OkHttpUtils.post(url);
+        ((PostRequest) request.params(params)).execute(new StringCallback(context) {
 
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 Information_Date_Top result = gson.fromJson(s, Information_Date_Top.class);
                 if(result.getReturn_code().equals("USER_REGISTERED")) {
@@ -256,10 +256,10 @@ public class Password_Handling_New_Activity extends ActivityBase {
         params.put("type", "2");
         String url = ApiConfig.BASE_URL + "short/sendshortmsg";
         LogUtils.log("gvggfgfghfg", params);
-        d request = a_2.b(url);
-        ((d) request.a(params)).a(new JsonCallback2<String>(this, String.class) {
+        PostRequest request = OkHttpUtils.post(url);
+        ((PostRequest) request.params(params)).execute(new JsonCallback2<String>(this, String.class) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Message message = new Message();
                 message.what = -100;
                 handler.sendMessage(message);
@@ -267,8 +267,8 @@ public class Password_Handling_New_Activity extends ActivityBase {
             }
 
             @Override
-            public void a(e call, z response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 ToastUtils.show("获取验证码失败");
             }
         });
@@ -283,10 +283,10 @@ public class Password_Handling_New_Activity extends ActivityBase {
         params.put("newpassword",newPsw);
         params.put("mobileCode",captchaEt.getText().toString());
         String url = ApiConfig.BASE_URL + "users/v2/setNewPasswordMD5";
-        d request = a_2.b(url);
-        ((d) request.a(params)).a(new StringCallback(this) {
+        PostRequest request = OkHttpUtils.post(url);
+        ((PostRequest) request.params(params)).execute(new StringCallback(this) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 Information_Date_Top result = gson.fromJson(s, Information_Date_Top.class);
                 LogUtils.log("ggffgfhfhf", s);

@@ -5,16 +5,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import qiso.czc.model.czc_version10.CheckString;
@@ -105,9 +105,9 @@ public class Password_SettingActivity extends BtnChangeBaseActivity implements V
         params.put("newpassword",Md5Utils.md5(Md5Utils.md5(setPsd)));
 
         String url = ApiConfig.BASE_URL+"users/setNewPasswordMD5";
-        ((d) a_2.b(url).a(params)).a(new StringCallback(context) {
+        ((PostRequest) OkHttpUtils.post(url).params(params)).execute(new StringCallback(context) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 ToastUtils.show(Password_SettingActivity.this, "更改密码成功！");
                 ActivityCollector.finishAll();
                 new SessionManager(Password_SettingActivity.this, 1)

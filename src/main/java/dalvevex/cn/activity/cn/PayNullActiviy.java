@@ -3,14 +3,14 @@ package dalvevex.cn.activity.cn;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.StringCallback;
 import dalvevex.cn.service.cn.ImageLoaderApplication;
@@ -34,11 +34,11 @@ public class PayNullActiviy extends ActivityBase {
         Map<String, String> params = new HashMap<String, String>();
         params.put("", "");
         String url = ApiConfig.BASE_URL + "channel/setChannel";
-        d request = a_2.b(url);
-        ((d) request.a(params)).a(new StringCallback(context) {
+        PostRequest request = OkHttpUtils.post(url);
+        ((PostRequest) request.params(params)).execute(new StringCallback(context) {
 
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
             }
         });
 

@@ -576,10 +576,10 @@ public class PresellListGoodsActivity extends ActivityBase {
         LogUtils.log("sdffsdfsdfsdfdsfds",pageIndex);
         LogUtils.log("sasddsaads", map);
 
-        com.lzy.okhttputils.a_2.b(baseUrl).a(map).a(new ListCallback<Goods>(Goods.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(baseUrl).params(map).execute(new ListCallback<Goods>(Goods.class) {
             @Override
-            public void a(com.lzy.okhttputils.e.b_2 request) {
-                super.a(request);
+            public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                super.onBefore(request);
                 // Silent loads (pull refresh, load more) dismiss the dialog; other loads show it.
                 if(ifSilent){
                     loadingHelper.dismiss();
@@ -589,14 +589,14 @@ public class PresellListGoodsActivity extends ActivityBase {
             }
 
             @Override
-            public void a(List<Goods> dataList, Exception ex) {
+            public void onAfter(List<Goods> dataList, Exception ex) {
                 // On error only the dialog is dismissed. The list and pageIndex are unchanged, so
                 // a retry asks for the same page.
                 loadingHelper.dismiss();
             }
 
             @Override
-            public void a(List<Goods> dataList, Call call, Response response) {
+            public void onSuccess(List<Goods> dataList, Call call, Response response) {
                 newClassicFrameLayout.c();
                 LogUtils.log("xbxccdfdsfsd", dataList);
                 //刷新时先清空列表
@@ -645,11 +645,11 @@ public class PresellListGoodsActivity extends ActivityBase {
         map.put("userId", userId);
         map.put("qualityId", "" + filterId);
         LogUtils.log("fgdsvsddsffds", map);
-        com.lzy.okhttputils.a_2.b(baseUrl).a(map).a(new JsonCallback2<NewSeek>(context, NewSeek.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(baseUrl).params(map).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
 
 
             @Override
-            public void a(NewSeek dataList, Call call, Response response) {
+            public void onSuccess(NewSeek dataList, Call call, Response response) {
                 // A null result only shows a toast. seekGoods and pageIndex stay as they were.
                 if (dataList == null) {
                     ToastUtils.show("没有该搜索数据");

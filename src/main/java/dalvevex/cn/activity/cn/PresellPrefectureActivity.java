@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter3;
@@ -384,11 +384,11 @@ public class PresellPrefectureActivity extends ActivityBase {
         LogUtils.log("sdffsdfsdfsdfdsfds", pageIndex);
         LogUtils.log("sasddsaads", params);
         final LoadingHelper loadingHelper = new LoadingHelper();
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback<Goods>(Goods.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback<Goods>(Goods.class) {
                     @Override
-                    public void a(List<Goods> response, okhttp3.e call, z request) {
+                    public void onSuccess(List<Goods> response, okhttp3.Call call, Response request) {
 
                         presellPrefectureFrameLayout.c();//刷新完成吧头部的子布局收回来
 
@@ -420,8 +420,8 @@ public class PresellPrefectureActivity extends ActivityBase {
                     }
 
                     @Override
-                    public void a(com.lzy.okhttputils.e.b_2 request) {
-                        super.a(request);
+                    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                        super.onBefore(request);
                         // Only onEvent passes showLoading as true.
                         if (showLoading) {
                             loadingHelper.show(context);//开启loading
@@ -429,8 +429,8 @@ public class PresellPrefectureActivity extends ActivityBase {
                     }
 
                     @Override
-                    public void a(List<Goods> response, Exception e) {
-                        super.a(response, e);
+                    public void onAfter(List<Goods> response, Exception e) {
+                        super.onAfter(response, e);
                         if (showLoading) {
                             loadingHelper.dismiss();//关闭加载loading
                         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -16,8 +16,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
@@ -129,11 +129,11 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         params.put("flag", "all");
         params.put("goodsId", goodId);
         params.put("pageCount", pageIndex + "");
-        a_2.b(url).a(params)
-                .a(new ListCallback2<ProductDetailsSeeMore>(this.context, ProductDetailsSeeMore.class) {
+        OkHttpUtils.post(url).params(params)
+                .execute(new ListCallback2<ProductDetailsSeeMore>(this.context, ProductDetailsSeeMore.class) {
 
                     @Override
-                    public void onSuccess(List<ProductDetailsSeeMore> list, e call, z response) {
+                    public void onSuccess(List<ProductDetailsSeeMore> list, Call call, Response response) {
                         // Results accumulate across pages in items. The adapter holds this same
                         // list, so notifyDataSetChanged shows the new rows.
                         for (int i = 0; i < list.size(); i++) {

@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -563,20 +563,20 @@ import dalvevex.cn.utils.cn.ToastUtils;
         params.put("groupBuyId", extras.getString("groupBuyId"));
         LogUtils.log("llllooo", productType + "-----" + goodsId + "====secondsId="
                 + extras.getString("secondsId") + "---grouyBuyId=" + extras.getString("groupBuyId"));
-        a_2.b(loginUrl).a(params)
-                .a(new JsonCallback<FeatureSelectionS_two>(FeatureSelectionS_two.class) {
+        OkHttpUtils.post(loginUrl).params(params)
+                .execute(new JsonCallback<FeatureSelectionS_two>(FeatureSelectionS_two.class) {
 
                     @Override
-                    public void a(Call call, Response response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
                         //隐藏加载框
                         loadingHelper.dismiss();
                         // The spinner is dismissed here as well as in the other override, so it is
                         // cleared either way.
-                        super.a(call, response, e);
+                        super.onError(call, response, e);
                     }
 
                     @Override
-                    public void a(final FeatureSelectionS_two featureSelectionS_two, Call call, Response response) {
+                    public void onSuccess(final FeatureSelectionS_two featureSelectionS_two, Call call, Response response) {
 
                         // 隐藏加载框
                         loadingHelper.dismiss();
@@ -1386,10 +1386,10 @@ import dalvevex.cn.utils.cn.ToastUtils;
         params.put("supplierId", extras.getString("supplierId"));
         params.put("productlist", productjsonlist);
         params.put("orderPresell",productType);
-        a_2.b(loginUrl).a(params)
-                .a(new StringCallback(context) {
+        OkHttpUtils.post(loginUrl).params(params)
+                .execute(new StringCallback(context) {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
                         // gson was just constructed, so the instanceof test is true and the
                         // NBSGsonInstrumentation call does the parsing.
@@ -1423,10 +1423,10 @@ import dalvevex.cn.utils.cn.ToastUtils;
             }
         }
 
-        a_2.b(loginUrl).a(params)
-                .a(new ListCallback2<SpecificationState>(context, SpecificationState.class) {
+        OkHttpUtils.post(loginUrl).params(params)
+                .execute(new ListCallback2<SpecificationState>(context, SpecificationState.class) {
                     @Override
-                    public void a(List<SpecificationState> data, Call call, Response response) {
+                    public void onSuccess(List<SpecificationState> data, Call call, Response response) {
                         //隐藏加载框
                         loadingHelper.dismiss();
 

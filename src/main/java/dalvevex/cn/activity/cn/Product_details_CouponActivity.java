@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.net.callback.StringCallback;
@@ -90,12 +90,12 @@ public class Product_details_CouponActivity extends ActivityBase implements View
         params.put("companyUserId", companyUserId);
         params.put("ticketType", "4");
         params.put("ticketSource", "2");
-        OkHttpUtils.b(url)
-                .a(params)
-                .a(new ListCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {
 
                     @Override
-                    public void a(List<Campaign_Act_lb> ss, e call, z response) {
+                    public void onSuccess(List<Campaign_Act_lb> ss, Call call, Response response) {
                         tickets = ss;
                         if (tickets != null) {
                             ticketAdapter = new TicketAdapter2(context43, tickets);
@@ -114,12 +114,12 @@ public class Product_details_CouponActivity extends ActivityBase implements View
         // position must be a valid index into tickets. The receiver checks the range before
         // calling.
         params.put("ticketId", tickets.get(position).getTicketId());
-        OkHttpUtils.b(url)
-                .a(params)
-                .a(new StringCallback(context) {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new StringCallback(context) {
 
                     @Override
-                    public void a(String ss, e call, z response) {
+                    public void onSuccess(String ss, Call call, Response response) {
                         Gson gson = new Gson();
                         Information_Date_Top information_date_top = gson.fromJson(ss, Information_Date_Top.class);
                         // Dismissed before the branches so the loading shown by the receiver goes

@@ -10,8 +10,8 @@ import com.lzy.okhttputils.OkHttpUtils;
 
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
@@ -57,11 +57,11 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
     
     private void loadComments() {
         String goodsId = extras.getString("Good_Id");
-        OkHttpUtils.a(ApiConfig.BASE_URL+  "comment/getComments?goodsId=" + goodsId + "&pageCount=" + pageIndex)
-                .a(new ListCallback2<Evalution>(context, Evalution.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL+  "comment/getComments?goodsId=" + goodsId + "&pageCount=" + pageIndex)
+                .execute(new ListCallback2<Evalution>(context, Evalution.class) {
             
             @Override
-            public void a(List<Evalution> ss, e call, z response) {
+            public void onSuccess(List<Evalution> ss, Call call, Response response) {
                 // A page with fewer than 10 items is the last one
                 if (pageIndex == 1) {
                     // An empty first page shows the empty view and still calls setData, so older

@@ -12,8 +12,8 @@ import com.lzy.okhttputils.OkHttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
@@ -89,12 +89,12 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 	 * 商家商品信息
 	 */
 	public void loadGoods(final String loadMode) {
-		OkHttpUtils.a(ApiConfig.BASE_URL+ "goods/getGoodsBySupplierId?supplierId=" + supplierId)
+		OkHttpUtils.get(ApiConfig.BASE_URL+ "goods/getGoodsBySupplierId?supplierId=" + supplierId)
 
-				.a(new ListCallback2<Goods>(context, Goods.class) {
+				.execute(new ListCallback2<Goods>(context, Goods.class) {
 
 					@Override
-					public void a(List<Goods> ss, e call, z
+					public void onSuccess(List<Goods> ss, Call call, Response
 							response) {
 						// Appends to the list the adapter was built on. Any other loadMode adds
 						// items without updating the grid.

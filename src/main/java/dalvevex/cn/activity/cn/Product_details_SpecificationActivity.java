@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
@@ -44,8 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -239,10 +239,10 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         Map<String, String> map = new HashMap<String, String>();
         map.put("id", goodId);
         map.put("actid", actId);
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map)).a(
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(
                 new ListCallback2<Good_Specifications>(context, Good_Specifications.class) {
                     @Override
-                    public void onSuccess(List<Good_Specifications> goodsSpecsList, e arg0, z arg1) {
+                    public void onSuccess(List<Good_Specifications> goodsSpecsList, Call arg0, Response arg1) {
                         goodsSpecs = goodsSpecsList;
                         List<String> pNameColorList = goodsSpecsList.get(0).getpNameColor();
                         List<String> pNameSizeList = goodsSpecsList.get(0).getpNameSize();

@@ -73,8 +73,8 @@ public class RechargeActivityNameActivity extends ActivityBase{
 
     //获取账号余额
     private void loadWalletBalance() {
-        OkHttpUtils.b(ApiUrls.baseUrl + "wallet/getWalletByUid")
-                .a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid")
+                .execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
                     @Override
                     public void onSuccess(Moneybag moneybag, Call call, Response response) {
                         // Only the formatted money string is kept, not the raw value.
@@ -88,8 +88,8 @@ public class RechargeActivityNameActivity extends ActivityBase{
      * click target.
      */
     public void applyStatusBarStyle() {
-        OkHttpUtils.b(ApiConfig.baseUrl + "wallet/v4/getWalletRecBrand")
-                .a(new JsonCallback2<RechargeActivity>(context, RechargeActivity.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getWalletRecBrand")
+                .execute(new JsonCallback2<RechargeActivity>(context, RechargeActivity.class) {
                     @Override
                     public void onSuccess(final RechargeActivity rechargeActivity, Call call, Response response) {
                         // If there is no response, or buttonName is null or empty, the bundled

@@ -57,7 +57,7 @@ public class RefundDetailsActivity extends ActivityBase {
         final Map<String, String> params = new HashMap<String, String>();
         // The response body is read as a plain String. The params map stays empty, so the ids
         // travel only in the query string.
-        OkHttpUtils.a(url).a(params).a(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.get(url).params(params).execute(new JsonCallback2<String>(context, String.class) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.i("refundsuccess","refundsuccess="+s);

@@ -13,8 +13,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.model.cn.Channels;
@@ -108,10 +108,10 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
     }
 
     private void loadChannels() {
-        com.lzy.okhttputils.a_2.a(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
-                .a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
+                .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                     @Override
-                    public void a(ChannelsAndShopTypes channelsAndShopTypes, e call, z response) {
+                    public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
                         if (channelsAndShopTypes == null || channelsAndShopTypes == null) {
                             // Without channel data the page cannot work, so it closes.
                             showToast("服务器发生错误");

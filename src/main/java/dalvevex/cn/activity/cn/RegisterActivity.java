@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -132,11 +132,11 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         params.put("mobile", accountEditText.getText().toString());
         params.put("type", "1");
         LogUtils.debug("dfsdfsdfsdfdf", sign);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "short/sendshortmsg")
-                .a(params))
-                .a(new JsonCallback2<String>(this, String.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "short/sendshortmsg")
+                .params(params))
+                .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
-                    public void a(String json, e call, z response) {
+                    public void onSuccess(String json, Call call, Response response) {
                         //验证码获取
                         countdownSeconds = 60;
                         new Thread(new CountdownRunnable()).start();
@@ -474,11 +474,11 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         if (preferences.getBoolean("Net_Work", false)) {
             Map params = new HashMap();
             params.put("userId", "");
-            ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
-                    .a(params))
-                    .a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+            ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
+                    .params(params))
+                    .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                         @Override
-                        public void a(final ChannelsAndShopTypes data, e call, z response) {
+                        public void onSuccess(final ChannelsAndShopTypes data, Call call, Response response) {
                             primaryBusinesses = data.getChannels();
                             channels = data.getShopTypes();
                             if (primaryBusinesses != null) {
@@ -634,11 +634,11 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 params.put("regis", json1.toString());
                 params.put("shopInfo", json2.toString());
                 params.put("shopImages", jsonArray.toString());
-                ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "users/v2/regisuserMD5")
-                        .a(params))
-                        .a(new StringCallback(this) {
+                ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "users/v2/regisuserMD5")
+                        .params(params))
+                        .execute(new StringCallback(this) {
                             @Override
-                            public void a(String json, e call, z response) {
+                            public void onSuccess(String json, Call call, Response response) {
                                 Gson gson = new Gson();
                                 Information_Date_Top t = gson.fromJson(json, Information_Date_Top.class);
                                 LogUtils.debug("ggffgfhfhf", json);

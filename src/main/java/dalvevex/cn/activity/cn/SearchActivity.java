@@ -35,8 +35,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -197,10 +197,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         params.put("searchcontent", keyword);
         // At most 10 categories are appended after the synthetic row. Example: 25 results give 10
         // appended rows, for 11 rows in all.
-        OkHttpUtils.b(ApiConfig.BASE_URL + "activity/searchCategory")
-                .a(params).a(new ListCallback<SearchBean>(SearchBean.class) {
+        OkHttpUtils.post(ApiConfig.BASE_URL + "activity/searchCategory")
+                .params(params).execute(new ListCallback<SearchBean>(SearchBean.class) {
             @Override
-            public void a(List<SearchBean> list, e call, z response) {
+            public void onSuccess(List<SearchBean> list, Call call, Response response) {
                 int i = 10;
                 if (list.size() <= 10) {
                     i = list.size();
@@ -296,12 +296,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         } else if (type == 2) {
             url = ApiConfig.BASE_URL + "goods/clearkeywordGoods";
         }
-        OkHttpUtils.b(url)
-                .a(params)
-                .a(new LoginResponseCallback() {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new LoginResponseCallback() {
                     @Override
-                    public void a(String s, Exception e) {
-                        super.a(s, e);
+                    public void onAfter(String s, Exception e) {
+                        super.onAfter(s, e);
                         // The loading indicator is shown and hidden for types 0 and 2 only.
                         // History reloads run quietly, including the one chained after a clear.
                         if (type != 1) {
@@ -310,15 +310,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void a(com.lzy.okhttputils.e.b_2 request) {
-                        super.a(request);
+                    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                        super.onBefore(request);
                         if (type != 1) {
                             loadingHelper.show(SearchActivity.this);
                         }
                     }
 
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         List<Keyword> list = null;
                         // status starts as "", so a parse failure falls through to the error
                         // toast. Type 2 responses carry no list to parse.

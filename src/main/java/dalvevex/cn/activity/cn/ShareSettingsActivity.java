@@ -11,8 +11,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.c.ShareEvent;
@@ -67,10 +67,10 @@ public class ShareSettingsActivity extends ActivityBase implements View.OnClickL
      */
     public void applyStatusBarStyle() {
         // Fetches the current share defaults and fills the three summary rows.
-        OkHttpUtils.a(ApiConfig.BASE_URL + "picShare/info")
-                .a(new JsonCallback2<ShareDefault>(context, ShareDefault.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL + "picShare/info")
+                .execute(new JsonCallback2<ShareDefault>(context, ShareDefault.class) {
                     @Override
-                    public void a(ShareDefault shareDefault, e call, z response) {
+                    public void onSuccess(ShareDefault shareDefault, Call call, Response response) {
                         // shareType "1", "2" and "3" each map to a label. Any other value leaves
                         // the text as it is.
                         if(shareDefault.shareType.equals("1")) {

@@ -12,8 +12,8 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.a.a.JsonCallback2;
 import dalvevex.cn.adapter.cn.SignCalendarAdapter;
@@ -55,10 +55,10 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
     public void applyStatusBarStyle() {
         // Loads the sign state and calendar. It runs on create and again when the success dialog
         // closes, which refreshes the page after signing.
-        OkHttpUtils.a(ApiConfig.BASE_URL + "userSign/getUserSign")
-                .a(new JsonCallback2<SignIn>(context, SignIn.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL + "userSign/getUserSign")
+                .execute(new JsonCallback2<SignIn>(context, SignIn.class) {
                     @Override
-                    public void a(SignIn signIn, e call, z response) {
+                    public void onSuccess(SignIn signIn, Call call, Response response) {
                         moneyText.setText(signIn.total);
                         // Stored for the click guard in onClick(). hasSign "0" means not yet
                         // signed and shows the active 签到 button.
@@ -84,10 +84,10 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
     public void signIn() {
         // Only reached when signedFlag is "0". The success dialog shows the returned total: "go
         // home" opens MainActivity, and close reloads this page.
-        OkHttpUtils.a(ApiConfig.BASE_URL + "userSign/sign")
-                .a(new JsonCallback2<SignStreamBean>(context, SignStreamBean.class) {
+        OkHttpUtils.get(ApiConfig.BASE_URL + "userSign/sign")
+                .execute(new JsonCallback2<SignStreamBean>(context, SignStreamBean.class) {
                     @Override
-                    public void a(SignStreamBean signStreamBean, e call, z response) {
+                    public void onSuccess(SignStreamBean signStreamBean, Call call, Response response) {
                         final SignSuccessDialog dialog = new SignSuccessDialog(context, true, signStreamBean.total);
                         dialog.setSignSuccessListener(new SignSuccessDialog.SignSuccessListener() {
                             @Override

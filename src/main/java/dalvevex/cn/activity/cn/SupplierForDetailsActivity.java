@@ -97,9 +97,9 @@ public class SupplierForDetailsActivity extends ActivityBase {
         Map<String, String> map1 = new HashMap<>();
         map1.put("applyId", supplierAid);
         LogUtils.log("FDfdgfff",map1);
-        OkHttpUtils.a(url1).a(map1).a(new JsonCallback2<RetailerManagement>(context, RetailerManagement.class) {
+        OkHttpUtils.get(url1).params(map1).execute(new JsonCallback2<RetailerManagement>(context, RetailerManagement.class) {
             @Override
-            public void a(RetailerManagement retailerManagement, Call call, Response response) {
+            public void onSuccess(RetailerManagement retailerManagement, Call call, Response response) {
                 // storeName stays null until this runs, so a button tap before the response passes
                 // null to SupplierDialog.
                 storeName = retailerManagement.storeName;

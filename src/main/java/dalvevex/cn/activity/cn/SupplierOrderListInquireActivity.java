@@ -163,16 +163,16 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             params.put("orderStatus1", String.valueOf(orderListType));
             LogUtils.log("ingtest","xxxx");
         }
-        OkHttpUtils.b(ApiConfig.BASE_URL + "order/v41/getSupplierOrderList").
-                a(params).a(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getSupplierOrderList").
+                params(params).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
-            public void a(List<OrdersManagmentListNew> ordersManagmentListNew_s, Exception e) {
-                super.a(ordersManagmentListNew_s, e);
+            public void onAfter(List<OrdersManagmentListNew> ordersManagmentListNew_s, Exception e) {
+                super.onAfter(ordersManagmentListNew_s, e);
                 orderListClassicFrameLayout.c();
             }
 
             @Override
-            public void a(List<OrdersManagmentListNew> ordersManagmentListNew_s, Call call, Response response) {
+            public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNew_s, Call call, Response response) {
                 // On refresh, an empty response still clears the list and leaves the empty view
                 // shown. On append, an empty or null response only shows the toast and keeps the
                 // current rows.

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter2;
@@ -455,11 +455,11 @@ public class TakeGoodsListActivity extends ActivityBase {
         LogUtils.log("sdffsdfsdfsdfdsfds", pageIndex);
         LogUtils.log("sasddsaads", params);
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)).a(new ListCallback<Goods>(Goods.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)).execute(new ListCallback<Goods>(Goods.class) {
             @Override
-            public void a(com.lzy.okhttputils.e.b_2 request) {
-                super.a(request);
+            public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                super.onBefore(request);
                 // true comes from the pull gestures and dismisses the dialog; false, from taps and
                 // filters, shows it.
                 if (showLoading) {
@@ -470,13 +470,13 @@ public class TakeGoodsListActivity extends ActivityBase {
             }
 
             @Override
-            public void a(List<Goods> list, Exception e) {
-                super.a(list, e);
+            public void onAfter(List<Goods> list, Exception e) {
+                super.onAfter(list, e);
                 loadingHelper.dismiss();
             }
 
             @Override
-            public void a(List<Goods> goodsList, okhttp3.e call, z response) {
+            public void onSuccess(List<Goods> goodsList, okhttp3.Call call, Response response) {
                 newClassicFrameLayout.c();
                 LogUtils.log("xbxccdfdsfsd", goodsList);
                 // An empty or null page on append shows 到底了 and returns before pageIndex changes,

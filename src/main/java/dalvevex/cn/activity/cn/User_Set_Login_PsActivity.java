@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -20,8 +20,8 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -280,11 +280,11 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
         map.put("newpass", !(jsonObject instanceof JSONObject) ? jsonObject.toString()
                 : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
 
-        d pas = (d) a_2.b(json).a(map);
+        PostRequest pas = (PostRequest) OkHttpUtils.post(json).params(map);
 
-        pas.a(new StringCallback(activityContext) {
+        pas.execute(new StringCallback(activityContext) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 if (model.equals("Chang_Password")) {//请求成功，提示密码修改成功
                     ToastUtils.show(User_Set_Login_PsActivity.this, "修改密码成功");
                     SessionManager sessionManager = new SessionManager(User_Set_Login_PsActivity.this.context);

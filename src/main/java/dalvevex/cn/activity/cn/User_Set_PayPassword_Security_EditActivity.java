@@ -13,15 +13,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.api.callback.JsonCallback2;
@@ -211,14 +211,14 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
                         s1 = Md5Utils.encode(Md5Utils.encode(s1));
                         String s2 = userPassword2.getText().toString();
                         s2 = Md5Utils.encode(Md5Utils.encode(s2));
-                        d request = (d) a_2.b(ApiUrls.baseUrl + "wallet/resetPayPass")
-                                .b("password", s1)
-                                .b("newPassword", s2)
-                                .b("status", 0 + "");
-                        request.a(new JsonCallback2<String>(context, String.class) {
+                        PostRequest request = (PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/resetPayPass")
+                                .params("password", s1)
+                                .params("newPassword", s2)
+                                .params("status", 0 + "");
+                        request.execute(new JsonCallback2<String>(context, String.class) {
 
                             @Override
-                            public void a(String data, e call, z response) {
+                            public void onSuccess(String data, Call call, Response response) {
                                 if (data != null) {
                                     if (data.equals("true")) {
                                         ToastUtils.show("支付密码修改成功");

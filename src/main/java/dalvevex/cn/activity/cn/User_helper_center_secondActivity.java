@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.HelperTitleAdapter;
@@ -79,9 +79,9 @@ public class User_helper_center_secondActivity extends ActivityBase implements V
     private void loadHelperTitles(String helpTypeId) {
         String url = ApiConfig.baseUrl + "helpcenter/getHelpcenterList?helptypeId=" + helpTypeId;
 
-        OkHttpUtils.a(url).a(new ListCallback2<Helper_Center_Title>(context, Helper_Center_Title.class) {
+        OkHttpUtils.get(url).execute(new ListCallback2<Helper_Center_Title>(context, Helper_Center_Title.class) {
             @Override
-            public void a(List<Helper_Center_Title> helperTitleList, okhttp3.e e, z response) {
+            public void onSuccess(List<Helper_Center_Title> helperTitleList, okhttp3.Call e, Response response) {
                 // Results are appended, not replaced, so calling this twice would list every entry
                 // twice.
                 for (int i = 0; i < helperTitleList.size(); i++) {

@@ -26,8 +26,8 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -153,7 +153,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
   private void loadCategories() {
     HashMap<String, String> params = new HashMap<>();
     HttpClient.request("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
-      @Override public void a(final List<Category> categories, final e call, final z response) {
+      @Override public void onSuccess(final List<Category> categories, final Call call, final Response response) {
         // With no categories the bar is hidden and crossView gets no listener, so the popup cannot
         // open.
         if (categories.size() == 0) {

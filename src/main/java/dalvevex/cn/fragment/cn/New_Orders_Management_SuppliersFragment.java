@@ -16,8 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.R;
 import dalvevex.cn.http.callback.ListCallback;
@@ -245,16 +245,16 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             map.put("orderStatus1", String.valueOf(orderType - 1));
             LogUtils.log("ingtest", "xxxx");
         }
-        ((d) a_2.b(orderListUrl).a(map)).a(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        ((PostRequest) OkHttpUtils.post(orderListUrl).params(map)).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
-            public void a(List<OrdersManagmentListNew> t, Exception error) {
-                super.a(t, error);
+            public void onAfter(List<OrdersManagmentListNew> t, Exception error) {
+                super.onAfter(t, error);
                 if (ptrLayout != null)
                     ptrLayout.c();
             }
 
             @Override
-            public void a(List<OrdersManagmentListNew> beans, okhttp3.e call, z response) {
+            public void onSuccess(List<OrdersManagmentListNew> beans, okhttp3.Call call, Response response) {
 
                 // A refresh replaces the list and resets the page to 1. Loading more with an empty
                 // or null result only shows a toast and leaves the list as it was.

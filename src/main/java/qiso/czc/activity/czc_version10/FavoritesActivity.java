@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 
@@ -206,9 +206,9 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         params.put("userId", sharedPrefs.getString("userId", ""));
         params.put("productlist", productList);
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingStringRequest(context) {
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
                 // Any successful cancel resets select-all, since the cancelled items are no longer
                 // selected.
                 if (allSelected) {
@@ -246,9 +246,9 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         // The user is identified here by account phone, while the cancel request sends userId.
         params.put("loginphone", sharedPrefs.getString("userAccount", ""));
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new LoadingListRequest<FavouritesBean>(context, FavouritesBean.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingListRequest<FavouritesBean>(context, FavouritesBean.class) {
             @Override
-            public void a(List<FavouritesBean> list, e call, z response) {
+            public void onSuccess(List<FavouritesBean> list, Call call, Response response) {
                 // Appends rather than replaces, so callers reloading must clear the list first.
                 for (int i = 0; i < list.size(); i++) {
                     favourites.add(list.get(i));

@@ -494,15 +494,15 @@ public class Orders_Management_Find_Activity extends ActivityBase {
             params.put("orderStatus1", "" + orderStatus);
             AppLog.logError("123", "---------------------代付款 " + orderStatus + "  ---------------------");
         }
-        OkHttpUtils.b(AppConfigs.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        OkHttpUtils.post(AppConfigs.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
             @Override
-            public void a(List<NewOrdersManagmentList2> p, Exception e) {
-                super.a(p, e);
+            public void onAfter(List<NewOrdersManagmentList2> p, Exception e) {
+                super.onAfter(p, e);
                 refreshListView.onRefreshComplete();
             }
 
             @Override
-            public void a(List<NewOrdersManagmentList2> ordersManagmentLists, Call call, Response response) {
+            public void onSuccess(List<NewOrdersManagmentList2> ordersManagmentLists, Call call, Response response) {
                 // On success the loading dialog is closed, and every order is stamped with
                 // getDate() before it is handed on.
                 timeStamp.dismiss();
@@ -720,9 +720,9 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         String url = AppConfigs.baseUrl + "goods/v3/selectGoodsPresell";
         AppLog.logError("123456dfdsfdf", orderid);
         paramsMap.put("orderId", orderid);
-        OkHttpUtils.b(url).params(paramsMap).execute(new LoadingRequest<String>(context, String.class) {
+        OkHttpUtils.post(url).params(paramsMap).execute(new LoadingRequest<String>(context, String.class) {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 payType = 22;
                 startPaymentFor(0, sourceIds);
             }

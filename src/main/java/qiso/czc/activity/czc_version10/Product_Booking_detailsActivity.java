@@ -222,7 +222,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         map.put("flag", "recommend");
         map.put("goodsId", goodId);
         AppLog.logError("gbffdfgfsdssfdsf", goodId);
-        OkHttpUtils.b(url).a(map).a(new LoadingListRequest<ProductDetalis.ReturnContextBean>(activityContext, ProductDetalis.ReturnContextBean.class) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingListRequest<ProductDetalis.ReturnContextBean>(activityContext, ProductDetalis.ReturnContextBean.class) {
             @Override
             public void onSuccess(List<ProductDetalis.ReturnContextBean> returnContext, Call call, Response response) {
                 final List dataList = new ArrayList();//存放集合的数组
@@ -463,7 +463,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         map.put("userId", prefs.getString("userId", ""));
         map.put("actid", "");
         AppLog.logError("dfgddfdf", prefs.getString("userId", ""));
-        OkHttpUtils.b(url).a(map).a(new LoadingRequest<CommodityProductDetails>(activityContext, CommodityProductDetails.class) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingRequest<CommodityProductDetails>(activityContext, CommodityProductDetails.class) {
             @Override
             public void onSuccess(final CommodityProductDetails details, Call call, Response response) {
                 TextView productTitle = (TextView) findViewById(R.id.presell_product_details_text);
@@ -958,7 +958,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
             map.put(paramName, jsonArray.toString());
         }
 
-        OkHttpUtils.b(url).a(map).a(new LoadingStringRequest(activityContext) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingStringRequest(activityContext) {
             @Override
             public void onSuccess(String json, Call call, Response response) {
                 Gson gson = new Gson();

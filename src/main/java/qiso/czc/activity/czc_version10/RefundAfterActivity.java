@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
@@ -128,7 +128,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         parameters.put("orderStatus1", "7");
         parameters.put("orderStatus2", "8");
         Log.i("refundaurl","refundaurl="+url);
-        ((d) OkHttpUtils.b(url).a(parameters)).a(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        ((PostRequest) OkHttpUtils.post(url).params(parameters)).execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
             public void onError(List<OrdersManagmentListNew> data, Exception e) {
                 super.onError(data, e);
@@ -137,7 +137,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
             }
 
             @Override
-            public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNews, okhttp3.e call, z response) {
+            public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNews, okhttp3.Call call, Response response) {
                 loadingHelper.dismiss();
                 for(OrdersManagmentListNew l : ordersManagmentListNews) {
                     // Every order in this response gets the same date value.

@@ -55,12 +55,12 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2
-                .b(AppConfigs.baseUrl + "channel/setChannel")
-                .a(map))
-                .a(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils
+                .post(AppConfigs.baseUrl + "channel/setChannel")
+                .params(map))
+                .execute(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
                     @Override
-                    public void a(final Information_Date_Top data, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(final Information_Date_Top data, okhttp3.Call call, okhttp3.Response response) {
                         AppLog.logError("qiso","SUCCESS");
                     }
                 });

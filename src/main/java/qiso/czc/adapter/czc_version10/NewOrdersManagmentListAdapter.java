@@ -1120,7 +1120,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             params.put("orderStatus", "5");
             params.put("userId", shared.getString("userId", ""));
         }
-        OkHttpUtils.b(url).params(params)
+        OkHttpUtils.post(url).params(params)
                 .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -1182,7 +1182,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         params.put("orderId", order.orderId);
         params.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf", params);
-        OkHttpUtils.b(url).params(params)
+        OkHttpUtils.post(url).params(params)
                 .execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                     @Override
                     public void onSuccess(List<CallOfMore> responses, Call call, Response response) {

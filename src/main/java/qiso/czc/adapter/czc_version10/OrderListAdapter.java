@@ -883,10 +883,10 @@ public class OrderListAdapter extends BaseAdapter {
         params.put("orderId", orders.get(0).orderId);
         params.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf",params);
-        com.lzy.okhttputils.e.d req = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-        req.a(new ListRequest<CallOfMore>(CallOfMore.class) {
+        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        req.execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                   @Override
-                  public void a(List<CallOfMore> datas, okhttp3.e call, okhttp3.z response) {
+                  public void onSuccess(List<CallOfMore> datas, okhttp3.Call call, okhttp3.Response response) {
                         if (datas.size()>0) {
                             if (datas.get(0).orderPresell.equals("4")) {
                                 // This local JSONArray shadows the orders field inside the
@@ -958,10 +958,10 @@ public class OrderListAdapter extends BaseAdapter {
             params.put("orderStatus", "5");//对应后台状态交易关闭
             params.put("userId",prefs.getString("userId",""));
         }
-        com.lzy.okhttputils.e.d req = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-        req.a(new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        req.execute(new LoadingRequest<String>(context, String.class) {
                   @Override
-                  public void a(String o, okhttp3.e call, okhttp3.z response) {
+                  public void onSuccess(String o, okhttp3.Call call, okhttp3.Response response) {
                       // Remind only shows a toast. Every other success broadcasts so the owning
                       // tab reloads.
                       if (action.equals("Remind")) {

@@ -853,11 +853,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
         map.put("orderId", bean.orderId);
         map.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf", map);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(map)
-                .a(new ListRequest<CallOfMore>(CallOfMore.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(map)
+                .execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                     @Override
-                    public void a(List<CallOfMore> list, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(List<CallOfMore> list, okhttp3.Call call, okhttp3.Response response) {
                         // An empty list does nothing.
                         if (list.size() > 0) {
                             if (list.get(0).orderPresell.equals("4") || list.get(0).orderPresell.equals("2")) {
@@ -931,11 +931,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
             map.put("orderStatus", "5");
             map.put("userId", sharedPreferences.getString("userId", ""));
         }
-        com.lzy.okhttputils.a_2.b(url)
-                .a(map)
-                .a(new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(map)
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void a(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         // Remind only shows a toast. Receipt shows a toast and broadcasts. Every
                         // other action broadcasts so the owning list can refresh.
                         if (action.equals("Remind")) {

@@ -812,8 +812,8 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
     private void checkAndPayOrder(final int position, String url) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderList.get(position).parent.orderId);
-        OkHttpUtils.b(url).a(map)
-                .a(new LoadingStringRequest(context) {
+        OkHttpUtils.post(url).params(map)
+                .execute(new LoadingStringRequest(context) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         Gson gson = new Gson();
@@ -858,7 +858,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             map.put("orderStatus", "5");
             map.put("userId", sharedPreferences.getString("userId", ""));
         }
-        OkHttpUtils.b(url).a(map).a(new LoadingStringRequest(context) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 // Remind changes nothing in the list, so it only shows a toast; other actions

@@ -774,7 +774,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
                 .params(map)
                 .execute(new LoadingListRequest<Order>(context, Order.class) {
                     @Override
-                    public void onAfter(List<Order> entityList, okhttp3.e call, okhttp3.z response) {
+                    public void onAfter(List<Order> entityList, okhttp3.Call call, okhttp3.Response response) {
                         Intent intent = new Intent();
                         // Example: a delete broadcasts
                         // "update_orders_management_suppliers_fragment" with no suffix, and a

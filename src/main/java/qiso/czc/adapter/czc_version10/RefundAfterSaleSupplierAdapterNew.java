@@ -405,9 +405,9 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 String url = ApiConfig.baseUrl + "v_3_2/refund/agree";
                                 Map<String, String> maps = new HashMap<String, String>();
                                 maps.put("refundId", bean.refundId);
-                                ((com.lzy.okhttputils.e.c) com.lzy.okhttputils.OkHttpUtils.a(url).a(maps)).a(new LoadingRequest<String>(context, String.class) {
+                                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(maps)).execute(new LoadingRequest<String>(context, String.class) {
                                     @Override
-                                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                                         ToastHelper.showShortToast("提交成功");
                                         // Agree posts 2, confirm-receipt posts 3 and shipping
                                         // posts 4, so receivers can tell the actions apart.
@@ -428,10 +428,10 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                         //发货
                         if (expressInfoCache == null || expressInfoCache.isEmpty()) {
                             final SupplierRefundSale.OrderProductlistBean selectedSalesFinal = bean;
-                            com.lzy.okhttputils.OkHttpUtils.a(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
-                                    .a(new LoadingRequest<ExpressInfoList>(context, ExpressInfoList.class) {
+                            com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
+                                    .execute(new LoadingRequest<ExpressInfoList>(context, ExpressInfoList.class) {
                                         @Override
-                                        public void onSuccess(ExpressInfoList expressInfoList, okhttp3.e call, okhttp3.z response) {
+                                        public void onSuccess(ExpressInfoList expressInfoList, okhttp3.Call call, okhttp3.Response response) {
                                             if (expressInfoList != null && !expressInfoList.expressInfos.isEmpty()) {
                                                 ArrayList<ExpressInfoList.ExpressInfo> deliverInfos = new ArrayList<>();
                                                 // The prompt entry goes first, so real companies
@@ -469,9 +469,9 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 String url = ApiConfig.baseUrl + "v_3_2/refund/confirmReceipt";
                                 Map<String, String> maps = new HashMap<String, String>();
                                 maps.put("refundId", bean.refundId);//退款申请编号
-                                ((com.lzy.okhttputils.e.c) com.lzy.okhttputils.OkHttpUtils.a(url).a(maps)).a(new LoadingRequest<String>(context, String.class) {
+                                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(maps)).execute(new LoadingRequest<String>(context, String.class) {
                                     @Override
-                                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                                         ToastHelper.showShortToast("确认收货成功");
                                         EventBus.getDefault().post(new RefreshEvent(3, null));
                                     }
@@ -535,12 +535,12 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                 param.put("deliveryId", expressCode);//快递单号deliveryId
                 LoadingRequest<String> loadingRequest = new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void onSuccess(String susccess, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String susccess, okhttp3.Call call, okhttp3.Response response) {
                         ToastHelper.showShortToast("发货成功");
                         EventBus.getDefault().post(new RefreshEvent(4, null));
                     }
                 };
-                ((com.lzy.okhttputils.e.c) com.lzy.okhttputils.OkHttpUtils.a(url).a(param)).a(loadingRequest);
+                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(param)).execute(loadingRequest);
             }
 
         });

@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.io.File;
@@ -244,9 +244,9 @@ public class UserSetAdapter extends BaseAdapter {
         // systemType is always sent as "1".
         params.put("systemType", "1");
 
-        a_2.a(url).a(params).a(new JsonRequest<Vsion>(Vsion.class) {
+        OkHttpUtils.get(url).params(params).execute(new JsonRequest<Vsion>(Vsion.class) {
             @Override
-            public void a(final Vsion response, okhttp3.e call, okhttp3.z rawResponse) {
+            public void onSuccess(final Vsion response, okhttp3.Call call, okhttp3.Response rawResponse) {
                 try {
                     PackageInfo info = context.getPackageManager().
                             getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);

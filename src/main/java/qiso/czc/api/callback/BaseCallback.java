@@ -9,7 +9,7 @@ import qiso.czc.utils.czc_version10.LoadingDialogHelper;
  * 显示进度对话框的图片回调
  */
 
-public abstract class BaseCallback extends com.lzy.okhttputils.a.b_2 {
+public abstract class BaseCallback extends com.lzy.okhttputils.callback.BitmapCallback {
     private Context context;
     private LoadingDialogHelper loadingHelper = new LoadingDialogHelper();
 
@@ -22,13 +22,13 @@ public abstract class BaseCallback extends com.lzy.okhttputils.a.b_2 {
      * two-argument callback.
      */
     @Override
-    public void a(com.lzy.okhttputils.e.b_2 request) {
+    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
         loadingHelper.show(context);
     }
 
     @Override
-    public void a(Bitmap bitmap, Exception e) {
-        super.a(bitmap,e);
+    public void onAfter(Bitmap bitmap, Exception e) {
+        super.onAfter(bitmap,e);
         loadingHelper.dismiss();
     }
 }

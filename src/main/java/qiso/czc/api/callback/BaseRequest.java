@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ import dalvevex.cn.R;
 /**
  * 带有统一错误处理的回调
  */
-public abstract class BaseRequest<T> extends com.lzy.okhttputils.a.a_2<T> {
+public abstract class BaseRequest<T> extends com.lzy.okhttputils.callback.AbsCallback<T> {
     /**
      * Set by throwError just before it throws, so the error callback sees the failed response's
      * values. They stay set for later use of the same object.
@@ -47,11 +47,11 @@ public abstract class BaseRequest<T> extends com.lzy.okhttputils.a.a_2<T> {
     private String requestTag;
 
     @Override
-    public void a(com.lzy.okhttputils.e.b_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+        super.onBefore(request);
         // Added after super so every request made through this callback carries them.
-        request.a("User-Agent", DeviceInfoUtils.getDeviceInfo());
-        request.a(commonParams());
+        request.headers("User-Agent", DeviceInfoUtils.getDeviceInfo());
+        request.params(commonParams());
 
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseRequest<T> extends com.lzy.okhttputils.a.a_2<T> {
     }
 
     @Override
-    public void a(okhttp3.e call, z response, Exception e) {
+    public void onError(okhttp3.Call call, Response response, Exception e) {
         if (e == null) {
             ToastHelper.showShortToast(R.string.tip_load_error);
         }

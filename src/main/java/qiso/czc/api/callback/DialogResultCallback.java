@@ -2,7 +2,7 @@ package qiso.czc.api.callback;
 
 import android.content.Context;
 
-import com.lzy.okhttputils.e.b_2;
+import com.lzy.okhttputils.request.BaseRequest;
 
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 
@@ -19,7 +19,7 @@ public abstract class DialogResultCallback extends JsonResultCallback {
     }
 
     @Override
-    public void onBefore(b_2 request) {
+    public void onBefore(BaseRequest request) {
         super.onBefore(request);
         progressHelper.show(context);
     }

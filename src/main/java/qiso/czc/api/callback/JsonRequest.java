@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
 
 import java.lang.reflect.Type;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -40,8 +40,8 @@ public abstract class JsonRequest<T> extends BaseRequest<T> {
     }
 
     @Override
-    public T a(z response) throws Exception {
-        String responseStr = response.g().f();
+    public T parseNetworkResponse(Response response) throws Exception {
+        String responseStr = response.body().string();
         // An empty body is rejected with a user-facing message before any JSON parsing.
         if (TextUtils.isEmpty(responseStr)) {
             throw new IllegalStateException("系统出错，请稍后再试");

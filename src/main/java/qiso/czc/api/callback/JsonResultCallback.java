@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * @Description 返回json，使用isSuccess来判断请求是否成功
  */
 @NBSInstrumented
-public abstract class JsonResultCallback extends BaseRequest {
+public abstract class JsonResultCallback extends BaseRequest<String> {
     private String status;
     private String data;
     private String errorMessage;
@@ -21,7 +21,7 @@ public abstract class JsonResultCallback extends BaseRequest {
     private String token;
     
     @Override
-    public Object convertResponse(Response response) throws Exception {
+    public String parseNetworkResponse(Response response) throws Exception {
         return parseResponse(response);
     }
     

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 接收数据为一个数组
  */
-public abstract class ListRequest<T> extends BaseRequest {
+public abstract class ListRequest<T> extends BaseRequest<List<T>> {
 
     private Class<T> dataClass;
     private Type dataType;
@@ -34,7 +34,7 @@ public abstract class ListRequest<T> extends BaseRequest {
 
 
      @Override
-     public Object a(z response) throws Exception{
+     public List<T> parseNetworkResponse(Response response) throws Exception{
              return parseList(response);
             }
 
@@ -49,8 +49,8 @@ public abstract class ListRequest<T> extends BaseRequest {
         dataType = type;
     }
 
-    public List<T> parseList(z response) throws Exception {
-        String responseStr = response.g().f();
+    public List<T> parseList(Response response) throws Exception {
+        String responseStr = response.body().string();
         if (TextUtils.isEmpty(responseStr)) {
             throw new IllegalStateException("系统出错，请稍后再试");
         }

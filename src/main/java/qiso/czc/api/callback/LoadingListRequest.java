@@ -30,14 +30,14 @@ public abstract class LoadingListRequest<T> extends ListRequest<T> {
 
 
     @Override
-    public void a(com.lzy.okhttputils.e.b_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+        super.onBefore(request);
         loadingHelper.show(context);
     }
 
     @Override
-    public void a(List<T> t, Exception e) {
-        super.a(t, e);
+    public void onAfter(List<T> t, Exception e) {
+        super.onAfter(t, e);
 
         loadingHelper.dismiss();
     }

@@ -34,15 +34,15 @@ public abstract class LoadingRequest<T> extends JsonRequest<T> {
      * The dialog appears after BaseRequest has added the header and parameters.
      */
     @Override
-    public void a(com.lzy.okhttputils.e.b_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+        super.onBefore(request);
         loadingHelper.show(context);
     }
 
     @Override
-    public void a(T t, Exception e) {
+    public void onAfter(T t, Exception e) {
         // Dismissed once super's handling has returned.
-        super.a(t, e);
+        super.onAfter(t, e);
 
         loadingHelper.dismiss();
     }

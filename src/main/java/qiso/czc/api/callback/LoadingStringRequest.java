@@ -21,8 +21,8 @@ public abstract class LoadingStringRequest extends StringResponseCallback {
      * The dialog shows after super has prepared the request.
      */
     @Override
-    public void a(com.lzy.okhttputils.e.b_2 request) {
-        super.a(request);
+    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+        super.onBefore(request);
 
         loadingHelper.show(context);
     }
@@ -31,8 +31,8 @@ public abstract class LoadingStringRequest extends StringResponseCallback {
      * Dismissed after super's handling of the string result.
      */
     @Override
-    public void a(String s, Exception e) {
-        super.a(s, e);
+    public void onAfter(String s, Exception e) {
+        super.onAfter(s, e);
 
         loadingHelper.dismiss();
     }

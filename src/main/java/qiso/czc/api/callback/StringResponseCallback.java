@@ -7,9 +7,9 @@ import okhttp3.Response;
 /**
  * @Description 返回的数据是字符串，直接转换
  */
-public abstract class StringResponseCallback extends BaseRequest {
+public abstract class StringResponseCallback extends BaseRequest<String> {
 	@Override
-	public Object convertResponse(Response response) throws Exception {
+	public String parseNetworkResponse(Response response) throws Exception {
 		return parseResponse(response);
 	}
 

@@ -44,11 +44,11 @@ public class AreaPicker {
         final String url = AppConfigs.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new LoadingListRequest<ProvinceModeltwo>(activity, ProvinceModeltwo.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new LoadingListRequest<ProvinceModeltwo>(activity, ProvinceModeltwo.class) {
 
                     @Override
-                    public void onSuccess(List<ProvinceModeltwo> provinces0, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(List<ProvinceModeltwo> provinces0, okhttp3.Call call, okhttp3.Response response) {
                         // The list is cleared before it is refilled, so repeated loads do not
                         // duplicate provinces.
                         provinces.clear();

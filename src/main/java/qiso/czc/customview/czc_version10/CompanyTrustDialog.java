@@ -136,9 +136,9 @@ public class CompanyTrustDialog extends Dialog implements View.OnClickListener {
             sendMap.put("purchaseIds", id);
         }
         AppLog.logError("vxdvxcvxvxccxvc", sendMap);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(sendMap)).a(new StringResponseCallback() {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new StringResponseCallback() {
             @Override
-            public void onResponseString(String response, okhttp3.e call, okhttp3.z result) {
+            public void onResponseString(String response, okhttp3.Call call, okhttp3.Response result) {
                 AppLog.logError("ghffgfhgf", result);
                 JSONObject json = null;
 

@@ -87,10 +87,10 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
         Map<String, String> map = new HashMap<>();
         map.put("regis", registerData);
         AppLog.logError("asdsaadsdasdsaddaasdasdds", registerType);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(requestUrl).a(map))
-                .a(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl).params(map))
+                .execute(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
                     @Override
-                    public void onSuccess(CompletionData data, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(CompletionData data, okhttp3.Call call, okhttp3.Response response) {
                         // Only "SUCCESS" closes the dialog. Any other code shows the server
                         // message and leaves the dialog open for another try.
                         if(getReturnCode().equals("SUCCESS")){

@@ -177,12 +177,12 @@ public class DialogHelper {
         final String url = AppConfigs.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new ListRequest<ProvinceModeltwo>(ProvinceModeltwo.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new ListRequest<ProvinceModeltwo>(ProvinceModeltwo.class) {
 
 
                     @Override
-                    public void onBefore(com.lzy.okhttputils.e.b_2 request) {
+                    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
                         super.onBefore(request);
                         // The loading indicator opens before the request and is closed in onAfter.
                         loadingHelper.show(context);
@@ -195,7 +195,7 @@ public class DialogHelper {
                     }
 
                     @Override
-                    public void onSuccess(List<ProvinceModeltwo> provinceList, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(List<ProvinceModeltwo> provinceList, okhttp3.Call call, okhttp3.Response response) {
                         if (provinceList.size() < 0) return;
                         provinces = (ArrayList<ProvinceModeltwo>) provinceList;
                         for (int i = 0; i < provinceList.size(); i++) {

@@ -91,10 +91,10 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
      */
     public Home_FoatData loadFloatData() {
         final String url = AppConfigs.baseUrl + "ticket/v3/getTicketCpp";
-        com.lzy.okhttputils.a_2.a(url)
-                .a(new StringResponseCallback() {
+        com.lzy.okhttputils.OkHttpUtils.get(url)
+                .execute(new StringResponseCallback() {
                     @Override
-                    public void onSuccess(String s, okhttp3.e e, okhttp3.z z) {
+                    public void onSuccess(String s, okhttp3.Call e, okhttp3.Response z) {
                         // A null or empty body is ignored. The dialog stays open and the listener
                         // is not called.
                         if (s != null && !s.equals("")) {
@@ -132,7 +132,7 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, okhttp3.z response, Exception e) {
+                    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
                         // A network error closes the dialog without notifying the listener.
                         super.onError(call, response, e);
                         dismiss();

@@ -403,7 +403,7 @@ public class SearchPictureGoodView extends FrameLayout {
         AppLog.logError("ooo",imageUrl + "---"+categoryId);
         ApiRequest.post("goods/searchByImage", map, new ListRequest<NewSeek.GoodsListBean>(NewSeek.GoodsListBean.class) {
             @Override
-            public void onBefore(com.lzy.okhttputils.e.b_2 request) {
+            public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
                 super.onBefore(request);
                 if (refresh) {
                     progressHelper.show(context);

@@ -143,9 +143,9 @@ public class ShareCheckDialog extends Dialog implements View.OnClickListener {
         }
 
         sendMap.put("goodsId", goodsId);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(sendMap)).a(new LoadingStringRequest(context) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new LoadingStringRequest(context) {
             @Override
-            public void onResponseString(String response, okhttp3.e call, okhttp3.z result) {
+            public void onResponseString(String response, okhttp3.Call call, okhttp3.Response result) {
                 Gson gson = new Gson();
                 Information_Date_Top information_date_top = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, response, Information_Date_Top.class);
                 String code = information_date_top.getReturn_code();

@@ -133,7 +133,7 @@ public class SupplierConsentDialog extends Dialog {
         paramsMap.put("id", recordId);
         paramsMap.put("companyUserId", userId);
         paramsMap.put("isVerify", "1");
-        OkHttpUtils.b(url).params(paramsMap).execute(new LoadingStringRequest(context) {
+        OkHttpUtils.post(url).params(paramsMap).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {

@@ -139,13 +139,13 @@ public class SupplierSortPopup {
         // with 10 * 60 * 1000 = 600000 ms (ten minutes).
         String key = ImageLoaderApplication.getAppShare().getString("channelId", "");
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(str)
-                .a(str + key)
-                .a(10 * 60 * 1000L))
-                .a(new ListRequest<NewGoodsData>(NewGoodsData.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(str)
+                .cacheKey(str + key)
+                .cacheTime(10 * 60 * 1000L))
+                .execute(new ListRequest<NewGoodsData>(NewGoodsData.class) {
 
                     @Override
-                    public void onSuccess(List<NewGoodsData> response, okhttp3.e call, okhttp3.z response1) {
+                    public void onSuccess(List<NewGoodsData> response, okhttp3.Call call, okhttp3.Response response1) {
                         for (int i = 0; i < response.size(); i++) {
                             goodsList.add(response.get(i));
                         }

@@ -154,7 +154,7 @@ public class SupplierSortPopup2 {
         String recommendOrderKey = AppConfigs.baseUrl + "supplier/v2/getRecommendOrderKey";
         Map<String, String> paramsMap = new HashMap<String, String>();
 
-        OkHttpUtils.b(recommendOrderKey)
+        OkHttpUtils.post(recommendOrderKey)
                 .params(paramsMap)
                 .execute(new LoadingListRequest<SupplierListSort>(context, SupplierListSort.class) {
                     @Override

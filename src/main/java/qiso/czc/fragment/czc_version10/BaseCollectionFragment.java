@@ -51,7 +51,7 @@ public abstract class BaseCollectionFragment<T> extends BaseListFragment {
         params.put("type", i + "");
         AppLog.logError("'ghdfdfdffd", i + "");
         params.put("contentId", itemId);
-        OkHttpUtils.a(url).params(params).execute(new LoadingStringRequest(context) {
+        OkHttpUtils.get(url).params(params).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 

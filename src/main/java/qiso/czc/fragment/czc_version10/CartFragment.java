@@ -20,8 +20,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.e.b_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.BaseRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
@@ -36,8 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.activity.czc_version10.CZC_MainActivity;
 import qiso.czc.adapter.czc_version10.CartProductAdapter;
@@ -279,23 +279,23 @@ public class CartFragment extends BaseLazyFragment {
         params.put("loginphone", sPreferences.getString("userAccount", ""));
         params.put("purchaseProduct", new Gson().toJson(collectDApiModels));
 
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
 
-        request.a(new JsonRequest<String>(String.class) {
+        request.execute(new JsonRequest<String>(String.class) {
             @Override
-            public void a(b_2 request) {
-                super.a(request);
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
                 loadingDialog.show();
             }
 
             @Override
-            public void a(String o, e call, z response) {
+            public void onSuccess(String o, Call call, Response response) {
                 loadCart(true);
             }
 
             @Override
-            public void a(e call, z response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 loadingDialog.dismiss();
             }
         });
@@ -379,11 +379,11 @@ public class CartFragment extends BaseLazyFragment {
         // The login check above uses getUserId(), but the value sent is the "userId" stored in the
         // app preferences.
         params.put("userId", ImageLoaderApplication.getAppShare().getString("userId", ""));
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new JsonRequest<CartMain>(CartMain.class) {
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new JsonRequest<CartMain>(CartMain.class) {
             @Override
-            public void a(b_2 request) {
-                super.a(request);
+            public void onBefore(BaseRequest request) {
+                super.onBefore(request);
                 // Only when asked, so a pull-to-refresh never also shows the dialog.
                 if (showLoading && loadingDialog != null) {
                     loadingDialog.show();
@@ -391,7 +391,7 @@ public class CartFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void a(CartMain cart, e call, z response) {
+            public void onSuccess(CartMain cart, Call call, Response response) {
                 Gson gson = new Gson();
                 String string = gson.toJson(cart);
                 AppLog.logError("cartMain", string);
@@ -460,8 +460,8 @@ public class CartFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void a(CartMain cart, Exception e) {
-                super.a(cart, e);
+            public void onAfter(CartMain cart, Exception e) {
+                super.onAfter(cart, e);
                 if (e != null) {
                     e.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class CollectionBrandFragment extends BaseCollectionFragment<CollectionBr
         params.put("userId", userId);
         // Type 2 selects brands. The same endpoint serves goods with 1 and companies with 3.
         params.put("type", "2");
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new BaseListFragment.ListCallback(CollectionBrand.class));
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new BaseListFragment.ListCallback(CollectionBrand.class));
     }
 }

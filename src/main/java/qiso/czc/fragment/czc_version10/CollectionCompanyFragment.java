@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class CollectionCompanyFragment extends CollectionBrandFragment {
         params.put("userId", userId);
         // Type 3 selects companies from the shared collection endpoint.
         params.put("type", "3");
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new BaseListFragment.ListCallback(CollectionBrand.class));
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new BaseListFragment.ListCallback(CollectionBrand.class));
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -104,7 +104,7 @@ public class CollectionGoodsFragment extends BaseCollectionFragment<CollectionGo
         params.put("userId", userId);
         // Type 1 selects goods from the shared collection endpoint.
         params.put("type", "1");
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new BaseListFragment.ListCallback(CollectionGoods.class));
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new BaseListFragment.ListCallback(CollectionGoods.class));
     }
 }

@@ -17,8 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.adapter.czc_version10.CouponMultiAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;
@@ -89,9 +89,9 @@ public class MyCouponFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("ticketType", type);
         params.put("ticketSource", source);
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new LoadingListRequest<Coupon>(context, Coupon.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingListRequest<Coupon>(context, Coupon.class) {
             @Override
-            public void onAfter(List<Coupon> t, e call, z response) {
+            public void onAfter(List<Coupon> t, Call call, Response response) {
                 // Cleared first so a repeated load does not append to the previous results.
                 coupons.clear();
                 if (t.size() <= 0) {

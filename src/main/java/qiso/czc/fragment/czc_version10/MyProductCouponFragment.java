@@ -10,15 +10,15 @@ import android.widget.AdapterView;
 
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.activity.cn.FullReductionActivity;
 import dalvevex.cn.activity.cn.GetCouponsActivity;
@@ -146,9 +146,9 @@ public class MyProductCouponFragment extends BaseFragment
     if (TextUtils.isEmpty(paramString4))
       paramString4 = "0";
     localMap.put("type", paramString4);
-    ((d)com.lzy.okhttputils.a_2.b(str1).a(localMap)).a(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
+    ((PostRequest)com.lzy.okhttputils.OkHttpUtils.post(str1).params(localMap)).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
     {
-      public void onAfter(List<TicketInGoodsInfo> paramList, e parame, z paramz)
+      public void onAfter(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
       {
         // Only a non-empty response sets ticketId; an empty one keeps the previous value but still
         // replaces the list.

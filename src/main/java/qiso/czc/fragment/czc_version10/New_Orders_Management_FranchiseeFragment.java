@@ -19,7 +19,7 @@ import android.widget.PopupWindow;
 
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -32,8 +32,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.ListRequest;
@@ -318,11 +318,11 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         String urll = AppConfigs.baseUrl + "goods/v3/selectGoodsPresell";
         AppLog.logError("123456dfdsfdf", orderId);
         params.put("orderId", orderId);
-        a_2.b(urll)
-                .a(params)
-                .a(new LoadingRequest<String>(context, String.class) {
+        OkHttpUtils.post(urll)
+                .params(params)
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
 
                         payMode = 22;
                         //订单编号
@@ -453,19 +453,19 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
      * 使用钱包支付成功
      */
     protected void payWithWallet(final String password, String sourceId) {
-        a_2.b(ApiConfig.baseUrl + "wallet/payment")
-                .b("sourceId", sourceId)
-                .b("ordername", "订单")
-                .b("uid", ImageLoaderApplication.getUserId())
-                .b("payPassword", password)
-                .a(new LoadingRequest<String>(context, String.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/payment")
+                .params("sourceId", sourceId)
+                .params("ordername", "订单")
+                .params("uid", ImageLoaderApplication.getUserId())
+                .params("payPassword", password)
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void a(e call, z response, Exception exception) {
-                        super.a(call, response, exception);
+                    public void onError(Call call, Response response, Exception exception) {
+                        super.onError(call, response, exception);
                     }
 
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         ToastHelper.showShortToast("支付成功");
                         loadOrders(tabIndex, true);
                         AppLog.logError("grrggrfdfd", downValue);
@@ -541,19 +541,19 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         AppLog.logError("aaa119", params.toString());
         String urll = AppConfigs.baseUrl + "order/v41/getOrderList";
         AppLog.logError("123", "urllllllllllllllll");
-        a_2.b(urll)
-                .a(params)
-                .a(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        OkHttpUtils.post(urll)
+                .params(params)
+                .execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception e) {
-                        super.a(newOrdersManagmentLists, e);
+                    public void onAfter(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception e) {
+                        super.onAfter(newOrdersManagmentLists, e);
                         if (refreshLayout != null) {
                             refreshLayout.c();
                         }
                     }
 
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, e call, z response) {
+                    public void onSuccess(List<NewOrdersManagmentList2> newOrdersManagmentLists, Call call, Response response) {
                         if (isRefresh) {
                             orders.clear();
                             pageNumber = 1;

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
@@ -408,9 +408,9 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
         }
         Log.i("orderurl", "orderurl=" + orderListUrl);
 
-        OkHttpUtils.b(orderListUrl)
-                .a(map)
-                .a(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        OkHttpUtils.post(orderListUrl)
+                .params(map)
+                .execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
 
 
                     @Override
@@ -422,7 +422,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                     }
 
                     @Override
-                    public void onSuccess(List<OrdersManagmentListNew> data, okhttp3.e call, z response) {
+                    public void onSuccess(List<OrdersManagmentListNew> data, okhttp3.Call call, Response response) {
                         loadingHelper.dismiss();
                         AppLog.logError("position", Orders_Management_SuppliersFragment.this.status + "");
 

@@ -21,7 +21,7 @@ import cn.qqtheme.framework.entity.City;
 import cn.qqtheme.framework.entity.County;
 import cn.qqtheme.framework.entity.Province;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingListRequest;
@@ -136,10 +136,10 @@ public class PreselListRightFragment extends BaseFragment {
     }
 
     private void loadCategories() {
-        a_2.a(ApiConfig.baseUrl + "goods/getoneCatagory")
-                .a(new LoadingListRequest<CatagoryModel>(context, CatagoryModel.class) {
+        OkHttpUtils.get(ApiConfig.baseUrl + "goods/getoneCatagory")
+                .execute(new LoadingListRequest<CatagoryModel>(context, CatagoryModel.class) {
                     @Override
-                    public void onAfter(List<CatagoryModel> data, e call, z response) {
+                    public void onAfter(List<CatagoryModel> data, Call call, Response response) {
                         categories = data;
                         // This is qualified because, inside the anonymous callback, it would refer
                         // to the request object.
@@ -154,10 +154,10 @@ public class PreselListRightFragment extends BaseFragment {
     }
 
     private void loadCrossBorders() {
-        a_2.a(ApiConfig.baseUrl + "goods/getCrossBorderList")
-                .a(new LoadingListRequest<CrossBorderModel>(context, CrossBorderModel.class) {
+        OkHttpUtils.get(ApiConfig.baseUrl + "goods/getCrossBorderList")
+                .execute(new LoadingListRequest<CrossBorderModel>(context, CrossBorderModel.class) {
                     @Override
-                    public void onAfter(List<CrossBorderModel> data, e call, z response) {
+                    public void onAfter(List<CrossBorderModel> data, Call call, Response response) {
                         crossBorders = data;
                         typeAdapter = new PreselListRighGridViewAdapter(PreselListRightFragment.this.context, data);
                         typeGradView.setAdapter(typeAdapter);

@@ -14,8 +14,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -24,8 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.api.callback.LoadingRequest;
@@ -102,10 +102,10 @@ public class ProductBottomFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
 
-        d postRequest = (d) a_2.b(url).a(params);
-        postRequest.a(new LoadingListRequest<Detail_Image>(context, Detail_Image.class) {
+        PostRequest postRequest = (PostRequest) OkHttpUtils.post(url).params(params);
+        postRequest.execute(new LoadingListRequest<Detail_Image>(context, Detail_Image.class) {
             @Override
-            public void onAfter(List<Detail_Image> data, e call, z response) {
+            public void onAfter(List<Detail_Image> data, Call call, Response response) {
                 // Images from every returned entry are merged into one list. Empty data gives an
                 // empty adapter.
                 List<Detail_Image.Parameter_imga> images = new ArrayList<Detail_Image.Parameter_imga>();
@@ -125,10 +125,10 @@ public class ProductBottomFragment extends BaseFragment {
     public void loadParameters(String id) {
         String url = AppConfigs.baseUrl + "goods/v41/getGoodsSelected?id=" + id;
 
-        a_2.a(url)
-                .a(new LoadingRequest<Detail_Parameter>(context, Detail_Parameter.class) {
+        OkHttpUtils.get(url)
+                .execute(new LoadingRequest<Detail_Parameter>(context, Detail_Parameter.class) {
                     @Override
-                    public void onAfter(Detail_Parameter detail_parameter, e call, z response) {
+                    public void onAfter(Detail_Parameter detail_parameter, Call call, Response response) {
                         List<Detail_Parameter.property> listName = new ArrayList<>();
                         listName.addAll(detail_parameter.getListPName());
                         textAdapter = new ParameterAdapter(getActivity(), R.layout.listview_commodity_text, listName, 1);

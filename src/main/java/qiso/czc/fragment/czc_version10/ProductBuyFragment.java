@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import cn.iwgang.countdownview.CountdownView;
 import cn.iwgang.countdownview.d;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.netease.nim.uikit.model.GoodsChatDto;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -33,8 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
@@ -656,11 +656,11 @@ public class ProductBuyFragment extends BaseFragment {
             map.put("type", "1");
             map.put("contentId", details.goodsId);
         }
-        ((com.lzy.okhttputils.e.c) a_2.a(url)
-                .a(map))
-                .a(new LoadingRequest<String>(context, String.class) {
+        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(url)
+                .params(map))
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void onError(e call, z response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         if (isCollect) {
                             details.collect = "0";
@@ -670,7 +670,7 @@ public class ProductBuyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(String response, e call, z z) {
+                    public void onSuccess(String response, Call call, Response z) {
 
                         if (isCollect) {
                             ToastHelper.showShortToast("收藏成功！");

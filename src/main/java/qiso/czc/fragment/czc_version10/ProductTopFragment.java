@@ -35,8 +35,8 @@ import butterknife.OnClick;
 
 import com.buydodo.bddvideoplayer.JZVideoPlayer;
 import com.buydodo.bddvideoplayer.f;
-import com.lzy.okhttputils.e.b_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.BaseRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -48,8 +48,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -391,10 +391,10 @@ public class ProductTopFragment extends BaseFragment {
         reqMap.put("goodsId", goodsId);
         // The section stays hidden until at least one recommended item arrives.
         salesLayout.setVisibility(View.GONE);
-        d d = (d) com.lzy.okhttputils.a_2.b(url).a(reqMap);
-        d.a(new LoadingStringRequest(mContext) {
+        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        d.execute(new LoadingStringRequest(mContext) {
             @Override
-            public void onSuccess(String stringBuffer, e elivisent, z responseBuffer) {
+            public void onSuccess(String stringBuffer, Call elivisent, Response responseBuffer) {
                 ProductDetalis productDetalis = JsonUtils.fromJson(stringBuffer, ProductDetalis.class);
                 if (productDetalis != null) {
                     if ("SUCCESS".equals(productDetalis.return_code)) {
@@ -475,10 +475,10 @@ public class ProductTopFragment extends BaseFragment {
             reqMap.put("groupBuyId", groupBuyId);
         }
         AppLog.logError("Asddsaasdsadsd", reqMap);
-        d d = (d) com.lzy.okhttputils.a_2.b(url).a(reqMap);
-        d.a(new LoadingRequest<CommodityProductDetails>(mContext, CommodityProductDetails.class) {
+        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        d.execute(new LoadingRequest<CommodityProductDetails>(mContext, CommodityProductDetails.class) {
             @Override
-            public void onBefore(b_2 request) {
+            public void onBefore(BaseRequest request) {
                 super.onBefore(request);
                 // The content is hidden while the request runs and shown again on success. The
                 // null checks cover views already unbound by ButterKnife.
@@ -488,7 +488,7 @@ public class ProductTopFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(CommodityProductDetails gson, e elivisent, z responseBuffer) {
+            public void onSuccess(CommodityProductDetails gson, Call elivisent, Response responseBuffer) {
                 if (dataView != null) {
                     dataView.setVisibility(View.VISIBLE);
                 }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.MyRefundDetailActivity;
@@ -183,17 +183,17 @@ public class RefundAfterSaleFragment extends BaseFragment {
 
         params.put("loginphone", ImageLoaderApplication.getUserAccount());
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new ListRequest<SupplierRefundSale>(SupplierRefundSale.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new ListRequest<SupplierRefundSale>(SupplierRefundSale.class) {
             @Override
-            public void a(List<SupplierRefundSale> ts, Exception e) {
-                super.a(ts, e);
+            public void onAfter(List<SupplierRefundSale> ts, Exception e) {
+                super.onAfter(ts, e);
                 if (refundAfterSaleClassicFrameLayout != null) {
                     refundAfterSaleClassicFrameLayout.c();
                 }
             }
 
             @Override
-            public void a(List<SupplierRefundSale> list, okhttp3.e call, z response) {
+            public void onSuccess(List<SupplierRefundSale> list, okhttp3.Call call, Response response) {
                 if (refresh) {
                     refundList.clear();
                     pageNumber = 1;

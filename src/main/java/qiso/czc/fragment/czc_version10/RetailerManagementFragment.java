@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.adapter.czc_version10.RetailerManagementAdapter;
@@ -186,17 +186,17 @@ public class RetailerManagementFragment extends BaseFragment {
         }
         AppLog.logError("FDfdgfff", params);
 
-        com.lzy.okhttputils.a_2.a(url).a(params).a(new LoadingListRequest<RetailerManagement>(context, RetailerManagement.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(url).params(params).execute(new LoadingListRequest<RetailerManagement>(context, RetailerManagement.class) {
             @Override
-            public void a(List<RetailerManagement> ts, Exception e) {
-                super.a(ts, e);
+            public void onAfter(List<RetailerManagement> ts, Exception e) {
+                super.onAfter(ts, e);
                 if (null != ptrClassicFrameLayout) {
                     ptrClassicFrameLayout.c();
                 }
             }
 
             @Override
-            public void a(List<RetailerManagement> list, okhttp3.e call, z response) {
+            public void onSuccess(List<RetailerManagement> list, okhttp3.Call call, Response response) {
 
                 if (list == null || list.isEmpty()) {
                     if (pageCount > 1) {

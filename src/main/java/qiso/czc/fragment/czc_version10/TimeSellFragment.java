@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.ProductActivity;
@@ -169,15 +169,15 @@ public class TimeSellFragment extends BaseFragment {
         map.put("status", fragmentType + "");
         map.put("pageCount", page + "");
         Log.i("timeSells", "timeSells=" + urlAppend + "?channelId=channelId&status=" + fragmentType);
-        ((d) com.lzy.okhttputils.a_2.b(urlAppend).a(map)).a(new ListRequest<TimeSell>(TimeSell.class) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(urlAppend).params(map)).execute(new ListRequest<TimeSell>(TimeSell.class) {
             @Override
-            public void a(List<TimeSell> response, Exception e) {
-                super.a(response, e);
+            public void onAfter(List<TimeSell> response, Exception e) {
+                super.onAfter(response, e);
                 ptrClassicFrameLayout.c();
             }
 
             @Override
-            public void a(List<TimeSell> sell, okhttp3.e call, z response) {
+            public void onSuccess(List<TimeSell> sell, okhttp3.Call call, Response response) {
                 // Page 1 replaces the list and later pages append to it. Only an empty later page
                 // marks the end; an empty first page just leads to the empty view below.
                 if (page == 1) {

@@ -15,8 +15,8 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.BaseRequest;
@@ -62,26 +62,26 @@ public class ImLoginHelper {
             if ((TextUtils.isEmpty(goods.userId)) || (TextUtils.isEmpty(imUid)) || (TextUtils.isEmpty(token))) {
                 // The handlers below run only for non-null successful responses, because
                 // fetchUserInfo filters before forwarding.
-                fetchUserInfo(userInfoUrl, "userId", new com.lzy.okhttputils.a.a_2<UserInfoDto>() {
+                fetchUserInfo(userInfoUrl, "userId", new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                     @Override
-                    public UserInfoDto a(z response) throws Exception {
+                    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                         return parseUserInfo(response);
                     }
 
                     @Override
-                    public void a(UserInfoDto t, e call, z response) {
+                    public void onSuccess(UserInfoDto t, Call call, Response response) {
                         handleUserInfo(t, call, response);
                     }
 
-                    public UserInfoDto parseUserInfo(z response) throws Exception {
+                    public UserInfoDto parseUserInfo(Response response) throws Exception {
                         Gson gson = new Gson();
                         // Parses the response text with Gson into UserInfoDto; a parse error
                         // throws out of a(z).
-                        String responseStr = response.g().f();
+                        String responseStr = response.body().string();
                         return NBSGsonInstrumentation.fromJson(gson, responseStr, UserInfoDto.class);
                     }
 
-                    public void handleUserInfo(UserInfoDto dto, e call, z response) {
+                    public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                         if (dto.isSuccess()) {
                             String uid = dto.getAccid();
                             String token1 = dto.getToken();
@@ -91,24 +91,24 @@ public class ImLoginHelper {
                             saveCredentials(uid, token1);
                             // This path opens the chat without setting supplierChatAccount or
                             // supplierChatName on goods.
-                            fetchUserInfo(userInfoUrl, goods.supplierId, new com.lzy.okhttputils.a.a_2<UserInfoDto>() {
+                            fetchUserInfo(userInfoUrl, goods.supplierId, new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                                 @Override
-                                public UserInfoDto a(z response) throws Exception {
+                                public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                                     return parseUserInfo(response);
                                 }
 
                                 @Override
-                                public void a(UserInfoDto t, e call, z response) {
+                                public void onSuccess(UserInfoDto t, Call call, Response response) {
                                     handleUserInfo(t, call, response);
                                 }
 
-                                public UserInfoDto parseUserInfo(z response) throws Exception {
+                                public UserInfoDto parseUserInfo(Response response) throws Exception {
                                     Gson gson = new Gson();
-                                    String responseStr = response.g().f();
+                                    String responseStr = response.body().string();
                                     return NBSGsonInstrumentation.fromJson(gson, responseStr, UserInfoDto.class);
                                 }
 
-                                public void handleUserInfo(UserInfoDto dto, e call, z response) {
+                                public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                                     if (dto != null) {
                                         if (dto.isSuccess()) {
                                             SessionHelper.startGoodsChat(context, goods, null);
@@ -127,24 +127,24 @@ public class ImLoginHelper {
             } else {
                 // Copies the supplier's IM account and display name onto goods before opening the
                 // chat.
-                fetchUserInfo(userInfoUrl, goods.supplierId, new com.lzy.okhttputils.a.a_2<UserInfoDto>() {
+                fetchUserInfo(userInfoUrl, goods.supplierId, new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                     @Override
-                    public UserInfoDto a(z response) throws Exception {
+                    public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                         return parseUserInfo(response);
                     }
 
                     @Override
-                    public void a(UserInfoDto t, e call, z response) {
+                    public void onSuccess(UserInfoDto t, Call call, Response response) {
                         handleUserInfo(t, call, response);
                     }
 
-                    public UserInfoDto parseUserInfo(z response) throws Exception {
+                    public UserInfoDto parseUserInfo(Response response) throws Exception {
                         Gson gson = new Gson();
-                        String responseStr = response.g().f();
+                        String responseStr = response.body().string();
                         return NBSGsonInstrumentation.fromJson(gson, responseStr, UserInfoDto.class);
                     }
 
-                    public void handleUserInfo(UserInfoDto info, e call, z response) {
+                    public void handleUserInfo(UserInfoDto info, Call call, Response response) {
                         if (info != null) {
                             if (info.isSuccess()) {
                                 goods.supplierChatAccount = info.getAccid();
@@ -165,27 +165,27 @@ public class ImLoginHelper {
      * be non-null. The caller's a(dto, ...) runs only for a non-null dto with isSuccess();
      * anything else is logged and the caller is not told.
      */
-    public static void fetchUserInfo(String url, String userId, final com.lzy.okhttputils.a.a_2<UserInfoDto> callback) {
+    public static void fetchUserInfo(String url, String userId, final com.lzy.okhttputils.callback.AbsCallback<UserInfoDto> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("imUid", userId);
         params.putAll(BaseRequest.commonParams());
-        com.lzy.okhttputils.e.d request = com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new com.lzy.okhttputils.a.a_2<UserInfoDto>() {
+        com.lzy.okhttputils.request.PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
             @Override
-            public UserInfoDto a(z response) throws Exception {
+            public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                 return parseUserInfo(response);
             }
 
             @Override
-            public void a(UserInfoDto t, e call, z response) {
+            public void onSuccess(UserInfoDto t, Call call, Response response) {
                 handleUserInfo(t, call, response);
             }
 
-            public UserInfoDto parseUserInfo(z response) throws Exception {
+            public UserInfoDto parseUserInfo(Response response) throws Exception {
                 return callback.a(response);
             }
 
-            public void handleUserInfo(UserInfoDto dto, e call, z response) {
+            public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                 if (dto != null && dto.isSuccess()) {
                     callback.a(dto, call, response);
                     AppLog.logError("hggfhgfhgff","fdfdggdfdgfd");
@@ -214,25 +214,25 @@ public class ImLoginHelper {
             params.put("imUid", imId);
             AppLog.logError("Ffggfghgfhgf",imId);
             params.putAll(BaseRequest.commonParams());
-            com.lzy.okhttputils.e.d request = com.lzy.okhttputils.a_2.b(userInfoUrl).a(params);
-            request.a(new com.lzy.okhttputils.a.a_2<UserInfoDto>() {
+            com.lzy.okhttputils.request.PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(userInfoUrl).params(params);
+            request.execute(new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                 @Override
-                public UserInfoDto a(z response) throws Exception {
+                public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                     return parseUserInfo(response);
                 }
 
                 @Override
-                public void a(UserInfoDto t, e call, z response) {
+                public void onSuccess(UserInfoDto t, Call call, Response response) {
                     handleUserInfo(t, call, response);
                 }
 
-                public UserInfoDto parseUserInfo(z response) throws Exception {
+                public UserInfoDto parseUserInfo(Response response) throws Exception {
                     Gson gson = new Gson();
-                    String responseStr = response.g().f();
+                    String responseStr = response.body().string();
                     return NBSGsonInstrumentation.fromJson(gson, responseStr, UserInfoDto.class);
                 }
 
-                public void handleUserInfo(UserInfoDto dto, e call, z response) {
+                public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                     if (dto != null) {
                         final String account = dto.getAccid();
                         final String token = dto.getToken();

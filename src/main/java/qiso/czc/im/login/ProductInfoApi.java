@@ -3,8 +3,8 @@ package qiso.czc.im.login;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
@@ -19,9 +19,9 @@ public class ProductInfoApi {
         map.put("userId", userId);
         map.put("goodsId", goodsId);
 
-        com.lzy.okhttputils.a_2.b(url).a(map).a(new JsonRequest<CommodityProductDetails>(CommodityProductDetails.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map).execute(new JsonRequest<CommodityProductDetails>(CommodityProductDetails.class) {
             @Override
-            public void a(CommodityProductDetails details, e call, z response) {
+            public void onSuccess(CommodityProductDetails details, Call call, Response response) {
                 // callback must be non-null; it receives the details parsed as
                 // CommodityProductDetails.
                 callback.onResult(details);

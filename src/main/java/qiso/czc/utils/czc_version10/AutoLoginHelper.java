@@ -25,10 +25,10 @@ public class AutoLoginHelper {
         params.put("uid", userId);
         AppLog.logError("fbffggffdfd",userId);
 
-        com.lzy.okhttputils.e.c baseRequest = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(url).a(params);
-        baseRequest.a(new JsonRequest<User>(User.class) {
+        com.lzy.okhttputils.request.GetRequest baseRequest = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(params);
+        baseRequest.execute(new JsonRequest<User>(User.class) {
             @Override
-            public void a(User bean, okhttp3.e call, okhttp3.z response) {
+            public void onSuccess(User bean, okhttp3.Call call, okhttp3.Response response) {
                 SharedPreferences.Editor editor = ImageLoaderApplication.getAppShare().edit();
                 editor.putString("longToken", bean.apiToken);
                 editor.putString("longExpire", bean.expire);

@@ -39,11 +39,11 @@ public class DeliverGoodsHelper {
         // Fetches only while nothing is cached; after that the dialog opens straight away with the
         // cached list.
         if (expressInfos == null || expressInfos.isEmpty()) {
-            com.lzy.okhttputils.a_2
-                    .a(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
-                    .a(new LoadingRequest<ExpressInfoList>(context, ExpressInfoList.class) {
+            com.lzy.okhttputils.OkHttpUtils
+                    .get(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
+                    .execute(new LoadingRequest<ExpressInfoList>(context, ExpressInfoList.class) {
                         @Override
-                        public void onSuccess(ExpressInfoList expressInfoses, okhttp3.e call, okhttp3.z response) {
+                        public void onSuccess(ExpressInfoList expressInfoses, okhttp3.Call call, okhttp3.Response response) {
                             Log.i("deliverrespo", "deliverrespo=" + response);
                             Log.i("deliverorderId", "deliverorderId=" + orderId);
                             Log.i("delivermessage", "delivermessage=" + message);
@@ -93,12 +93,12 @@ public class DeliverGoodsHelper {
                     // Taken from the chosen entry; the prompt entry would send an empty expressId.
                     params.put("expressId", expressInfo.expressId);
                     params.put("deliveryId", deliveryCode);
-                    com.lzy.okhttputils.e.c putStringRequest = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2
-                            .a(url)
-                            .a(params);
-                    putStringRequest.a(new LoadingRequest<String>(context, String.class) {
+                    com.lzy.okhttputils.request.GetRequest putStringRequest = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils
+                            .get(url)
+                            .params(params);
+                    putStringRequest.execute(new LoadingRequest<String>(context, String.class) {
                         @Override
-                        public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                        public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                             Log.i("deliverstrings", "deliverstrings=" + s + "," + call + "," + response);
                             // Called only on a successful send; the callback may be null.
                             if (callback != null) {

@@ -32,11 +32,11 @@ public class OrderQueryHelper {
             params.put("paymentType", "2");
         }
         AppLog.logError("fbfdfdggd", params);
-        com.lzy.okhttputils.e.d baseRequest = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(
-                url).a(params);
-        baseRequest.a((new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.request.PostRequest baseRequest = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(
+                url).params(params);
+        baseRequest.execute((new LoadingRequest<String>(context, String.class) {
             @Override
-            public void a(String response, okhttp3.e call, okhttp3.z response2) {
+            public void onSuccess(String response, okhttp3.Call call, okhttp3.Response response2) {
                 Intent intent = new Intent(context, Orders_Management_NewActivity.class);
                 intent.putExtra("kind", "Franchisee");
                 int sign = 1;

@@ -85,7 +85,7 @@ public class ShareManager {
         params.put("shareType", shareType + "");
         //将这个参数传送给后台处理
         params.put("increasePrice", increasePrice);
-        OkHttpUtils.b(url).a(params).a(new LoadingRequest<SharePatch>(context, SharePatch.class) {
+        OkHttpUtils.post(url).params(params).execute(new LoadingRequest<SharePatch>(context, SharePatch.class) {
 
             @Override
             public void onSuccess(SharePatch response, Call call, Response reponse) {

@@ -30,11 +30,11 @@ public class UnionpayOrderHelper {
         maps1.put("sourceId", sourceId);
         maps1.put("paymentType", "2");
         AppLog.logError("ddfddfssfdfds",maps1);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(maps1)
-                .a(new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(maps1)
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void onSuccess(String ali, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String ali, okhttp3.Call call, okhttp3.Response response) {
                         // The stored context must be an Activity; starting an activity from
                         // another context without FLAG_ACTIVITY_NEW_TASK throws.
                         Intent i = new Intent(UnionpayOrderHelper.this.context, NewUnionpayActivity.class);

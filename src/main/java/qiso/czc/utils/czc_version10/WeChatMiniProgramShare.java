@@ -88,7 +88,7 @@ public class WeChatMiniProgramShare {
 
     /*将分享的图片保存一下*/
     private void loadImageAndShare(final Context context, String imageUrl) {
-        OkHttpUtils.a(imageUrl).a(new BaseCallback(context) {
+        OkHttpUtils.get(imageUrl).execute(new BaseCallback(context) {
             @Override
             public void onSuccess(Bitmap response, Call call, Response reponse) {
                 // A null bitmap falls back to the bundled app icon instead of failing.

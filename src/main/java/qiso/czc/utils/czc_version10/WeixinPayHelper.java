@@ -66,11 +66,11 @@ public class WeixinPayHelper {
         Map<String, String> maps1 = new HashMap<String, String>();
         String url1 = AppConfigs.baseUrl + "weixinpay/v3/paymentWallet";
         maps1.put("payId",payId);
-        com.lzy.okhttputils.a_2.b(url1)
-                .a(maps1)
-                .a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url1)
+                .params(maps1)
+                .execute(new LoadingStringRequest(context) {
                     @Override
-                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Gson gson = new Gson();
                         Shop_Date bean_data = gson.fromJson(s,Shop_Date.class);
                         bean_data.getParammap();
@@ -84,11 +84,11 @@ public class WeixinPayHelper {
         maps1.put("sourceId",sourceId);
         // ordername is always the literal "订单", not the orderName field.
         maps1.put("ordername","订单");
-        com.lzy.okhttputils.a_2.b(url1)
-                .a(maps1)
-                .a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url1)
+                .params(maps1)
+                .execute(new LoadingStringRequest(context) {
                     @Override
-                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Map<String,String> payMap = new HashMap<>();
                         try {
                             //解析json数据
