@@ -11,24 +11,18 @@ import qiso.czc.utils.czc_version10.AppConfigs;
 public class ApiRequest {
 
     /**
-     * Read once when the class loads. subUrl is appended as is, with no separator added.
-     */
-    private static final String baseUrl = AppConfigs.baseUrl;
-
-
-    /**
      * get and post differ only in the first builder call. params, tag and callback are applied the
      * same way.
      */
     public static <T> void get(String subUrl,Map<String, String> params , com.lzy.okhttputils.callback.AbsCallback<T> callback, Object tag){
-         com.lzy.okhttputils.OkHttpUtils.get(baseUrl+subUrl)
+         com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl+subUrl)
                  .params(params)
         .tag(tag)
         .execute(callback);
     }
 
     public static <T> void post(String subUrl,Map<String, String> params,com.lzy.okhttputils.callback.AbsCallback<T> callback,Object tag){
-        com.lzy.okhttputils.OkHttpUtils.post(baseUrl+subUrl)
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl+subUrl)
                 .params(params)
         .tag(tag)
         .execute(callback);

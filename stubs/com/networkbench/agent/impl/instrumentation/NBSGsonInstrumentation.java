@@ -2,6 +2,7 @@
 package com.networkbench.agent.impl.instrumentation;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
@@ -11,6 +12,14 @@ public class NBSGsonInstrumentation {
     }
 
     public static <T> T fromJson(Gson gson, String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(Gson gson, JsonElement json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(Gson gson, JsonElement json, Type type) {
         return gson.fromJson(json, type);
     }
 

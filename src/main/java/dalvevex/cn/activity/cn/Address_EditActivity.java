@@ -28,8 +28,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.R;
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.ResponseCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.ResponseCallback;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.Address;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -81,7 +81,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/addressdetail";
+        String url = ApiConfig.baseUrl + "address/addressdetail";
         Map<String, String> map;
         map = new HashMap<>();
         // Sent as the form field "address" holding JSON text, for example {"id":"12"}.
@@ -153,7 +153,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/deleteaddress";
+        String url = ApiConfig.baseUrl + "address/deleteaddress";
         Map<String, String> map;
         map = new HashMap<>();
         // Delete and set-default use the form key "addre", not "address" as in the detail request.
@@ -179,7 +179,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/setdefaultaddress";
+        String url = ApiConfig.baseUrl + "address/setdefaultaddress";
         Map<String, String> map;
         map = new HashMap<>();
         // Sends an empty string when no account is stored.

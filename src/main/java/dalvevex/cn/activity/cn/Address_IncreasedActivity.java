@@ -112,7 +112,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/addaddress";
+        String url = ApiConfig.baseUrl + "address/addaddress";
         Map<String, String> map = new HashMap<>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));

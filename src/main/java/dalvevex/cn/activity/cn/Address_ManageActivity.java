@@ -123,7 +123,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/deleteaddress";
+        String url = ApiConfig.baseUrl + "address/deleteaddress";
         Map<String, String> map = new HashMap<>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
         ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
@@ -143,7 +143,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/setdefaultaddress";
+        String url = ApiConfig.baseUrl + "address/setdefaultaddress";
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
@@ -160,7 +160,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
 
     public void loadAddresses() {
         com.lzy.okhttputils.OkHttpUtils
-                .get(ApiConfig.BASE_URL + "address/findaddress?loginphone=" + preferences.getString("userAccount", ""))
+                .get(ApiConfig.baseUrl + "address/findaddress?loginphone=" + preferences.getString("userAccount", ""))
                 .execute(new ListCallback2<Address>(context, Address.class) {
                     @Override
                     public void onSuccess(List<Address> o, Call call, Response response) {

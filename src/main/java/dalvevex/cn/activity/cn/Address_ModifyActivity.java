@@ -81,7 +81,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/deleteaddress";
+        String url = ApiConfig.baseUrl + "address/deleteaddress";
         Map<String, String> map = new HashMap<String, String>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
         ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
@@ -159,7 +159,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.BASE_URL + "address/updateaddress";
+        String url = ApiConfig.baseUrl + "address/updateaddress";
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));

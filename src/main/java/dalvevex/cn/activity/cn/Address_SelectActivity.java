@@ -25,7 +25,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.AddressAdapter;
 import dalvevex.cn.model.cn.Address;
 import qiso.czc.api.ApiConfig;

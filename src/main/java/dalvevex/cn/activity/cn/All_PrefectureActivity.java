@@ -14,7 +14,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PrefectureGridAdapter;
 import dalvevex.cn.model.cn.Brand_Zone;
 import qiso.czc.api.ApiConfig;

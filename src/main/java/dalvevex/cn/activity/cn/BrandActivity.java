@@ -17,7 +17,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import dalvevex.cn.adapter.cn.PrefectureListAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;

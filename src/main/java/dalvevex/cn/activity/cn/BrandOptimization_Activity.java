@@ -17,8 +17,8 @@ import java.util.List;
 
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.ListCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandOptimizationAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
@@ -97,7 +97,7 @@ public class BrandOptimization_Activity extends ActivityBase {
     }
 
     private void loadBrands() {
-        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecMore").execute(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecMore").execute(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
             @Override
             public void onSuccess(List<BrandOptimization> list, okhttp3.Call call, Response response) {
                 // Each load replaces brands with the returned list rather than adding to it.

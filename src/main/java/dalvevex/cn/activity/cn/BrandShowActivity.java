@@ -21,7 +21,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.BrandShowAdapter;
 import dalvevex.cn.model.cn.BusinessHome;
 import qiso.czc.api.ApiConfig;

@@ -26,8 +26,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.ListCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandUnderwearAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
@@ -107,7 +107,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
     private void loadCategoryGoods() {
         String id = getIntent().getStringExtra("categoryId");
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecSon")
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecSon")
                 .params("categoryId", id)).execute(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
             @Override
             public void onSuccess(List<BrandClassifyHome> t, Call call, Response response) {

@@ -33,8 +33,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.ApiUrls;
-import dalvevex.cn.net.callback.ListCallback;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ListCallback;
 import qiso.czc.adapter.czc_version10.BrandWeekly_Adapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandWeekly;
@@ -153,7 +153,7 @@ public class BrandWeekly_Activity extends ActivityBase {
         // pageIndex is 2.
         map.put("pageCount", pageIndex + "");
         LogUtils.log("fdfsdfsdfsfds", map);
-        OkHttpUtils.post(ApiUrls.baseUrl + "brandZone/getBigBrandRecGoods")
+        OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBigBrandRecGoods")
                 .params(map)
                 .execute(new ListCallback<BrandWeekly>(BrandWeekly.class) {
                     @Override
@@ -199,9 +199,9 @@ public class BrandWeekly_Activity extends ActivityBase {
         String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
         // The query is appended with "&", so url must already carry a "?". A missing token or
         // userId is sent as an empty value.
-        weeklybrandWebview.loadUrl(ApiUrls.baseUrl + url + "&apiToken=" + token + "&uid=" + userId);
+        weeklybrandWebview.loadUrl(ApiConfig.baseUrl + url + "&apiToken=" + token + "&uid=" + userId);
         // The logged URL leaves out the token.
-        LogUtils.log("DASdsadas", ApiUrls.baseUrl + url + "&uid=" + userId);
+        LogUtils.log("DASdsadas", ApiConfig.baseUrl + url + "&uid=" + userId);
         WeeklyChromeClient chromeClient = new WeeklyChromeClient();//创建WebChromeClient对象
         weeklybrandWebview.setWebChromeClient(chromeClient);//设置Android Activity具备处理JavaScript 的对话框、启动Android窗口等功能
         WeeklyWebViewClient webViewClient = new WeeklyWebViewClient();

@@ -376,7 +376,7 @@ public class BusinessHomeActivity extends BaseActivity {
     }
 
     private void loadBusinessHome(String companyId) {
-        String url = ApiConfig.BASE_URL + "found/showBrandInfo2?supplierId=" + companyId;
+        String url = ApiConfig.baseUrl + "found/showBrandInfo2?supplierId=" + companyId;
         OkHttpUtils.get(url).execute(
                 new JsonCallback2<BusinessHome>(context8, BusinessHome.class) {
                     @Override
@@ -546,7 +546,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 // disabled while the popup is up, until onEvent enables it again.
                 if (sortType == 5){
                     if (qualityPopDialog == null) {
-                        String url = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+                        String url = ApiConfig.baseUrl + "goodsQuality/getQualityList";
 
                         qualityPopDialog = new QualityPopupWindow(context8, url);
                     }
@@ -653,7 +653,7 @@ public class BusinessHomeActivity extends BaseActivity {
             case (R.id.home_layout):
             case (R.id.all_bus_layout):
                 StringBuilder sb = new StringBuilder();
-                url = ApiConfig.BASE_URL + "goods/getGoodsByCompanyIdListNew";
+                url = ApiConfig.baseUrl + "goods/getGoodsByCompanyIdListNew";
                 sb.append(url).append("?supplierId=").append(companyId)
                   .append("&pageCount=").append(pageNumber)
                   .append("&pageSize=").append(20)
@@ -666,7 +666,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 break;
             case (R.id.new_bus_layout):
                 // This endpoint takes no page, sort or quality parameters.
-                url = ApiConfig.BASE_URL + "goods/getGoodsThirtyByCompanyIdList?supplierId=" + companyId;
+                url = ApiConfig.baseUrl + "goods/getGoodsThirtyByCompanyIdList?supplierId=" + companyId;
                 break;
         }
 
@@ -718,7 +718,7 @@ public class BusinessHomeActivity extends BaseActivity {
      * "false". This is the only place that makes collectionTv visible.
      */
     private void loadCollectionStatus(String contentId) {
-     final String url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollectNY";
+     final String url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollectNY";
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("type", "3");
@@ -751,9 +751,9 @@ public class BusinessHomeActivity extends BaseActivity {
     private void updateCollection(String contentId, final boolean collectionState) {
         String url = null;
         if (collectionState) {
-            url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollect";
         } else {
-            url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyNoCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyNoCollect";
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);

@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.customview.cn.ClipImageView;
 import dalvevex.cn.event.CloseMessage;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BitmapSaver;
 import dalvevex.cn.utils.cn.FileUriUtil;
@@ -155,7 +155,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
         byte[] bytes = out.toByteArray();
         String avatar64 = Base64.encodeToString(bytes, Base64.DEFAULT);
 
-        String url = ApiConfig.BASE_URL + "users/uploadimg";
+        String url = ApiConfig.baseUrl + "users/uploadimg";
         Map<String, String> params = new HashMap<>();
         // The server receives the uploaded URL and the stored account, or "" if no account is
         // stored.

@@ -33,8 +33,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.ListCallback;
-import dalvevex.cn.a.a.StringCallback;
+import dalvevex.cn.http.callback.ListCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CommentAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
@@ -189,7 +189,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         listView.setVisibility(View.VISIBLE);
         String userId = prefs.getString("userAccount", "");
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "found/InfoCommmentList";
+        String url = ApiConfig.baseUrl + "found/InfoCommmentList";
         params.put("infoId", getIntent().getStringExtra("info_id"));
         params.put("pageNumber", pageNumber + "");
 
@@ -307,7 +307,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             } catch (UnsupportedEncodingException ex) {
                 encodedContent = commentContent;
             }
-            String url = ApiConfig.BASE_URL + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userId + "&commentText=" + encodedContent;
+            String url = ApiConfig.baseUrl + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userId + "&commentText=" + encodedContent;
             // The field is cleared before the emptiness check, which uses the commentContent
             // captured above.
             writeComment.setText("");

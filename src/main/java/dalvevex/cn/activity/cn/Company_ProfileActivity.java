@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.model.cn.BrandCorner_ListGoods;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -39,7 +39,7 @@ public class Company_ProfileActivity extends ActivityBase {
         Intent intent=getIntent();
         String i = intent.getStringExtra("Kind_Id");
         // The id is appended to the URL without encoding.
-        OkHttpUtils.post(ApiConfig.BASE_URL+"found/showBrandInfo?brandCompanyId="+i).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context,BrandCorner_ListGoods.Analysis.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl+"found/showBrandInfo?brandCompanyId="+i).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context,BrandCorner_ListGoods.Analysis.class) {
             @Override
             public void onSuccess(BrandCorner_ListGoods.Analysis analysis1, Call call, Response response) {
                 // On a null result only a toast is shown, and analysis stays unset.

@@ -144,7 +144,7 @@ public class CouponAllDetailsActivity extends ActivityBase {
         } else {
             ticketParamName = "ticketId";
         }
-        ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.BASE_URL + "ticket/getTicketById")
+        ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
                 .params(ticketParamName, userTicketId))
                 .execute(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
                     @Override

@@ -171,7 +171,7 @@ public class CouponDetailsActivity extends ActivityBase {
      */
     private void loadTicket(String ticketId) {
         ((GetRequest)
-                OkHttpUtils.get(ApiConfig.BASE_URL + "ticket/getTicketById")
+                OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
                         .params("userTicketId", ticketId))
                 .execute(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
                     @Override
@@ -184,7 +184,7 @@ public class CouponDetailsActivity extends ActivityBase {
                     public void onSuccess(TicketCoupon ticket, Call call, Response response) {
                         // userId must be set before applyStatusBarStyle, because isUsable reads
                         // it.
-                        userId = getUserId();
+                        userId = MyApplication.getUserId();
                         // The parameter shadows the field, so the outer instance must be named
                         // explicitly.
                         CouponDetailsActivity.this.ticket = ticket;

@@ -125,10 +125,10 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
         String find_coupon_url = "";
         Map<String, String> params = new HashMap<>();
         if (kind.equals(CASH_KIND)) {
-            find_coupon_url = ApiConfig.BASE_URL + "userDiscount/findCanUseCash";
+            find_coupon_url = ApiConfig.baseUrl + "userDiscount/findCanUseCash";
             params.put("userId", prefs.getString("userId", ""));
         } else if (kind.equals(COUPON_KIND)) {
-            find_coupon_url = ApiConfig.BASE_URL + "userDiscount/findCanUseCoupon";
+            find_coupon_url = ApiConfig.baseUrl + "userDiscount/findCanUseCoupon";
             Bundle bundle = getIntent().getExtras();
             String total = bundle.getString("total");
             String Ids = bundle.getString("Ids");

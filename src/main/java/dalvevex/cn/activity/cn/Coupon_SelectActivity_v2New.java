@@ -27,7 +27,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.CouponAdapter2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.api.ApiConfig;
@@ -97,7 +97,7 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 	 */
 	private void loadTickets(Bundle bundle){
 		Map<String, String> params = new HashMap<>();
-		String url = ApiConfig.BASE_URL
+		String url = ApiConfig.baseUrl
 				+ "ticket/getUserTicketByUseList";
 		if (kind.equals(CASH_KIND_PLATFORM)) {
 			setTitleAndBack("选择平台优惠");

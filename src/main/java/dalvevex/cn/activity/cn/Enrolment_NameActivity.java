@@ -28,7 +28,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.adapter.cn.RegistrationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
@@ -275,9 +275,9 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		public void requestList(final String type){
 			String url = "";
 			if(listType == 0){
-				url = ApiConfig.BASE_URL + "activity/getAttendActivity?userId="+ prefs.getString("userId", "");
+				url = ApiConfig.baseUrl + "activity/getAttendActivity?userId="+ prefs.getString("userId", "");
 			}else{
-				url = ApiConfig.BASE_URL + "activity/gethasAttendActivity?userId="+ prefs.getString("userId", "");
+				url = ApiConfig.baseUrl + "activity/gethasAttendActivity?userId="+ prefs.getString("userId", "");
 			}
 			OkHttpUtils.get(url).execute(new ListCallback2<Campaign_Registration>(getContext(), Campaign_Registration.class) {
 

@@ -138,7 +138,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
      * 加载品牌
      */
     public void loadBrands(final String type) {
-        String url = ApiConfig.BASE_URL + "brand/getBrandcontent?pageCount=" + page;
+        String url = ApiConfig.baseUrl + "brand/getBrandcontent?pageCount=" + page;
         OkHttpUtils.get(url).execute(new ListCallback2<Brand>(activity, Brand.class) {
             @Override
             public void onSuccess(List<Brand> list, Call call, Response response) {

@@ -107,7 +107,7 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
     }
 
     public void applyStatusBarStyle() {
-        OkHttpUtils.get(ApiConfig.BASE_URL + "found/showAllBrands")
+        OkHttpUtils.get(ApiConfig.baseUrl + "found/showAllBrands")
                 .execute(new ListCallback2<BrandWord_Special>(activity, BrandWord_Special.class) {
                     @Override
                     public void onSuccess(List<BrandWord_Special> list, Call call, Response response) {

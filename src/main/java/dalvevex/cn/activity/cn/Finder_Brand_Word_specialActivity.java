@@ -117,7 +117,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
      */
     public void loadBrands() {
         /*******    链接服务器    *********/
-        OkHttpUtils.get(ApiConfig.BASE_URL+"found/showAllBrands?areaId="+getIntent().getStringExtra("areaId"))
+        OkHttpUtils.get(ApiConfig.baseUrl+"found/showAllBrands?areaId="+getIntent().getStringExtra("areaId"))
                 .execute(new ListCallback2<BrandWord_Special>(context, BrandWord_Special.class) {
 
                     @Override

@@ -179,7 +179,7 @@ public class FullReductionActivity extends ActivityBase {
 
     // 获取满减券活动详情
     public void loadFullActivity() {
-        String url = ApiConfig.BASE_URL+ "ticket/getActFullById";
+        String url = ApiConfig.baseUrl+ "ticket/getActFullById";
         Map<String, String> params = new HashMap<>();
         params.put("actFullId",actFullId);
         OkHttpUtils.post(url).params(params).execute(new JsonCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {

@@ -27,7 +27,6 @@ import okhttp3.Response;
 import dalvevex.cn.adapter.cn.BusinessTicketAdapter;
 import dalvevex.cn.adapter.cn.ProductTicketAdapter;
 import dalvevex.cn.adapter.cn.PromoTicketAdapter;
-import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.NewMyOrder;
@@ -125,7 +124,7 @@ public class GetCouponsActivity extends ActivityBase {
      * and is an empty string when absent.
      */
     private void loadGoodsTickets(String goodsId, String companyUserId, String actId, String type) {
-        String url = ApiUrls.baseUrl + "ticket/v12/getTicketInGoodsInfo";
+        String url = ApiConfig.baseUrl + "ticket/v12/getTicketInGoodsInfo";
         String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
@@ -207,7 +206,7 @@ public class GetCouponsActivity extends ActivityBase {
      */
     private void loadSupplierTickets(String ticketType, String ticketSource) {
         Map<String, String> params = new HashMap<>();
-        requestUrl = ApiConfig.serverUrl + "promoact/supplierFulls";
+        requestUrl = ApiConfig.baseUrl + "promoact/supplierFulls";
         if (!TextUtils.isEmpty(supplierId))
             params.put("companyUserId", supplierId);
         com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
@@ -239,7 +238,7 @@ public class GetCouponsActivity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(supplierId))
             params.put("companyUserId", supplierId);
-        requestUrl = ApiConfig.serverUrl + "ticket/getTicketList";
+        requestUrl = ApiConfig.baseUrl + "ticket/getTicketList";
         params.put("ticketType", ticketType);
         params.put("ticketSource", ticketSource);
         com.lzy.okhttputils.OkHttpUtils.post(requestUrl)

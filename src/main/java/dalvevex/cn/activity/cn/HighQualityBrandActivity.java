@@ -25,7 +25,7 @@ import java.util.Map;
 
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback;
+import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.adapter.cn.BrandAdapter3;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.BrandFingerpost;
@@ -114,7 +114,7 @@ public class HighQualityBrandActivity extends ActivityBase {
     }
 
     public void loadBrands(final boolean refresh) {
-        String url = ApiConfig.BASE_URL + "brandZone/getHighBrandRecDetials";
+        String url = ApiConfig.baseUrl + "brandZone/getHighBrandRecDetials";
         Map<String, String> params = new HashMap<>();
         params.put("pageCount", "" + pageIndex);
         com.lzy.okhttputils.OkHttpUtils.post(url)

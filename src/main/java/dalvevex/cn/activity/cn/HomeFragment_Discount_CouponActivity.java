@@ -20,8 +20,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
-import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CouponAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import dalvevex.cn.model.cn.Home_CouponData;
@@ -52,7 +52,7 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
     }
 
     public void applyStatusBarStyle(){
-        String url =  ApiConfig.BASE_URL + "ticket/getTicketList";
+        String url =  ApiConfig.baseUrl + "ticket/getTicketList";
         Map<String, String> params = new HashMap<>();
         params.put("ticketType", "4");
         params.put("ticketSource", "1");
@@ -86,7 +86,7 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
     领取优惠券
      */
     public void receiveCoupon(final int position) {
-        String url = ApiConfig.BASE_URL + "ticket/addUserTicket";
+        String url = ApiConfig.baseUrl + "ticket/addUserTicket";
         Map<String, String> params = new HashMap<>();
         params.put("userTicketId", couponList.get(position).getTicketId());
         params.put("ticketId", couponList.get(position).getTicketId());

@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import dalvevex.cn.R;
-import dalvevex.cn.a.a.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.IdentityPhotoView;
 import qiso.czc.model.czc_version10.IdInformation;
 import qiso.czc.api.ApiConfig;

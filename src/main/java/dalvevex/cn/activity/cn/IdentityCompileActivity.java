@@ -39,8 +39,7 @@ import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import dalvevex.cn.R;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
 import qiso.czc.customview.czc_version10.IdentityPhotoView;
@@ -124,7 +123,7 @@ public class IdentityCompileActivity extends BaseActivity {
      * 加载身份证信息
      */
     private void loadIdentityData(){
-        OkHttpUtils.post(ApiUrls.baseUrl + "order/editIdentityDatas")
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/editIdentityDatas")
                 .execute(new JsonCallback2<IdentityData>(context,IdentityData.class) {
                     @Override
                     public void onSuccess(IdentityData data, Call call, Response response) {

@@ -27,7 +27,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.R;
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.customview.cn.PieGraph;
 import dalvevex.cn.model.cn.IncomeTotal;
 import dalvevex.cn.model.cn.PieSlice;

@@ -28,7 +28,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.IncomeAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
@@ -87,11 +87,11 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
         // With no stored user this is "", and it is sent as supplierId unchanged.
         String currentUserId = sharedPreferences.getString("userId", "");
         params.put("supplierId", currentUserId);
-        OkHttpUtils.post(ApiConfig.BASE_URL + "incomeQuery/getIncomeQueryDetail").
+        OkHttpUtils.post(ApiConfig.baseUrl + "incomeQuery/getIncomeQueryDetail").
                 params(params).execute(new ListCallback2<IncomeDetail>(this, IncomeDetail.class) {
             @Override
-            public void onError(List<IncomeDetail> list, Exception exception) {
-                super.onError(list, exception);
+            public void onAfter(List<IncomeDetail> list, Exception exception) {
+                super.onAfter(list, exception);
                 refreshList.j();
             }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.customview.cn.CategoryTabStrip;
 import dalvevex.cn.fragment.cn.Information_SectionFragment;
 import dalvevex.cn.model.cn.Information_Top;
@@ -56,7 +56,7 @@ public class Information_SectionActivity extends FragmentActivityBase implements
      * 获取分类列表数据
      */
     public void loadCategories() {
-        String url = ApiConfig.BASE_URL + "found/showInfoCategorys";
+        String url = ApiConfig.baseUrl + "found/showInfoCategorys";
         LogUtils.log("qazqazqqqq",url);
         OkHttpUtils.get(url).
                 execute(new ListCallback2<Information_Top>(context, Information_Top.class) {

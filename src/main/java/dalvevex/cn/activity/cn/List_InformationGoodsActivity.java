@@ -37,9 +37,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.MyApplication;
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.GoodsGridAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.BrandPopDialog;
@@ -132,7 +132,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         tab3Text.setCompoundDrawablePadding(8);
         tab3.setCompoundDrawablePadding(8);
 
-        String qualityUrl = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+        String qualityUrl = ApiConfig.baseUrl + "goodsQuality/getQualityList";
         qualityLoader = new QualityPopupWindow(context, qualityUrl);
 
         priceOrder = "Ascending";
@@ -206,7 +206,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
     public void loadGoods(String reason) {
         gridView.setVisibility(View.VISIBLE);
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v41/getBrandProductlist";
+        String url = ApiConfig.baseUrl + "goods/v41/getBrandProductlist";
         params.put("brandCompanyId", getIntent().getStringExtra("Kind_Id"));//brandCompanyId
         params.put("pageCount", pageCount + "");
         params.put("sortType", sortType + "");
@@ -452,7 +452,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 
 
     public void loadBrandInfo() {
-        String url = ApiConfig.BASE_URL + "found/showBrandInfo?brandCompanyId=" + getIntent().getStringExtra("Kind_Id");
+        String url = ApiConfig.baseUrl + "found/showBrandInfo?brandCompanyId=" + getIntent().getStringExtra("Kind_Id");
         OkHttpUtils.post(url).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context27, BrandCorner_ListGoods.Analysis.class) {
             @Override
             public void onSuccess(BrandCorner_ListGoods.Analysis bean, Call call, Response response) {
@@ -543,7 +543,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
     //获取收藏状态
     public void loadCollectState() {
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollectNY";//我的收藏
+        String url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollectNY";//我的收藏
         params.put("userId", prefs.getString("userId", ""));
         params.put("type", "2");
         params.put("contentId", getIntent().getStringExtra("Kind_Id"));
@@ -578,7 +578,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         // The endpoint is chosen from the current state: uncollect when already collected, collect
         // otherwise. collected and the button change only after a "SUCCESS" reply, so a failed
         // call leaves both as they were.
-        String url = collected ? ApiConfig.BASE_URL + "usercollect/brandAndCompanyNoCollect" : ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollect";
+        String url = collected ? ApiConfig.baseUrl + "usercollect/brandAndCompanyNoCollect" : ApiConfig.baseUrl + "usercollect/brandAndCompanyCollect";
         params.put("userId", prefs.getString("userId", ""));
         params.put("type", "2");
         params.put("contentId", getIntent().getStringExtra("Kind_Id"));

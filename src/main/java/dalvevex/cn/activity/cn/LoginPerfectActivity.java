@@ -42,6 +42,7 @@ import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.api.PathConfig;
 
 /**
  * 店铺基本资料的完善
@@ -158,7 +159,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
             case R.id.helpText:
                 //看一下例子
                 Intent intentWeb = new Intent(context, Home_webActivity.class);
-                intentWeb.putExtra("html", "http://www.shop.example/jsp/web/appExample.jsp");
+                intentWeb.putExtra("html", PathConfig.relativePath + "jsp/web/appExample.jsp");
                 intentWeb.putExtra("title", "店铺形象实例");
                 startActivity(intentWeb);
                 break;
@@ -277,7 +278,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
         String shopInfoJson = JsonUtils.toJson(shopInfo);
         Log.d(TAG2, "shopInfoJson= " + shopInfoJson);
         params.put("shopInfo", shopInfoJson);
-        OkHttpUtils.post(ApiConfig.BASE_URL + "users/replenishShopInfo").params(params)
+        OkHttpUtils.post(ApiConfig.baseUrl + "users/replenishShopInfo").params(params)
                 .execute(new StringCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -303,7 +304,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
 
     //加载渠道和类型
     private void loadShopTypes() {
-        OkHttpUtils.get(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes").execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+        OkHttpUtils.get(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes").execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
             @Override
             public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
                 // getShopTypes yields Channels items and getChannels yields PrimaryBusiness items;

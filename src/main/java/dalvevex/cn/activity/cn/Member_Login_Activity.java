@@ -226,7 +226,7 @@ public class Member_Login_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("login", !(jsonObject instanceof JSONObject) ? jsonObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
 
-        OkHttpUtils.post(ApiConfig.BASE_URL + "users/loginMD5").params(params)
+        OkHttpUtils.post(ApiConfig.baseUrl + "users/loginMD5").params(params)
                 .execute(new LoginResponseCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -24,7 +24,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.SystemNotificationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
@@ -114,7 +114,7 @@ public class Message_System_NotificationActivity extends ActivityBase implements
     public void loadNotifications() {
 
         OkHttpUtils.get(ApiConfig.baseUrl + "message/messPublish?userId="+preferences.getString("userId","")+"&messageClassification=1")
-                .a(new ListCallback2<SystemNotification>(context, SystemNotification.class) {
+                .execute(new ListCallback2<SystemNotification>(context, SystemNotification.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);

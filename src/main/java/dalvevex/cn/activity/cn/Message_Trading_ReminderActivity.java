@@ -28,7 +28,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.TradeRemindAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
@@ -127,8 +127,8 @@ public class Message_Trading_ReminderActivity extends ActivityBase implements Vi
         // missing key gives an empty string.
         params.put("userId", Message_Trading_ReminderActivity.this.getSharedPreferences("shareData", Context.MODE_PRIVATE).getString("userId", ""));
         params.put("messageClassification", "3");
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "message/messPublish").a(params))
-                .a(new ListCallback2<TradeRemind>(context, TradeRemind.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "message/messPublish").params(params))
+                .execute(new ListCallback2<TradeRemind>(context, TradeRemind.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);

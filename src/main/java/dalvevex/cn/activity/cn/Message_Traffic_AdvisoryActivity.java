@@ -24,7 +24,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.TrafficAdvisoryAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
@@ -108,7 +108,7 @@ public class Message_Traffic_AdvisoryActivity extends ActivityBase implements Vi
     public void loadAdvisories() {
 
         OkHttpUtils.get(ApiConfig.baseUrl + "message/messPublish?userId="+preferences.getString("userId","")+"&messageClassification=2")
-                .a(new ListCallback2<TrafficAdvisory>(context,TrafficAdvisory.class) {
+                .execute(new ListCallback2<TrafficAdvisory>(context,TrafficAdvisory.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import dalvevex.cn.net.HtmlConfig;
+import qiso.czc.api.PathConfig;
 import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
@@ -36,10 +36,10 @@ public class MoneyBagActivity extends ActivityBase implements View.OnClickListen
 
         if (action.equals("1")) {
             titleView.setText("钱包说明");
-            webView.loadUrl("https://www.shop.example/jsp/wallet/instruction_wallet.html");
+            webView.loadUrl(PathConfig.relativePath + "jsp/wallet/instruction_wallet.html");
         } else if (action.equals("2")) {
             titleView.setText("充值协议");
-            webView.loadUrl("https://www.shop.example/jsp/wallet/agreement.html");
+            webView.loadUrl(PathConfig.relativePath + "jsp/wallet/agreement.html");
         } else if (action.equals("6")) {
             // This page gets an empty title.
             titleView.setText("");
@@ -50,14 +50,14 @@ public class MoneyBagActivity extends ActivityBase implements View.OnClickListen
             webView.loadUrl(ApiConfig.baseUrl +"users/kj/policy");
         } else if (action.equals("7")){
             titleView.setText("满减规则");
-            // This page is built on HtmlConfig.baseUrl, while pages "4" and "6" use
+            // This page is built on PathConfig.relativePath, while pages "4" and "6" use
             // ApiConfig.baseUrl.
-            webView.loadUrl(HtmlConfig.baseUrl+"jsp/coupon/fr-activityRules.html" );
+            webView.loadUrl(PathConfig.relativePath+"jsp/coupon/fr-activityRules.html" );
 
         }
         else {
             titleView.setText("使用规则");
-            webView.loadUrl("https://www.shop.example/jsp/coupon/rule.html");
+            webView.loadUrl(PathConfig.relativePath + "jsp/coupon/rule.html");
         }
 
         // Settings and clients are attached right after the page is chosen. PageLoadClient shows

@@ -23,8 +23,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.model.cn.Moneybag;
@@ -95,7 +95,7 @@ public class MyMoneyBag2_Activity extends ActivityBase {
      * set; any other non-null reply stores false.
      */
     private void applyStatusBarStyle() {
-        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass")
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/isHavePass")
                 .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
@@ -118,7 +118,7 @@ public class MyMoneyBag2_Activity extends ActivityBase {
     private void loadWallet() {
         // Always sends incexpType 2 and pageSize Integer.MAX_VALUE ("2147483647"), so one request
         // covers every item. Only result.money is used here.
-        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
                 .params("userId", ImageLoaderApplication.getUserId())
                 .params("incexpType", 2 + "")
                 .params("pageSize", Integer.MAX_VALUE + "")

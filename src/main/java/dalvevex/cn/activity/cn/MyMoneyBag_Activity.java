@@ -27,8 +27,8 @@ import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MoneyBagAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.model.cn.Moneybag;
@@ -153,7 +153,7 @@ public class MyMoneyBag_Activity extends ActivityBase {
      * replies store false. A null reply leaves the state unknown, so the next onResume asks again.
      */
     private void applyStatusBarStyle() {
-        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass")
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/isHavePass")
                 .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
                     public void onSuccess(String response, Call call, Response response2) {
@@ -179,7 +179,7 @@ public class MyMoneyBag_Activity extends ActivityBase {
      * every matching item in one page.
      */
     private void loadItems(int incexpType) {
-        com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
                 .params("userId", ImageLoaderApplication.getUserId())
                 .params("incexpType", incexpType + "")
                 .params("pageSize", Integer.MAX_VALUE + "")

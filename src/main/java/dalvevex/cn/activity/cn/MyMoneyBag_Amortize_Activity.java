@@ -17,8 +17,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.http.callback.ListCallback2;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.adapter.cn.ItemGivesAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
 import qiso.czc.customview.czc_version10.MyHoveringScrollView;
@@ -106,7 +106,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
     }
 
     private void loadDetail(String id,String walletItemId) {
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackDetial")
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackDetial")
                 .params("recActId", id)
                 .params("walletItemId", walletItemId);
         request.execute(new ListCallback2<MoneyBagDetails>(context, MoneyBagDetails.class) {

@@ -18,8 +18,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.http.callback.ListCallback2;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.adapter.cn.BystagesAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.MoneyBagAging;
@@ -86,7 +86,7 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
     }
 
     private void loadData() {
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getRechargeCashBackList")
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackList")
                 .params("userId", ImageLoaderApplication.getUserId());
         request.execute(new ListCallback2<MoneyBagAging>(context, MoneyBagAging.class) {
             @Override

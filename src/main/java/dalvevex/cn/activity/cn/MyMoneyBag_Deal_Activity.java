@@ -26,8 +26,8 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.http.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.adapter.cn.DealAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
@@ -151,7 +151,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     }
 
     private void loadData(int incomeType) {
-        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletItemList")
+        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
                 .params("userId", ImageLoaderApplication.getUserId())
                 .params("incexpType", "" + incomeType)
                 .params("pageCount", "" + pageIndex);

@@ -25,7 +25,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.http.ApiUrls;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.GivesAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
@@ -148,7 +148,7 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
 
     // 获取钱包收入/支出item详细讯息
     private void loadWalletItem(String id) {
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getWalletItemDetial")
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getWalletItemDetial")
                 .params("walletItemId", id))
                 .execute(new JsonCallback2<MoneyBagIncome>(context, MoneyBagIncome.class) {
                     @Override

@@ -31,9 +31,9 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.MoneyTopupAdapter2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
@@ -205,7 +205,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void loadWalletBalance() {
-        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid").execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid").execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
             public void onSuccess(Moneybag moneybag, Call call, Response response) {
                 // Both balance labels get the same value because which bottom layout is visible
@@ -294,7 +294,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
      */
     public void selectMoneyItem(final int position) {
 
-        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "")).execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "")).execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
             @Override
             public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
 
@@ -368,7 +368,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void checkPayPassword() {
-        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 if (s == null) {
@@ -389,7 +389,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     }
 
     private void loadRechargeActivity() {
-        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/getWalletRecAct").execute(new JsonCallback2<MoneyTopup>(context, MoneyTopup.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getWalletRecAct").execute(new JsonCallback2<MoneyTopup>(context, MoneyTopup.class) {
             @Override
             public void onSuccess(MoneyTopup moneyTopup, Call call, Response response) {
                 rechargeDescriptionImg = moneyTopup.rechargeDescriptionImg;
@@ -475,7 +475,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             return;
         }
 
-        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v4/calculationMoney2").params("money", s1)).execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", s1)).execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
             @Override
             public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
                 if (money == null) {
@@ -556,11 +556,11 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             // texts that were submitted.
             final String submitMoney = moneyText1;
             final String submitGiveMoney = moneyText2;
-            ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/v41/createWalletItem").params("uid", ImageLoaderApplication.getUserId()).params("recActId", recActId).params("money", moneyText1)).execute(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
+            ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v41/createWalletItem").params("uid", ImageLoaderApplication.getUserId()).params("recActId", recActId).params("money", moneyText1)).execute(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
                 @Override
                 public void onError(Call call, Response response, Exception exception) {
                     super.onError(call, response, exception);
-                    String msg = getErrorCode();
+                    String msg = getReturnCode();
                     // WALLET_OVER relaunches this screen, which reloads the options, and finishes
                     // the current instance.
                     if (!TextUtils.isEmpty(msg) && msg.equals("WALLET_OVER")) {

@@ -28,8 +28,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.model.cn.Moneybag;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -239,7 +238,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
 
         // The wallet is loaded only after this reply. A null reply shows a toast and leaves
         // balance and preselection unset.
-        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
 
             @Override
             public void onSuccess(String haspassword, Call call, Response response) {
@@ -260,7 +259,7 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
     private void loadWallet() {
         Map<String, String> paramMap = new HashMap<String, String>();
         paramMap.put("userId", ImageLoaderApplication.getUserId());
-        PostRequest request = OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid");
+        PostRequest request = OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid");
 
         if (!TextUtils.isEmpty(purchaseIdList)) {
             paramMap.put("purchaseidList", purchaseIdList);

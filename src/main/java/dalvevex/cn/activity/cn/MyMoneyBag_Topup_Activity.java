@@ -31,7 +31,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.http.ApiUrls;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.MoneyTopupAdapter;
@@ -149,7 +149,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
         // The highlight and the labels change only when the server answers. A failed request
         // leaves the previous selection showing.
         PostRequest request = OkHttpUtils
-                .post(ApiUrls.baseUrl + "wallet/v3/calculationMoney")
+                .post(ApiConfig.baseUrl + "wallet/v3/calculationMoney")
                 .params("money", "" + moneyItems.get(position).money);
 
         request.execute(new JsonCallback2<MyTopupSetMoney>(this, MyTopupSetMoney.class) {
@@ -191,7 +191,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
     //查询是否已设置支付密码
     private void checkPayPassword() {
         PostRequest request = OkHttpUtils
-                .post(ApiUrls.baseUrl + "wallet/isHavePass");
+                .post(ApiConfig.baseUrl + "wallet/isHavePass");
 
         request.execute(new JsonCallback2<String>(context, String.class) {
             @Override
@@ -221,7 +221,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
     //获取充值活动列表
     private void loadTopupData() {
         PostRequest request = OkHttpUtils
-                .post(ApiUrls.baseUrl + "wallet/v3/getWalletRecActList");
+                .post(ApiConfig.baseUrl + "wallet/v3/getWalletRecActList");
 
         request.execute(new JsonCallback2<MoneyTopup>(this, MoneyTopup.class) {
             @Override
@@ -301,7 +301,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
 
             //查询充值的相关请求
             PostRequest request = OkHttpUtils
-                    .post(ApiUrls.baseUrl + "wallet/v3/calculationMoney")
+                    .post(ApiConfig.baseUrl + "wallet/v3/calculationMoney")
                     .params("money", "" + moneyText);
 
             request.execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
@@ -360,7 +360,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
         // effectively final.
         final String amount = num;
         PostRequest request = OkHttpUtils
-                .post(ApiUrls.baseUrl + "wallet/v41/createWalletItem")
+                .post(ApiConfig.baseUrl + "wallet/v41/createWalletItem")
                 .params("uid", ImageLoaderApplication.getUserId())
                 .params("money", num);
 

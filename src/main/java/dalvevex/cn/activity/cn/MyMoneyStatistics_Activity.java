@@ -24,8 +24,8 @@ import java.text.DecimalFormat;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.PieGraph;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.PieSlice;
@@ -94,7 +94,7 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
 
 
     public void applyStatusBarStyle() {
-        ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid")
                 .params("userId", ImageLoaderApplication.getUserId())).execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
             public void onAfter(Moneybag bag, Exception e) {

@@ -22,8 +22,8 @@ import de.greenrobot.event.EventBus;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -176,7 +176,7 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                 String Encrypt = Md5Utils.encrypt(moneyPassword1.getText().toString());
                 String DoubleEncrypt = Md5Utils.encrypt(Encrypt);
 
-                ((PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/setPayPass")
+                ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/setPayPass")
                         .params("password", DoubleEncrypt)).execute(new JsonCallback2<String>(context, String.class) {
                     @Override
                     public void onSuccess(String str, Call call, Response response) {

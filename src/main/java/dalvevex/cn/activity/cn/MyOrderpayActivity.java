@@ -32,9 +32,9 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.adapter.cn.PayModeAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
 import dalvevex.cn.common.AppConstants;
@@ -143,7 +143,7 @@ public class MyOrderpayActivity extends ActivityBase {
  * Asks the server for the amount due on sourceId and shows it in priceView.
  */
 public void applyStatusBarStyle() {
-    String url = ApiConfig.BASE_URL + "wallet/v3/checkOrderAmount";
+    String url = ApiConfig.baseUrl + "wallet/v3/checkOrderAmount";
     Map<String, String> param = new HashMap<String, String>();
     param.put("sourceId", sourceId);
 
@@ -165,7 +165,7 @@ oc.params(param).execute(new StringCallback(context) {
      * Loads the payment modes the server offers for this order and builds the list.
      */
     private void loadPayStatus() {
-        String url = ApiConfig.BASE_URL +  "order/findPayStatus";
+        String url = ApiConfig.baseUrl +  "order/findPayStatus";
         Map<String, String> params = new HashMap<>();
         // payParam and sourceType are set here, before the request is sent, because the adapter
         // built in the callback receives them. "1" means an existing sourceId and "2" means a new
@@ -184,7 +184,7 @@ oc.params(param).execute(new StringCallback(context) {
         PostRequest postRequest = OkHttpUtils.post(url);
 
         postRequest.params(params). //
-                a(new ListCallback2<OrderPayList>(context, OrderPayList.class) {
+                execute(new ListCallback2<OrderPayList>(context, OrderPayList.class) {
 
             @Override
             public void onSuccess(List<OrderPayList> data, Call call, Response response) {
@@ -304,17 +304,17 @@ oc.params(param).execute(new StringCallback(context) {
         param.put("callType","1");
         LogUtils.log("ADSasdssdasdadsaasd",param);
 
-        PostRequest postRequest = OkHttpUtils.post(ApiConfig.BASE_URL + "order/v2/createOrder");
+        PostRequest postRequest = OkHttpUtils.post(ApiConfig.baseUrl + "order/v2/createOrder");
 
         postRequest.params(param). //
-                a(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
+                execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
 
                         // When the server reports no address, the dialog sends the user to address
                         // management and closes this screen.
-                        if(getErrorCode().equals(AppConstants.CODE_NO_ADDRESS)){
+                        if(getReturnCode().equals(AppConstants.CODE_NO_ADDRESS)){
                             ConfirmDialog prompt = new ConfirmDialog();
                             prompt.show(context,getErrorMessage()).setOnClickListener(prompt.new ConfirmClickListener(){
                                 @Override

@@ -35,9 +35,9 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.JsonCallback2;
-import dalvevex.cn.a.a.ListCallback2;
-import dalvevex.cn.a.a.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.activity.cn.webhtml.Web_SafeBank_BindingCardActivity;
 import dalvevex.cn.adapter.cn.PayOrderAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
@@ -162,7 +162,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
      * orderMyAmount to the payment dialog.
      */
     public void applyStatusBarStyle() {
-        String finalUrl = ApiConfig.a + "wallet/v3/checkOrderAmount";
+        String finalUrl = ApiConfig.baseUrl + "wallet/v3/checkOrderAmount";
         Map<String, String> params = new HashMap<String, String>();
         params.put("sourceId", sourceId);
         GetRequest req = (GetRequest) OkHttpUtils.get(finalUrl).params(params);
@@ -183,7 +183,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
      * groups with 2 and 3 rows give 7 entries, with headers at positions 0 and 3.
      */
     private void loadPayStatus() {
-        String finalUrl = ApiConfig.a + "order/v2/findPayStatus";
+        String finalUrl = ApiConfig.baseUrl + "order/v2/findPayStatus";
         PostRequest req = OkHttpUtils.post(finalUrl);
         req.execute(new ListCallback2<qiso.czc.model.czc_version10.OrderPayLatestList>(context, qiso.czc.model.czc_version10.OrderPayLatestList.class) {
             @Override
@@ -323,8 +323,8 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
     /**
      * Creates the order from the purchase list, invoice flag, total and delivery address, then
-     * pays it with the same method. On failure, when d() equals AppConstants.j, a dialog showing
-     * e() sends the user to Address_ManageActivity. Any other failure posts TabSwitchEvent(1000)
+     * pays it with the same method. On failure, when getReturnCode() equals AppConstants.j, a dialog showing
+     * getErrorMessage() sends the user to Address_ManageActivity. Any other failure posts TabSwitchEvent(1000)
      * and closes the screen.
      */
     public void createOrder(final String method) {
@@ -335,15 +335,15 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         params.put("deliverId", addressId);
         params.put("callType", "1");
         LogUtils.a("ADSasdssdasdadsaasd", params);
-        String finalUrl = ApiConfig.a + "order/v2/createOrder";
+        String finalUrl = ApiConfig.baseUrl + "order/v2/createOrder";
         PostRequest req = (PostRequest) OkHttpUtils
                 .post(finalUrl).params(params);
         req.execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
             @Override
             public void onError(Call call, Response response, Exception e) {
-                if (d().equals(AppConstants.j)) {
+                if (getReturnCode().equals(AppConstants.j)) {
                     ConfirmDialog  confirm = new ConfirmDialog();
-                confirm.a(context, (e())).setOnClickListener(confirm.new OnConfirmClickListener() {
+                confirm.a(context, (getErrorMessage())).setOnClickListener(confirm.new OnConfirmClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);

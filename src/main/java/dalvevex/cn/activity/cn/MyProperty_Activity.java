@@ -27,7 +27,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.c.RefreshEvent;
 import qiso.czc.model.czc_version10.UserTop;
 import qiso.czc.api.ApiConfig;
@@ -84,7 +84,7 @@ public class MyProperty_Activity extends ActivityBase {
     public void applyStatusBarStyle() {
         String finalUrl = null;
         if (showCommentTab) {
-            finalUrl = ApiConfig.a + "order/v3/getuserordermess"; // 获取订单信息
+            finalUrl = ApiConfig.baseUrl + "order/v3/getuserordermess"; // 获取订单信息
         }
         Map<String, String> params = new HashMap<String, String>();
         SharedPreferences sharedPreferences = context.getSharedPreferences("shareData", MODE_PRIVATE);

@@ -34,8 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import dalvevex.cn.customview.cn.CamearPhotoView;
@@ -199,7 +198,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         map1.put("uid", share.getString("userId", ""));
 
         OkHttpUtils
-                .post(ApiConfig.serverUrl+"order/v41/getOrderDetail").params(map1)
+                .post(ApiConfig.baseUrl+"order/v41/getOrderDetail").params(map1)
                 .execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
                     @Override
                     public void onSuccess(OrdersManagmentLDetailsNew orderDetail, Call call, Response response) {
@@ -287,7 +286,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * dialog that cannot be cancelled and closes the screen.
      */
     private void loadRefundDetail(final String refundId) {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/modifyRefundDetail";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/modifyRefundDetail";
         Map<String, String> map = new HashMap<>();
         map.put("refundId", refundId);
         OkHttpUtils
@@ -397,7 +396,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * other mode keeps "2".
      */
     public void loadRefundReasons() {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/refundReasons";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/refundReasons";
         Map<String, String> map = new HashMap<>();
         map.put("orderStatus", orderDetail.orderStatus + "");
         map.put("applyService", refundTv.getText().equals("退货退款") ? "1" : "2");
@@ -426,7 +425,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * the displayed amount and tax, which submit later reads back.
      */
     public void calculateRefundFee(String orderId, String refundProds) {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/calculateRefundFee";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/calculateRefundFee";
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("refundProds", refundProds);
@@ -584,8 +583,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                 }
                 // A new application posts to apply and a change posts to modify.
                 final String url = refundType == 1 ?
-                        (ApiUrls.baseUrl + "v_3_2/refund/apply")
-                        : (ApiUrls.baseUrl + "v_3_2/refund/modify");
+                        (ApiConfig.baseUrl + "v_3_2/refund/apply")
+                        : (ApiConfig.baseUrl + "v_3_2/refund/modify");
 
                 OkHttpUtils
                         .get(url)

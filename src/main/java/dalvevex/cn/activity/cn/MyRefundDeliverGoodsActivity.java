@@ -28,8 +28,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import qiso.czc.adapter.czc_version10.SaveRefundDeliveryDetailAdapter;
 import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
@@ -115,7 +115,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
         if (expressInfoList != null && !expressInfoList.isEmpty()) {
             populateExpressSpinner();
         } else {
-            String url = ApiUrls.baseUrl + "v_3_2/express/expressInfos";
+            String url = ApiConfig.baseUrl + "v_3_2/express/expressInfos";
             OkHttpUtils.get(url).execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
                 @Override
                 public void onSuccess(ExpressInfoList o, Call call, Response response) {
@@ -143,7 +143,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
     }
 
     private void loadRefundProducts(String refundId) {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/refundProductList";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/refundProductList";
         ((GetRequest) OkHttpUtils.get(url).params("refundId", refundId)).execute(new JsonCallback2<RefundProductList>(context, RefundProductList.class) {
             @Override
             public void onSuccess(RefundProductList o, Call call, Response response) {
@@ -196,7 +196,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
         } else if (TextUtils.isEmpty(deliveryId)) {
             ToastUtils.show("请填写快递单号");
         } else {
-            String url = ApiUrls.baseUrl + "v_3_2/refund/saveRefundDelivery";
+            String url = ApiConfig.baseUrl + "v_3_2/refund/saveRefundDelivery";
 
             Map<String, String> params = new HashMap<>();
             params.put("refundId", refundId);

@@ -31,8 +31,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.DeliverGoodsDialog;
 import dalvevex.cn.event.RefundEvent;
 import qiso.czc.fragment.czc_version10.MyWebViewFragment;
@@ -111,7 +111,7 @@ public class MyRefundDetailActivity extends ActivityBase {
         String channelId = ImageLoaderApplication.getAppShare().getString("channelId", "");
         // The detail page is rendered by the web fragment from this URL. Preferences that were
         // never stored give empty parameter values.
-        String url = ApiUrls.baseUrl + "v_3_2/refund/detail?refundId=" + refundId + "&apiToken=" + longToken + "&uid=" + userId + "&channelid=" + channelId;
+        String url = ApiConfig.baseUrl + "v_3_2/refund/detail?refundId=" + refundId + "&apiToken=" + longToken + "&uid=" + userId + "&channelid=" + channelId;
 
         webFragment = new MyWebViewFragment();
         Bundle args = new Bundle();
@@ -151,7 +151,7 @@ public class MyRefundDetailActivity extends ActivityBase {
      * and leaves the current buttons as they are.
      */
     private void loadRefundButtons(String refundId, int userType) {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/refundButtonList";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/refundButtonList";
         Map<String, String> params = new HashMap<>();
         params.put("refundId", refundId);
         params.put("userType", userType + "");
@@ -282,7 +282,7 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/cancel";
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/cancel";
                             OkHttpUtils.get(url)
                                     .params("refundId", refundId)
                                     .execute(new JsonCallback2<String>(context, String.class) {
@@ -316,7 +316,7 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/agree";
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/agree";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
                             OkHttpUtils.get(url).params(params)
@@ -358,7 +358,7 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/confirmReceipt";
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/confirmReceipt";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
                             OkHttpUtils.get(url).params(params)
@@ -383,7 +383,7 @@ public class MyRefundDetailActivity extends ActivityBase {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
 
-                                String url = ApiUrls.baseUrl + "v_3_2/refund/extendReceiptTime";
+                                String url = ApiConfig.baseUrl + "v_3_2/refund/extendReceiptTime";
                                 Map<String, String> params = new HashMap<>();
                                 params.put("refundId", refundId);
                                 OkHttpUtils.get(url).params(params)
@@ -426,7 +426,7 @@ public class MyRefundDetailActivity extends ActivityBase {
         if (expressInfoCache != null && !expressInfoCache.isEmpty()) {
             showDeliverGoodsDialog(expressInfoCache, orderId);
         } else {
-            String getDisCountUrl = ApiUrls.baseUrl + "v_3_2/express/expressInfos";
+            String getDisCountUrl = ApiConfig.baseUrl + "v_3_2/express/expressInfos";
             OkHttpUtils.get(getDisCountUrl)
                     .execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
                         @Override
@@ -461,7 +461,7 @@ public class MyRefundDetailActivity extends ActivityBase {
         deliverGoodsDialog.setOnExpressSelectListener(new DeliverGoodsDialog.OnExpressSelectListener() {
             @Override
             public void onClick(ExpressInfoList.ExpressInfo expressInfo, int position, String deliverNo) {
-                String url = ApiUrls.baseUrl + "v_3_2/refund/sendGoods";
+                String url = ApiConfig.baseUrl + "v_3_2/refund/sendGoods";
                 Map<String, String> parmas = new HashMap<>();
                 parmas.put("orderId", orderNo);
                 parmas.put("expressId", expressInfo.expressId);

@@ -17,8 +17,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MyRefundMoneyGoAdapter;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.WhereaboutsMoney;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -69,7 +69,7 @@ public class MyRefundMoneyGoActivity extends ActivityBase {
     }
 
     private void loadWhereaboutsMoney() {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/whereaboutsMoney";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/whereaboutsMoney";
         Map<String, String> params = new HashMap<>();
         params.put("refundId", refundId);
         params.put("userType", userType + "");

@@ -24,8 +24,8 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.event.RefundEvent;
-import dalvevex.cn.net.ApiUrls;
-import dalvevex.cn.net.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.CamearPhotoView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -63,7 +63,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase {
         refundId=getIntent().getStringExtra("refundId");
         // Sent as userType: 1 for a franchisee, 0 otherwise, so the request carries "1" or "0".
         userType= ImageLoaderApplication.isFranchisee()?1:0;
-        submitUrl= ApiUrls.baseUrl+"v_3_2/refund/refuseRefund";
+        submitUrl= ApiConfig.baseUrl+"v_3_2/refund/refuseRefund";
         sumbitBtn.setText("拒绝退款");
         remarkEt.setHint(String.format("如填写%s说明,最多500字","拒绝"));
     }

@@ -24,9 +24,9 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.ContextJsonCallback;
-import dalvevex.cn.api.callback.JsonCallback;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ContextJsonCallback;
+import dalvevex.cn.http.callback.JsonCallback;
 import qiso.czc.adapter.czc_version10.SaveRefundDeliveryDetailAdapter;
 import dalvevex.cn.event.RefundEvent;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
@@ -97,7 +97,7 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      */
     private void requestRefundConsignees() {
         loadingDialog.show();
-        OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/refund/refundConsignees")
+        OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/refund/refundConsignees")
                 .execute(new JsonCallback<RefundConsignees>(RefundConsignees.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
@@ -156,7 +156,7 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      * that consignee.
      */
     private void requestDeliveryDetail(String refundId) {
-        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
+        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
                 .params("refundId", refundId))
                 .execute(new ContextJsonCallback<SaveRefundDeliveryDetailModel>(context, SaveRefundDeliveryDetailModel.class) {
                     @Override
@@ -208,7 +208,7 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      * consignee and the free-text remark.
      */
     private void submitRefundAgree(String productId) {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/agree";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/agree";
         Map<String, String> params = new HashMap<>();
         params.put("refundId", productId);
         params.put("refundConsigneeId", defaultConsignee.refundConsigneeId);

@@ -24,8 +24,8 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.ContextJsonCallback;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ContextJsonCallback;
 import qiso.czc.adapter.czc_version10.RefundSelectGoodsAdapter;
 import qiso.czc.model.czc_version10.OrderProductsResult;
 import qiso.czc.model.czc_version10.ReFundOrderProducts;
@@ -78,7 +78,7 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
     }
 
     private void requestOrderProducts(String orderId) {
-        ((GetRequest) OkHttpUtils.get(ApiUrls.baseUrl + "v_4_1/refund/orderProductList")
+        ((GetRequest) OkHttpUtils.get(ApiConfig.baseUrl + "v_4_1/refund/orderProductList")
                 .params("orderId", orderId))
                 .execute(new ContextJsonCallback<OrderProductsResult>(context, OrderProductsResult.class) {
                     @Override

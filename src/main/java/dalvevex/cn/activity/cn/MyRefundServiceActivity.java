@@ -24,8 +24,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.CamearPhotoView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -64,7 +64,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
     // Sent as the string "1" for a franchisee and "0" otherwise.
     userType = ImageLoaderApplication.isFranchisee() ? 1 : 0;
 
-    applyUrl = ApiUrls.baseUrl + "v_3_2/refund/applyArbitrament";
+    applyUrl = ApiConfig.baseUrl + "v_3_2/refund/applyArbitrament";
     sumbitBtn.setText("拒绝并申请客服介入");
     remarkEt.setHint(String.format("填写%s说明,最多500字", "申请客服介入"));
   }

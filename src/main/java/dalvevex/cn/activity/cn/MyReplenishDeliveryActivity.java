@@ -29,8 +29,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
 import dalvevex.cn.event.RefundEvent;
@@ -101,7 +101,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
     if (expressInfos != null && !expressInfos.isEmpty()) {
       populateSpinner(expressInfos);
     } else {
-      com.lzy.okhttputils.OkHttpUtils.get(ApiUrls.baseUrl + "v_3_2/express/expressInfos")
+      com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/express/expressInfos")
           .execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
             @Override
             public void onSuccess(ExpressInfoList expressInfoList, Call call, Response response) {
@@ -195,7 +195,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
     if (!TextUtils.isEmpty(refundImages)) {
       params.put("refundImgs", refundImages);
     }
-    ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiUrls.baseUrl
+    ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl
         + "/v_4_1/refund/saveRefundDeliverySupplier").params(params))
         .execute(new JsonCallback2<String>(context, String.class) {
           @Override

@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.network.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.adapter.czc_version10.MyOrderAdapter;
 import dalvevex.cn.common.AppConstants;
 import dalvevex.cn.common.TabSwitchEvent;
@@ -273,7 +273,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 	 */
 	public void loadOrders(final String jsonArray, String markJson, final String deliverAddrId, String orderType) {
 		{
-			String url =  ApiConfig.BASE_URL + "order/purchases";// 接口地址
+			String url =  ApiConfig.baseUrl + "order/purchases";// 接口地址
 			Map<String, String> params = new HashMap<>();// 参数
 			params.put("purchaseidList", jsonArray);// 采购单列表
 			params.put("deliverId", deliverAddrId);// 收货人id
@@ -289,7 +289,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 				public void onError(Call call, Response response, Exception e) {
 
 					// 收货地址异常时提示并跳转地址管理
-					if (getErrorCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
+					if (getReturnCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
 						ConfirmDialog cdg = new ConfirmDialog();
 						cdg.show(context32, getErrorMessage()).setOnClickListener(cdg.new DialogButtonListener() {
 							@Override

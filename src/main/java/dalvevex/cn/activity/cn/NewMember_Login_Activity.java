@@ -219,10 +219,10 @@ public class NewMember_Login_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("login",
                 !(jsObj instanceof JSONObject) ? jsObj.toString() : NBSJSONObjectInstrumentation.toString(jsObj));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "login/loginMD5").params((Map) params)).execute(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "login/loginMD5").params((Map) params)).execute(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
             @Override
             public void onSuccess(VerifyUser paresponse, Call call, Response response) {
-                if (getResultCode().equals("SUCCESS")) {
+                if (getReturnCode().equals("SUCCESS")) {
                     if (paresponse.status.equals("0")) {
                         User verifyUser = new User();
                         List verifyUserLists = new ArrayList<>();

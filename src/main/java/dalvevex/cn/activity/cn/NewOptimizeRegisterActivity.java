@@ -300,9 +300,9 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
 
                         if (completionType != null && completionType.equals("completion")) {
 
-                            registerUrl = ApiConfig.BASE_URL+"login/updateRegisuserMD5";
+                            registerUrl = ApiConfig.baseUrl+"login/updateRegisuserMD5";
                         } else {
-                            registerUrl = ApiConfig.BASE_URL+"login/regisuserMD5";
+                            registerUrl = ApiConfig.baseUrl+"login/regisuserMD5";
                         }
 
                         OkHttpUtils.post(registerUrl)
@@ -311,7 +311,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                     @Override
                                     public void onSuccess(CompletionData json, Call call, Response response) {
                                         LogUtils.log("ASDsadsdsadsdsa", json);
-                                        if (getStatus().equals("SUCCESS")) {
+                                        if (getReturnCode().equals("SUCCESS")) {
                                             if (json.isverify.equals("0")) {
                                                 LoginErrorActivity.launch(NewOptimizeRegisterActivity.this.context, getString(R.string.login_check), "您的资料已提交成功", "", "", "");
                                             } else {
@@ -326,7 +326,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                             }
                                         } else {
 
-                                            ToastUtils.show(getMessage());
+                                            ToastUtils.show(getErrorMessage());
                                         }
 
 
@@ -354,7 +354,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
      */
     public void loadUserInfo() {
         completionImages = new ArrayList<CompletionData.ImagesListBean>();
-        String completionUrl = ApiConfig.BASE_URL+"users/getUserByLoginphone";
+        String completionUrl = ApiConfig.baseUrl+"users/getUserByLoginphone";
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginInfo);
 
@@ -426,7 +426,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
         params.put("sign", Md5Utils.md5(sign));
         params.put("type", smsType);
         LogUtils.log("yghhhhhhh", params);
-        OkHttpUtils.post(ApiConfig.BASE_URL+"short/sendshortmsg")
+        OkHttpUtils.post(ApiConfig.baseUrl+"short/sendshortmsg")
                 .params(params)
                 .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
@@ -621,7 +621,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
 
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
-            String url = ApiConfig.BASE_URL+"channel/v2/getChannelsAndShopTypes";
+            String url = ApiConfig.baseUrl+"channel/v2/getChannelsAndShopTypes";
              OkHttpUtils.post(url)
                     .params(params)
                     .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {

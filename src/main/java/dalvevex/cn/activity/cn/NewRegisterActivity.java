@@ -31,8 +31,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
-import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
 import dalvevex.cn.customview.cn.DialogOptionPicker.OnOptionSelectedListener;
@@ -97,14 +97,14 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
     public String userId;
 
     public void loadUserInfo() {
-        String url = ApiConfig.BASE_URL + "users/getUserByLoginphone";
+        String url = ApiConfig.baseUrl + "users/getUserByLoginphone";
         Map<String, Object> params = new HashMap<>();
         params.put("loginphone", loginInfo);
         OkHttpUtils.post(url)
                 .params(params)
                 .execute(new ListCallback2<CompletionData>(activityContext, CompletionData.class) {
                     @Override
-                    public void onListSuccess(List<CompletionData> data, Call call, Response response) {
+                    public void onSuccess(List<CompletionData> data, Call call, Response response) {
                         phoneEditText.setText(data.get(0).loginphone);
                         channelEditText.setText(data.get(0).channelName);
                         channelId = data.get(0).channelId;
@@ -151,7 +151,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         });
     }
 
-    public String checkRegisterUrl = ApiConfig.BASE_URL + "users/checkIfRegist";
+    public String checkRegisterUrl = ApiConfig.baseUrl + "users/checkIfRegist";
 
     public void checkIfRegistered() {
         Map<String, Object> params = new HashMap<>();
@@ -162,7 +162,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
                 .execute(new StringCallback(activityContext) {
 
                     @Override
-                    public void onStringSuccess(String response, Call call, Response res) {
+                    public void onSuccess(String response, Call call, Response res) {
                         Gson gson = new Gson();
                         Information_Date_Top model = null;
                         if (gson instanceof Gson) {
@@ -290,7 +290,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         // The "Net_Work" flag defaults to false, so a missing preference counts as offline and no
         // request is made.
         if (sharedPreferences.getBoolean("Net_Work", false)) {
-            String url = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
+            String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
             Map<String, Object> params = new HashMap<>();
             params.put("userId", "");
 
@@ -298,7 +298,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
                     .params(params)
                     .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
-                        public void onListSuccess(final List<NewRegister> data, Call call, Response response) {
+                        public void onSuccess(final List<NewRegister> data, Call call, Response response) {
 
                             ArrayList<String> options = new ArrayList<String>();
                             for (int i = 0; i < data.size(); i++) {

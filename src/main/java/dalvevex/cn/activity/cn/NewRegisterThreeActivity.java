@@ -30,8 +30,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
-import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.adapter.cn.ImageListAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.Information_Date_Top;
@@ -108,10 +108,10 @@ public class NewRegisterThreeActivity extends ActivityBase {
             // phone; anything else loads the full channel list.
             if (twoRegisterFlag.equals("yes")) {
                 params.put("loginphone", loginPhone);
-                requestUrl = ApiConfig.BASE_URL + "login/getUserByLoginphone";
+                requestUrl = ApiConfig.baseUrl + "login/getUserByLoginphone";
             } else {
                 params.put("userId", "");
-                requestUrl = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
+                requestUrl = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
             }
 
 
@@ -120,7 +120,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
                     .params(params)
                     .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
-                        public void onListSuccess(List<NewRegister> data, Call call, Response response) {
+                        public void onSuccess(List<NewRegister> data, Call call, Response response) {
 
                             // With sign "1", the first record's images are taken as they are.
                             // Otherwise only records whose channelId matches the one passed in
@@ -214,17 +214,17 @@ public class NewRegisterThreeActivity extends ActivityBase {
 
             if (getIntent().getStringExtra("sign") != null) {
                 if (getIntent().getStringExtra("sign").equals("1")) {
-                    uploadUrl = ApiConfig.BASE_URL + "login/regisuserImageMD5";
+                    uploadUrl = ApiConfig.baseUrl + "login/regisuserImageMD5";
                     params.put("loginphone", loginPhone);
                 }
             } else {
-                uploadUrl = ApiConfig.BASE_URL + "login/updateRegisuserMD5";
+                uploadUrl = ApiConfig.baseUrl + "login/updateRegisuserMD5";
                 params.put("regis", getIntent().getStringExtra("NewRegisterTwoActivityregis"));
                 params.put("shopInfo", getIntent().getStringExtra("NewRegisterTwoActivityshopInfo"));
             }
 
         } else {
-            uploadUrl = ApiConfig.BASE_URL + "login/regisuserMD5";
+            uploadUrl = ApiConfig.baseUrl + "login/regisuserMD5";
             params.put("regis", getIntent().getStringExtra("NewRegisterTwoActivityregis"));
             params.put("shopInfo", getIntent().getStringExtra("NewRegisterTwoActivityshopInfo"));
         }
@@ -237,7 +237,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
                 .params(params)
                 .execute(new StringCallback(context) {
                     @Override
-                    public void onStringSuccess(String response, Call call, Response res) {
+                    public void onSuccess(String response, Call call, Response res) {
                         Gson gson = new Gson();
                         Information_Date_Top model = null;
                         if (gson instanceof Gson) {

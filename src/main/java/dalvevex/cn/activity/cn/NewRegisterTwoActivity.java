@@ -43,8 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
@@ -178,7 +178,7 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         });
     }
     public void loadUserInfo() {
-        String url = ApiConfig.BASE_URL + "users/getUserByLoginphone";
+        String url = ApiConfig.baseUrl + "users/getUserByLoginphone";
 
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginPhone);
@@ -311,7 +311,7 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         params.put("sign", Md5Utils.md5(Md5Utils.md5(smsType + "_" + loginPhone + "_" + "YOUR_SIGN_SALT")));
         params.put("type", smsType);
         LogUtils.d("yghhhhhhh", params);
-        final String url = ApiConfig.BASE_URL + "short/sendshortmsg";
+        final String url = ApiConfig.baseUrl + "short/sendshortmsg";
         ((PostRequest) OkHttpUtils
                 .post(url).params(params))
                 .execute(new JsonCallback2<String>(this, String.class) {
@@ -482,7 +482,7 @@ SpannableString agreementText;
         if (sharedPrefs.getBoolean("Net_Work", false)) {
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
-            final String url = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
+            final String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
             ((PostRequest) OkHttpUtils.post(url).params(params))
                     .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override

@@ -310,7 +310,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
     private void loadPresellGoods(String id, String orderId, final String sourceId, final String payAmount) {
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         LogUtils.debug("123456dfdsfdf", orderId);
         params.put("orderId", orderId);
         com.lzy.okhttputils.OkHttpUtils.post(url)
@@ -371,7 +371,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         }
         LogUtils.debug("aaa119", params.toString());
         LogUtils.debug("123", "urllllllllllllllll");
-        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getOrderList")
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderList")
                 .params(params)
                 .execute(new ListCallback<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
 

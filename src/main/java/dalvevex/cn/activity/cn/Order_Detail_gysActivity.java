@@ -29,7 +29,7 @@ import dalvevex.cn.utils.cn.MoneyFormatter;
  */
 public class Order_Detail_gysActivity extends Orders_Details_Activity implements View.OnClickListener{
     private LoadingHelper loadingView = new LoadingHelper();
-    private String orderDetailUrl= ApiConfig.BASE_URL + "order/v41/getOrderDetail";
+    private String orderDetailUrl= ApiConfig.baseUrl + "order/v41/getOrderDetail";
 
 
 

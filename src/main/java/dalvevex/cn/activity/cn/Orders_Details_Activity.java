@@ -161,7 +161,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
     /**
      * Shared by agree and refuse; the two requests differ only in status "1" or "0".
      */
-    private String refundUrl = ApiConfig.BASE_URL + "order/refundmoney";
+    private String refundUrl = ApiConfig.baseUrl + "order/refundmoney";
     /**
      * An empty string means delivery has not been delayed yet. It is set from the loaded order and
      * stays null until the first response arrives.
@@ -593,7 +593,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         map.put("channelId", preferences.getString("channelId", ""));
         map.put("uid", preferences.getString("userId", ""));
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getOrderDetail").params(map)).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderDetail").params(map)).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
 
             @Override
             public void onSuccess(OrdersManagmentLDetailsNew omldn, Call call, Response response) {
@@ -609,7 +609,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     // Every later time check uses this server date instead of the device clock.
                     // That covers the payment, presale and group countdowns and the groupBuyId
                     // passed to product pages. It must be set before any show step runs.
-                    order.date = getServerDate();
+                    order.date = getDate();
                 }
                 LogUtils.log(TAG, response.toString());
 
@@ -1426,7 +1426,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
      */
     private void requestBalancePayment() {
         Map<String, String> map = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         map.put("orderId", getIntent().getStringExtra("orderId"));
 
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
@@ -1574,7 +1574,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         final String orderPresellValue = getIntent().getStringExtra("orderPresell");
         final String supplierIdValue = getIntent().getStringExtra("supplierId");
 
-        String url = ApiConfig.BASE_URL + "order/v41/buyAgain";
+        String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map<String, String> params = new HashMap<>();
         params.put("orderId", getIntent().getStringExtra("orderId"));
         params.put("userId", userId);
@@ -1685,20 +1685,20 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         SharedPreferences sp = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         switch (actionName) {
             case "Remind":// 提醒发货
-                url = ApiConfig.BASE_URL + "order/reminddelivery";
+                url = ApiConfig.baseUrl + "order/reminddelivery";
                 break;
             case "del":// 删除订单
-                url = ApiConfig.BASE_URL + "order/v3/deleteOrder";
+                url = ApiConfig.baseUrl + "order/v3/deleteOrder";
                 break;
             case "Cancel":// 关闭订单
                 map.put("orderStatus", "5");
                 map.put("loginphone", sp.getString("userAccount", ""));
-                url = ApiConfig.BASE_URL + "order/cancelorder";
+                url = ApiConfig.baseUrl + "order/cancelorder";
                 break;
             case "Receipt":// 确认收货
                 map.put("orderStatus", "3");
                 map.put("loginphone", sp.getString("userAccount", ""));
-                url = ApiConfig.BASE_URL + "order/comfirmorder";
+                url = ApiConfig.baseUrl + "order/comfirmorder";
                 break;
             case "Refund":// 同意退款
                 url = refundUrl;
@@ -1711,7 +1711,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             // In the default case, actionName is the new freight. It is sent as a JSON string
             // under deliveryMess with the keys "orderid" and "freight".
             default:// 修改运费时 actionName 的值其实是运费
-                url = ApiConfig.BASE_URL + "order/updateproductmoney";
+                url = ApiConfig.baseUrl + "order/updateproductmoney";
                 JSONObject object = new JSONObject();
                 try {
                     object.put("orderid", orderNumberText.getText().toString());

@@ -229,7 +229,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
             e1.printStackTrace();
         }
         params.put("refundMess", NBSJSONObjectInstrumentation.toString(refundMess));
-        String orderMessUrl = ApiConfig.BASE_URL + "order/applyRefund";
+        String orderMessUrl = ApiConfig.baseUrl + "order/applyRefund";
         ((PostRequest) ((PostRequest) OkHttpUtils.post(orderMessUrl).params(params))).execute(
 
 

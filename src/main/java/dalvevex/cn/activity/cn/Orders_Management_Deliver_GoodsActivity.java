@@ -23,7 +23,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.DeliverGoodsAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.LogisticsDetail;
@@ -63,7 +63,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         //获取传递过来的订单id
         params.put("orderId", getIntent().getStringExtra("orderId"));
         LogUtils.log("id",getIntent().getStringExtra("orderId"));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/getorderProducts")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProducts")
                 .params(params))
                 .execute(new ListCallback2<LogisticsDetail>(context, LogisticsDetail.class) {
                     @Override
@@ -142,7 +142,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         }
         params.put("deliveryMess", NBSJSONObjectInstrumentation.toString(jsonObject));
 
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/deliverylogistics")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/deliverylogistics")
                 .params(params))
                 .execute(new ListCallback2<SendDeliverData>(context,SendDeliverData.class) {
                     @Override

@@ -21,7 +21,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.EvaluationAdapter2;
 import dalvevex.cn.model.cn.EvaluationList;
 import dalvevex.cn.utils.cn.ActivityCollector;
@@ -69,7 +69,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
         Map<String, String> params = new HashMap<>();
         //订单ID
         params.put("orderId", getIntent().getStringExtra("orderId"));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/getorderProductComment")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProductComment")
                 .params(params))
                 .execute(new ListCallback2<EvaluationList>(context, EvaluationList.class) {
                     @Override

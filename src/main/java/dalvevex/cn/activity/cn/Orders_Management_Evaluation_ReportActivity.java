@@ -24,7 +24,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.AppStringCallback;
+import dalvevex.cn.http.callback.AppStringCallback;
 import dalvevex.cn.model.cn.Shop_Date;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -108,7 +108,7 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
             // If no account is saved, an empty phone value is sent.
             map.put("franchiseePhone", getSharedPreferences("shareData", MODE_PRIVATE)
                     .getString("userAccount", ""));
-            OkHttpUtils.post(ApiConfig.BASE_URL + "order/commentproduct")
+            OkHttpUtils.post(ApiConfig.baseUrl + "order/commentproduct")
                     .params(map).execute(new AppStringCallback(context) {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {

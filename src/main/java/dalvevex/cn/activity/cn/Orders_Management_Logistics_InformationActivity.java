@@ -66,7 +66,7 @@ public class Orders_Management_Logistics_InformationActivity extends ActivityBas
         // With no saved account, an empty loginphone is sent rather than no key at all.
         String loginphone = ss.getString("userAccount", "");
         params.put("loginphone", loginphone);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL + "order/showlogistics").params(params)).execute(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/showlogistics").params(params)).execute(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
 
             @Override
             public void onSuccess(final List<MyLogistcsInformation> list, Call call, Response response) {

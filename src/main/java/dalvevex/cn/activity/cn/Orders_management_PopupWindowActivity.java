@@ -205,7 +205,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
                 }
                 break;
             case "Orders_Management_Deliver_Goods_Logistics_Company":
-                OkHttpUtils.get(ApiConfig.BASE_URL +"order/getLogisticsMess")
+                OkHttpUtils.get(ApiConfig.baseUrl +"order/getLogisticsMess")
                         .execute(new ListCallback2<Express>(activity, Express.class) {
                     @Override
                     public void onSuccess(List<Express> expressList, Call call, Response response) {
@@ -329,7 +329,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         map.put("sourceId", orderSourceId);
         // The cancel cause is the chosen reason, or the first reason when none was tapped.
         map.put("cancelCause", this.selectedText);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL+"order/v41/cancelorder")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl+"order/v41/cancelorder")
                 .params(map)).execute(new StringCallback(activity) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -364,7 +364,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         // three, and one shorter than two makes substring throw.
         defer = (this.selectedText.length() == 2) ? this.selectedText.substring(0, 2) : this.selectedText.substring(0, 3);
         map.put("delayDelivery", defer);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.BASE_URL+"order/delaydelivery")
+        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl+"order/delaydelivery")
                 .params(map)).execute(new StringCallback(activity) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -388,7 +388,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
     }
 
     public void loadCategories(final List<Map<String, Object>> items) {
-        OkHttpUtils.get(ApiConfig.BASE_URL+"goods/getoneCatagory")
+        OkHttpUtils.get(ApiConfig.baseUrl+"goods/getoneCatagory")
                 .execute(new ListCallback2<Category>(activity, Category.class) {
             @Override
             public void onSuccess(List<Category> result, Call call, Response response) {

@@ -33,8 +33,8 @@ import okhttp3.Response;
 
 import dalvevex.cn.customview.cn.LoadingDialog;
 import dalvevex.cn.model.cn.Information_Date_Top;
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -126,7 +126,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
      * 检查手机号是否注册
      */
     private void checkPhoneRegistered() {
-        String url = ApiConfig.BASE_URL+"users/checkIfRegist";
+        String url = ApiConfig.baseUrl+"users/checkIfRegist";
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", userNameEt.getText().toString());
         PostRequest request = OkHttpUtils.post(url);
@@ -254,7 +254,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
         params.put("sign", sign);
         params.put("mobile", userNameEt.getText().toString());
         params.put("type", "2");
-        String url = ApiConfig.BASE_URL + "short/sendshortmsg";
+        String url = ApiConfig.baseUrl + "short/sendshortmsg";
         LogUtils.log("gvggfgfghfg", params);
         PostRequest request = OkHttpUtils.post(url);
         ((PostRequest) request.params(params)).execute(new JsonCallback2<String>(this, String.class) {
@@ -282,7 +282,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
         params.put("loginphone", userName);
         params.put("newpassword",newPsw);
         params.put("mobileCode",captchaEt.getText().toString());
-        String url = ApiConfig.BASE_URL + "users/v2/setNewPasswordMD5";
+        String url = ApiConfig.baseUrl + "users/v2/setNewPasswordMD5";
         PostRequest request = OkHttpUtils.post(url);
         ((PostRequest) request.params(params)).execute(new StringCallback(this) {
             @Override

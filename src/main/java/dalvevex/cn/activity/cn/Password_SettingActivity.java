@@ -18,7 +18,7 @@ import okhttp3.Response;
 
 import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import qiso.czc.model.czc_version10.CheckString;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
@@ -104,7 +104,7 @@ public class Password_SettingActivity extends BtnChangeBaseActivity implements V
 
         params.put("newpassword",Md5Utils.md5(Md5Utils.md5(setPsd)));
 
-        String url = ApiConfig.BASE_URL+"users/setNewPasswordMD5";
+        String url = ApiConfig.baseUrl+"users/setNewPasswordMD5";
         ((PostRequest) OkHttpUtils.post(url).params(params)).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -12,7 +12,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -33,7 +33,7 @@ public class PayNullActiviy extends ActivityBase {
         LogUtils.log("qiso", ImageLoaderApplication.getAppShare().getString("channelId", ""));
         Map<String, String> params = new HashMap<String, String>();
         params.put("", "");
-        String url = ApiConfig.BASE_URL + "channel/setChannel";
+        String url = ApiConfig.baseUrl + "channel/setChannel";
         PostRequest request = OkHttpUtils.post(url);
         ((PostRequest) request.params(params)).execute(new StringCallback(context) {
 

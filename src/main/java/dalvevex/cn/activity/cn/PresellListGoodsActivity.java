@@ -40,8 +40,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter2;
 import dalvevex.cn.event.QualityChangeEvent;
 import qiso.czc.customview.czc_version10.MyImageView;
@@ -235,7 +235,7 @@ public class PresellListGoodsActivity extends ActivityBase {
         setupRefresh();
         pageNumView.setAdapterView(newGoodsGridView);
 
-        String baseUrl = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+        String baseUrl = ApiConfig.baseUrl + "goodsQuality/getQualityList";
         qualityPopup = new QualityPopupWindow(context, baseUrl);
 
     }
@@ -504,7 +504,7 @@ public class PresellListGoodsActivity extends ActivityBase {
         Map<String, String> map = new HashMap<>();
         //右侧筛选参数不为空时按筛选条件加载
         if (filterParams != null) {
-            baseUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+            baseUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
             if (filterParams != null) {
@@ -516,10 +516,10 @@ public class PresellListGoodsActivity extends ActivityBase {
         } else if ("userTicketId".equals(kindType) || "actFullId".equals(kindType)) {
             if ("userTicketId".equals(kindType)) {
                 map.put("ticketId", kindId);
-                baseUrl = ApiConfig.BASE_URL + "ticket/getTicketAllGoods";
+                baseUrl = ApiConfig.baseUrl + "ticket/getTicketAllGoods";
             } else {
                 map.put("actFullId", kindId);
-                baseUrl = ApiConfig.BASE_URL + "ticket/v12/getTicketAllGoods";
+                baseUrl = ApiConfig.baseUrl + "ticket/v12/getTicketAllGoods";
             }
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
@@ -527,14 +527,14 @@ public class PresellListGoodsActivity extends ActivityBase {
             map.put("qualityId", "" + filterId);
             //根据分类Id
         } else if ("categoryId".equals(kindType)) {
-            baseUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+            baseUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
             map.put("categoryId", kindId);
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
             map.put("qualityId", "" + filterId);
             //国家Id(countryId)
         } else if ("countryId".equals(kindType)) {
-            baseUrl = ApiConfig.BASE_URL + "brandZone/getGoodsByCountryId";
+            baseUrl = ApiConfig.baseUrl + "brandZone/getGoodsByCountryId";
             map.put("countryId", kindId);
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
@@ -542,7 +542,7 @@ public class PresellListGoodsActivity extends ActivityBase {
             //品牌Id(brandId)
         } else if ("brandId".equals(kindType)) {
             // The brandId and brandName branches send no qualityId.
-            baseUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+            baseUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
             map.put("brandId", kindId);
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
@@ -550,15 +550,15 @@ public class PresellListGoodsActivity extends ActivityBase {
             //判断商品类型
             switch (kindId) {
                 case "1":
-                    baseUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+                    baseUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
                     map.put("ifRecommend", "1");
                     break;
                 case "2":
-                    baseUrl = ApiConfig.BASE_URL + "goods/v41/getpresellProductlist";
+                    baseUrl = ApiConfig.baseUrl + "goods/v41/getpresellProductlist";
                     map.put("supplyType", kindId);
                     break;
                 case "3":
-                    baseUrl = ApiConfig.BASE_URL + "goods/v41/getpresellProductlist";
+                    baseUrl = ApiConfig.baseUrl + "goods/v41/getpresellProductlist";
                     map.put("supplyType", kindId);
                     break;
             }
@@ -567,7 +567,7 @@ public class PresellListGoodsActivity extends ActivityBase {
             map.put("qualityId", "" + filterId);
             //根据品牌名称
         } else if ("brandName".equals(kindType)) {
-            baseUrl = ApiConfig.BASE_URL + "goods/getGoodsByBrandMess";
+            baseUrl = ApiConfig.baseUrl + "goods/getGoodsByBrandMess";
             map.put("brandNissen", kindId);
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
@@ -638,7 +638,7 @@ public class PresellListGoodsActivity extends ActivityBase {
         SharedPreferences sp = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // Sent as "" when no user id is stored.
         String userId = sp.getString("userId", "");
-        String baseUrl = ApiConfig.BASE_URL + "goods/v41/searchGoods";
+        String baseUrl = ApiConfig.baseUrl + "goods/v41/searchGoods";
         map.put("searchcontent", searchcontent);
         map.put("pageCount", "" + pageIndex);
         map.put("sortType", "" + sortType);

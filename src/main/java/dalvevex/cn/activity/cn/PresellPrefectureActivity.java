@@ -36,7 +36,7 @@ import java.util.Map;
 
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.ListCallback;
+import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter3;
 import dalvevex.cn.c.QualityChangeEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import dalvevex.cn.api.HtmlConfig;
+import qiso.czc.api.PathConfig;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.api.ApiConfig;
@@ -55,37 +55,37 @@ public class PresellRuleActivity extends ActivityBase {
         // new rule type must get its own branch or it silently shows presell rules.
         if (ruleType == null) {
             customTitle.setText("预售规则");
-            url = ApiConfig.BASE_URL + "goods/getPresellRuleH5?channelId=" + ImageLoaderApplication.getChannelId();
+            url = ApiConfig.baseUrl + "goods/getPresellRuleH5?channelId=" + ImageLoaderApplication.getChannelId();
         } else if (ruleType.equals("1")) {
             customTitle.setText("示例商城注册协议");
-            url =ApiConfig.BASE_URL+"adRelease/protocol";
+            url =ApiConfig.baseUrl+"adRelease/protocol";
         } else if (ruleType.equals("2")) {
             customTitle.setText("示例商城隐私政策");
-            url = ApiConfig.BASE_URL+"adRelease/privacyPolicy";
+            url = ApiConfig.baseUrl+"adRelease/privacyPolicy";
         } else if (ruleType.equals("3")) {
             customTitle.setText("示例商城订单共享与安全");
-            url = ApiConfig.BASE_URL+"adRelease/orderSharingSecurity";
+            url = ApiConfig.baseUrl+"adRelease/orderSharingSecurity";
         } else if (ruleType.equals("4")) {
             customTitle.setText("支付说明");
-            url = ApiConfig.BASE_URL+"credit/productDesc";
+            url = ApiConfig.baseUrl+"credit/productDesc";
         } else if (ruleType.equals("shareDialog")) {
             customTitle.setText("分享说明");
-            url = HtmlConfig.BASE_URL + "jsp/rule/share-rule.html";
+            url = PathConfig.relativePath + "jsp/rule/share-rule.html";
         } else if (ruleType.equals("SignInActivity")) {
             customTitle.setText("活动规则");
-            url = HtmlConfig.BASE_URL + "jsp/rule/sign-rule.html";
+            url = PathConfig.relativePath + "jsp/rule/sign-rule.html";
         } else if (ruleType.equals("SpellGroupIntroduced")) {
             customTitle.setText("开团玩法");
-            url = HtmlConfig.BASE_URL + "jsp/superadmin/groupbuyActivity/group_rule.jsp";
+            url = PathConfig.relativePath + "jsp/superadmin/groupbuyActivity/group_rule.jsp";
         }
         else if (ruleType.equals("BusinessHomeActivity")) {
             customTitle.setText("公告信息");
             // announcementId is only read on this branch. If that extra is absent, Java string
             // concatenation puts the text "null" into the noticeId query.
-            url = ApiConfig.BASE_URL + "companynotice/getNoticeContent?noticeId=" + announcementId;
+            url = ApiConfig.baseUrl + "companynotice/getNoticeContent?noticeId=" + announcementId;
         } else {
             customTitle.setText("预售规则");
-            url = ApiConfig.BASE_URL + "goods/getPresellRuleH5?channelId=" + ImageLoaderApplication.getChannelId();
+            url = ApiConfig.baseUrl + "goods/getPresellRuleH5?channelId=" + ImageLoaderApplication.getChannelId();
         }
         LogUtils.log("fdsdsffsddfsdsf", ruleType);
         LogUtils.log("fdsfdsffds", url);

@@ -19,7 +19,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.GoodsAdapter3;
 import qiso.czc.customview.czc_version10.Custom_gridView;
@@ -125,7 +125,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         // The goods id is re-read from the intent on every load, so all pages use the same id.
         String goodId = getIntent().getStringExtra("ProductGoodsId");
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v41/getGoodsAssociatedlist";
+        String url = ApiConfig.baseUrl + "goods/v41/getGoodsAssociatedlist";
         params.put("flag", "all");
         params.put("goodsId", goodId);
         params.put("pageCount", pageIndex + "");

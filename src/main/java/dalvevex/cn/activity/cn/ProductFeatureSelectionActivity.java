@@ -49,9 +49,9 @@ import java.util.Set;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback;
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.adapter.cn.QuantityAdapter;
 import dalvevex.cn.adapter.cn.SelectedItemsAdapter;
 import dalvevex.cn.adapter.cn.SkuAdapter;

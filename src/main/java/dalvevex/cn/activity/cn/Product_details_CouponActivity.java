@@ -20,8 +20,8 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.adapter.cn.TicketAdapter2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.Information_Date_Top;
@@ -85,7 +85,7 @@ public class Product_details_CouponActivity extends ActivityBase implements View
      * list still gets an adapter with no rows.
      */
     public void loadTickets(String companyUserId) {
-        String url = ApiConfig.BASE_URL + "ticket/getTicketList";
+        String url = ApiConfig.baseUrl + "ticket/getTicketList";
         Map<String, String> params = new HashMap<>();
         params.put("companyUserId", companyUserId);
         params.put("ticketType", "4");
@@ -109,7 +109,7 @@ public class Product_details_CouponActivity extends ActivityBase implements View
     }
 
     public void receiveTicket(final int position) {
-        String url = ApiConfig.BASE_URL + "ticket/addUserTicket";
+        String url = ApiConfig.baseUrl + "ticket/addUserTicket";
         Map<String, String> params = new HashMap<>();
         // position must be a valid index into tickets. The receiver checks the range before
         // calling.

@@ -13,7 +13,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
 import qiso.czc.adapter.czc_version10.EvaluationAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
@@ -57,7 +57,7 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
     
     private void loadComments() {
         String goodsId = extras.getString("Good_Id");
-        OkHttpUtils.get(ApiConfig.BASE_URL+  "comment/getComments?goodsId=" + goodsId + "&pageCount=" + pageIndex)
+        OkHttpUtils.get(ApiConfig.baseUrl+  "comment/getComments?goodsId=" + goodsId + "&pageCount=" + pageIndex)
                 .execute(new ListCallback2<Evalution>(context, Evalution.class) {
             
             @Override

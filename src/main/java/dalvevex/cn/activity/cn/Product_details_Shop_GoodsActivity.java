@@ -15,7 +15,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.GoodsAdapter4;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
@@ -89,7 +89,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 	 * 商家商品信息
 	 */
 	public void loadGoods(final String loadMode) {
-		OkHttpUtils.get(ApiConfig.BASE_URL+ "goods/getGoodsBySupplierId?supplierId=" + supplierId)
+		OkHttpUtils.get(ApiConfig.baseUrl+ "goods/getGoodsBySupplierId?supplierId=" + supplierId)
 
 				.execute(new ListCallback2<Goods>(context, Goods.class) {
 

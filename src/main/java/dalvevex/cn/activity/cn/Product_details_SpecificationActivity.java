@@ -51,7 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.SpecificationAdapter;
 import dalvevex.cn.event.CartEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;
@@ -235,7 +235,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         selectedText = (TextView) findViewById(R.id.pop_product_choseText); //已选属性
 
         //请求当前商品的属性
-        String url = ApiConfig.BASE_URL + "goods/v2/getGoodFormat";
+        String url = ApiConfig.baseUrl + "goods/v2/getGoodFormat";
         Map<String, String> map = new HashMap<String, String>();
         map.put("id", goodId);
         map.put("actid", actId);
@@ -351,7 +351,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     }
 
     public void queryStock(Map<String, String> map) {
-        String url = ApiConfig.BASE_URL + "goods/v2/queryGoodsStock";
+        String url = ApiConfig.baseUrl + "goods/v2/queryGoodsStock";
     }
 
 
@@ -529,7 +529,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         String url;
         Map<String, String> map = new HashMap<String, String>();
         if ("1".equals(Type)) {//普通订单
-            url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+            url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
 
         }
         if ("3".equals(Type)) {//拼单
@@ -538,14 +538,14 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
 
         } else {
             if ("2".equals(Type)) {//预定商品
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
                 map.put("earnestMoney", extras.getString("earnestMoney"));
             }
             if ("4".equals(Type)) {//秒杀商品
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
             }
             if ("5".equals(Type)) {
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
             }
 
             map.put("userId", prefs.getString("userId", ""));

@@ -191,7 +191,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
         TextView priceText = (TextView) findViewById(R.id.pop_product_price);
         text = (TextView) findViewById(R.id.pop_product_count);
 
-        String uriAPI = ApiConfig.BASE_URL + "goods/getGoodFormat?id=" + productId;
+        String uriAPI = ApiConfig.baseUrl + "goods/getGoodFormat?id=" + productId;
 
     }
 
@@ -219,7 +219,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
      * 请求所选规格的详细信息
      */
     public void fetchDetailFormat(String jsonString) {
-        String uriAPI = ApiConfig.BASE_URL + "goods/getdetailGoodFormat";
+        String uriAPI = ApiConfig.baseUrl + "goods/getdetailGoodFormat";
 
         HashMap<String, String> rawParams = new HashMap<String, String>();
         // The whole JSON text travels as the single "goodsMess" field.
@@ -237,7 +237,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
      **/
     public void checkStock(String jsonArray) {
         contextHelper.show(context);
-        String uriAPI = ApiConfig.BASE_URL + "goods/isGoodsUnderOrNotEnough";
+        String uriAPI = ApiConfig.baseUrl + "goods/isGoodsUnderOrNotEnough";
 
         HashMap<String, String> rawParams = new HashMap<String, String>();
         rawParams.put("goodsMess", jsonArray);

@@ -24,7 +24,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.Moneybag;
@@ -73,7 +72,7 @@ public class RechargeActivityNameActivity extends ActivityBase{
 
     //获取账号余额
     private void loadWalletBalance() {
-        OkHttpUtils.post(ApiUrls.baseUrl + "wallet/getWalletByUid")
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid")
                 .execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
                     @Override
                     public void onSuccess(Moneybag moneybag, Call call, Response response) {

@@ -21,6 +21,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.model.cn.RefundButtonType;
 import dalvevex.cn.utils.cn.LoadingHelper;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Shows a refund's detail page in a WebView and requests the list of action buttons for that
@@ -40,7 +41,7 @@ public class RefundDetailsActivity extends ActivityBase {
         setContentView(R.layout.activity_refund_details);
         mContext = this;
         webView = (WebView) findViewById(R.id.webview);
-       String url="http://192.168.8.145:8080/qxz/controller/app/v_3_2/refund/detail?refundId=11479693379863";
+       String url=ApiConfig.baseUrl + "v_3_2/refund/detail?refundId=11479693379863";
         webView.loadUrl(url);
         // Created before the request goes out, so showButtons always has a list to iterate.
         buttonList = new ArrayList<>();
@@ -53,7 +54,7 @@ public class RefundDetailsActivity extends ActivityBase {
     }
 
     public void applyStatusBarStyle() {
-        String url="http://192.168.8.145:8080/qxz/controller/app/v_3_2/refund/refundButtonList?refundId=11479693379863&userType=1";
+        String url=ApiConfig.baseUrl + "v_3_2/refund/refundButtonList?refundId=11479693379863&userType=1";
         final Map<String, String> params = new HashMap<String, String>();
         // The response body is read as a plain String. The params map stays empty, so the ids
         // travel only in the query string.

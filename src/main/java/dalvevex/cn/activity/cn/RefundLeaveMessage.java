@@ -108,7 +108,7 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
     }
 
     private void loadChannels() {
-        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes")
                 .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                     @Override
                     public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {

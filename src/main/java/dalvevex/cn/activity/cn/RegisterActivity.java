@@ -43,8 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.a.a.JsonCallback2;
-import dalvevex.cn.a.a.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.PrimaryBusinessAdapter;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
@@ -132,7 +132,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         params.put("mobile", accountEditText.getText().toString());
         params.put("type", "1");
         LogUtils.debug("dfsdfsdfsdfdf", sign);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "short/sendshortmsg")
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "short/sendshortmsg")
                 .params(params))
                 .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
@@ -474,7 +474,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         if (preferences.getBoolean("Net_Work", false)) {
             Map params = new HashMap();
             params.put("userId", "");
-            ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
+            ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes")
                     .params(params))
                     .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                         @Override
@@ -634,7 +634,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 params.put("regis", json1.toString());
                 params.put("shopInfo", json2.toString());
                 params.put("shopImages", jsonArray.toString());
-                ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.BASE_URL + "users/v2/regisuserMD5")
+                ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "users/v2/regisuserMD5")
                         .params(params))
                         .execute(new StringCallback(this) {
                             @Override

@@ -41,8 +41,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.a.a.ListCallback;
-import dalvevex.cn.a.a.LoginResponseCallback;
+import dalvevex.cn.http.callback.ListCallback;
+import dalvevex.cn.http.callback.LoginResponseCallback;
 import qiso.czc.adapter.czc_version10.KeywordAdapter;
 import dalvevex.cn.adapter.cn.SearchResultAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         params.put("searchcontent", keyword);
         // At most 10 categories are appended after the synthetic row. Example: 25 results give 10
         // appended rows, for 11 rows in all.
-        OkHttpUtils.post(ApiConfig.BASE_URL + "activity/searchCategory")
+        OkHttpUtils.post(ApiConfig.baseUrl + "activity/searchCategory")
                 .params(params).execute(new ListCallback<SearchBean>(SearchBean.class) {
             @Override
             public void onSuccess(List<SearchBean> list, Call call, Response response) {
@@ -290,11 +290,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         String url = null;
         if (type == 0) {
-            url = ApiConfig.BASE_URL + "activity/getkeyword";
+            url = ApiConfig.baseUrl + "activity/getkeyword";
         } else if (type == 1) {
-            url = ApiConfig.BASE_URL + "goods/keywordGoods";
+            url = ApiConfig.baseUrl + "goods/keywordGoods";
         } else if (type == 2) {
-            url = ApiConfig.BASE_URL + "goods/clearkeywordGoods";
+            url = ApiConfig.baseUrl + "goods/clearkeywordGoods";
         }
         OkHttpUtils.post(url)
                 .params(params)

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.c.ShareEvent;
 import dalvevex.cn.customview.cn.ShareSettingDialog;
 import qiso.czc.model.czc_version10.ShareDefault;
@@ -67,7 +67,7 @@ public class ShareSettingsActivity extends ActivityBase implements View.OnClickL
      */
     public void applyStatusBarStyle() {
         // Fetches the current share defaults and fills the three summary rows.
-        OkHttpUtils.get(ApiConfig.BASE_URL + "picShare/info")
+        OkHttpUtils.get(ApiConfig.baseUrl + "picShare/info")
                 .execute(new JsonCallback2<ShareDefault>(context, ShareDefault.class) {
                     @Override
                     public void onSuccess(ShareDefault shareDefault, Call call, Response response) {

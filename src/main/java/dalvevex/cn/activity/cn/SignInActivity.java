@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.a.a.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.SignCalendarAdapter;
 import dalvevex.cn.customview.cn.SignSuccessDialog;
 import qiso.czc.model.czc_version10.SignIn;
@@ -55,7 +55,7 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
     public void applyStatusBarStyle() {
         // Loads the sign state and calendar. It runs on create and again when the success dialog
         // closes, which refreshes the page after signing.
-        OkHttpUtils.get(ApiConfig.BASE_URL + "userSign/getUserSign")
+        OkHttpUtils.get(ApiConfig.baseUrl + "userSign/getUserSign")
                 .execute(new JsonCallback2<SignIn>(context, SignIn.class) {
                     @Override
                     public void onSuccess(SignIn signIn, Call call, Response response) {
@@ -84,7 +84,7 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
     public void signIn() {
         // Only reached when signedFlag is "0". The success dialog shows the returned total: "go
         // home" opens MainActivity, and close reloads this page.
-        OkHttpUtils.get(ApiConfig.BASE_URL + "userSign/sign")
+        OkHttpUtils.get(ApiConfig.baseUrl + "userSign/sign")
                 .execute(new JsonCallback2<SignStreamBean>(context, SignStreamBean.class) {
                     @Override
                     public void onSuccess(SignStreamBean signStreamBean, Call call, Response response) {

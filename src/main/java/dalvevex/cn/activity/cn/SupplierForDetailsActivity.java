@@ -93,7 +93,7 @@ public class SupplierForDetailsActivity extends ActivityBase {
      * response arrives.
      */
     private void loadSupplierDetail() {
-        String url1 = ApiConfig.BASE_URL + "userCompanyTrusted/detail";
+        String url1 = ApiConfig.baseUrl + "userCompanyTrusted/detail";
         Map<String, String> map1 = new HashMap<>();
         map1.put("applyId", supplierAid);
         LogUtils.log("FDfdgfff",map1);

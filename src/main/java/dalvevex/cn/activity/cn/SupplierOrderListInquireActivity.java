@@ -163,7 +163,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             params.put("orderStatus1", String.valueOf(orderListType));
             LogUtils.log("ingtest","xxxx");
         }
-        OkHttpUtils.post(ApiConfig.BASE_URL + "order/v41/getSupplierOrderList").
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getSupplierOrderList").
                 params(params).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
             public void onAfter(List<OrdersManagmentListNew> ordersManagmentListNew_s, Exception e) {

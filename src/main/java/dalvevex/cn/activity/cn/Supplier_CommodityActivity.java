@@ -33,8 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.GoodsAdapter5;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenu;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuListView;

@@ -350,7 +350,7 @@ public class TakeGoodsListActivity extends ActivityBase {
                     imgRes1 = R.mipmap.close_icon;
                     // The popup opens only on the "Towquality" state. A choice made in it comes
                     // back through onEvent.
-                    String qualityUrl = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+                    String qualityUrl = ApiConfig.baseUrl + "goodsQuality/getQualityList";
                     QualityPopupWindow qualityPopupWindow = new QualityPopupWindow(this, qualityUrl);
                     qualityPopupWindow.show(takeGoodsGridViewTabLayout);
 
@@ -431,13 +431,13 @@ public class TakeGoodsListActivity extends ActivityBase {
      * true, the list is replaced on success; when false, the page is appended.
      */
     public void loadGoods(final boolean refresh, long qualityId, final boolean showLoading) {
-         requestUrl = ApiConfig.BASE_URL + "sample/getSampleList";
+         requestUrl = ApiConfig.baseUrl + "sample/getSampleList";
 
         Map<String, String> params = new HashMap<>();
 
         // The filter drawer's params switch the endpoint and are merged into the request.
         if (filterParams != null) {
-             requestUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+             requestUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
             params.put("pageCount", "" + pageIndex);
             params.put("sortType", "" + sortMode);
             if(filterParams !=null){
@@ -497,7 +497,7 @@ public class TakeGoodsListActivity extends ActivityBase {
                 TakeGoodsListActivity.this.goodsList.addAll(goodsList);
                 // Chosen by the requestUrl field when the response arrives: the sample-list URL
                 // notifies goodsAdapter, any other URL notifies presellAdapter.
-                if (TakeGoodsListActivity.this.requestUrl.equals(ApiConfig.BASE_URL + "sample/getSampleList")){
+                if (TakeGoodsListActivity.this.requestUrl.equals(ApiConfig.baseUrl + "sample/getSampleList")){
                     goodsAdapter.notifyDataSetChanged();
                 }else{
                    presellAdapter.notifyDataSetChanged();

@@ -22,7 +22,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.Arrays;
 import java.util.List;
 
-import dalvevex.cn.api.ApiUrls;
 import dalvevex.cn.adapter.cn.UrlAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -141,10 +140,9 @@ public class TestUrlActivity extends ActivityBase {
                 break;
             case R.id.dialog_buttom_check_sure_btn:
 
-                // Both base URL holders are updated and the value is saved before exit, so the
-                // saved value is what survives the process ending.
+                // The base URL is updated and the value is saved before exit, so the saved
+                // value is what survives the process ending.
                 ApiConfig.baseUrl = currentUrl;
-                ApiUrls.baseUrl = currentUrl;
                 ImageLoaderApplication.saveSpTestUrl(currentUrl);
                 finish();
                 startActivity(new Intent(context, App_StartActivity.class));

@@ -31,9 +31,9 @@ public class User_AboutActivity extends ActivityBase {
 
         progressBar = (ProgressBar) findViewById(R.id.user_about_progressbar);
         WebView webView3=(WebView)this.findViewById(R.id.user_about_webview);
-        // The address is ApiConfig.BASE_URL followed by a fixed path. Settings and clients are
+        // The address is ApiConfig.baseUrl followed by a fixed path. Settings and clients are
         // applied after loadUrl in the same onCreate pass.
-        webView3.loadUrl(ApiConfig.BASE_URL+"/aboutUs/getAboutUs");
+        webView3.loadUrl(ApiConfig.baseUrl+"/aboutUs/getAboutUs");
         //设置支持javaScript脚本
         WebSettings wSet=webView3.getSettings();
         wSet.setJavaScriptEnabled(true);

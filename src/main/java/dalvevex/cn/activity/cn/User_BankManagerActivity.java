@@ -24,7 +24,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.http.HttpHelper;
+import qiso.czc.api.ApiRequest;
 import dalvevex.cn.activity.cn.webhtml.Web_SafeBank_BindingCardActivity;
 import qiso.czc.adapter.czc_version10.BankCardAdapter;
 import dalvevex.cn.event.BankCardEvent;
@@ -136,7 +136,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
 
     private void loadBankCards() {
         // Sends an empty parameter map. The count footer is added before the list data is set.
-        HttpHelper.post("bankpay/cardList", new HashMap<String, String>(), new ListCallback<BankCardsBean>(BankCardsBean.class) {
+        ApiRequest.post("bankpay/cardList", new HashMap<String, String>(), new ListCallback<BankCardsBean>(BankCardsBean.class) {
             @Override
             public void onSuccess(List<BankCardsBean> bankCardsBeen, Call call, Response response) {
                 showCardCount(bankCardsBeen.size());

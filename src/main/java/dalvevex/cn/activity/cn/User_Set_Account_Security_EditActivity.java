@@ -21,7 +21,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import qiso.czc.model.czc_version10.CheckString;
 import dalvevex.cn.utils.cn.ActivityCollector;
@@ -94,7 +94,7 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
                     if (newPwd.equals(pwdConfirm)) {
                         if (newPwd.length() > 5 && pwd.length() > 5) {
                             if (CheckString.isConSpeCharacters(newPwd)) {
-                                String url = ApiConfig.BASE_URL + "users/setnewpassMD5";
+                                String url = ApiConfig.baseUrl + "users/setnewpassMD5";
                                 submitNewPassword(url, mode);
                             } else {
                                 ToastUtils.show(this, "请输入6-16位的数字和字母的组合密码");

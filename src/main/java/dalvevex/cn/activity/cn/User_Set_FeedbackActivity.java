@@ -25,7 +25,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -100,7 +100,7 @@ public class User_Set_FeedbackActivity extends ActivityBase implements View.OnCl
         }
         LogUtils.log("gdddg",pass_json);
         map.put("feedbackmess", NBSJSONObjectInstrumentation.toString(pass_json));
-        String url = ApiConfig.BASE_URL+"userfeedback/feedbackMess";
+        String url = ApiConfig.baseUrl+"userfeedback/feedbackMess";
         ((PostRequest) OkHttpUtils.post(url).params(map)).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -221,7 +221,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
                     if (newPassword2.equals(etNewPassword2.getText().toString())) {
                         if (newPassword2.length() > 5 && newPassword1.length() > 5) {
                             if (CheckString.isConSpeCharacters(newPassword2)) {
-                                submitNewPassword(ApiConfig.BASE_URL + "users/setnewpassMD5", mode);
+                                submitNewPassword(ApiConfig.baseUrl + "users/setnewpassMD5", mode);
                             } else {
                                 ToastUtils.show(this, "请输入6-16位的数字和字母的组合密码");
                             }

@@ -23,8 +23,8 @@ import de.greenrobot.event.EventBus;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -211,7 +211,7 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
                         s1 = Md5Utils.encode(Md5Utils.encode(s1));
                         String s2 = userPassword2.getText().toString();
                         s2 = Md5Utils.encode(Md5Utils.encode(s2));
-                        PostRequest request = (PostRequest) OkHttpUtils.post(ApiUrls.baseUrl + "wallet/resetPayPass")
+                        PostRequest request = (PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/resetPayPass")
                                 .params("password", s1)
                                 .params("newPassword", s2)
                                 .params("status", 0 + "");

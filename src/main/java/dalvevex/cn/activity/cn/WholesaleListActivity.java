@@ -32,7 +32,7 @@ import okhttp3.Response;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.http.HttpClient;
+import qiso.czc.api.ApiRequest;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
 import qiso.czc.adapter.czc_version10.CategoryAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
@@ -152,7 +152,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
 
   private void loadCategories() {
     HashMap<String, String> params = new HashMap<>();
-    HttpClient.request("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
+    ApiRequest.get("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
       @Override public void onSuccess(final List<Category> categories, final Call call, final Response response) {
         // With no categories the bar is hidden and crossView gets no listener, so the popup cannot
         // open.

@@ -56,7 +56,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
     public BroadcastReceiver receiver;
     public ArrayList<OrdersManagmentListNew> orders = new ArrayList<>();
     public String label;
-    public String orderListUrl = ApiConfig.BASE_URL + "order/v41/getSupplierOrderList";
+    public String orderListUrl = ApiConfig.baseUrl + "order/v41/getSupplierOrderList";
     public View rootView;
     int pageIndex = 1;
     public boolean loading = false;

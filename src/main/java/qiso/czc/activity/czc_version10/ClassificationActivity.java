@@ -23,7 +23,7 @@ import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.adapter.czc_version10.CategorySublistAdapter;
 import qiso.czc.adapter.czc_version10.ClassificationAdapter;
 import qiso.czc.model.czc_version10.Classification;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
 import dalvevex.cn.activity.cn.ActivityBase;
@@ -117,7 +117,7 @@ public class ClassificationActivity extends ActivityBase implements
     public void applyStatusBar() {
         // 所有分类标签
         com.lzy.okhttputils.OkHttpUtils
-                .get(AppConfigs.baseUrl
+                .get(ApiConfig.baseUrl
                         + "goods/getAllCatagory")
                 .execute(new LoadingListRequest<Classification>(context, Classification.class) {
                     @Override

@@ -39,7 +39,7 @@ import qiso.czc.customview.czc_version10.swipelistview.SwipeMenuCreator;
 import qiso.czc.customview.czc_version10.swipelistview.SwipeMenuItem;
 import qiso.czc.customview.czc_version10.swipelistview.SwipeMenuListView;
 import qiso.czc.model.czc_version10.FavouritesBean;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
@@ -200,7 +200,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         // "one" drops the row at selectedPosition locally; any other mode clears the list and
         // reloads it from the server.
         userHelper.show(context3);
-        String url = AppConfigs.baseUrl + "usercollect/cancelusercollectProduct";
+        String url = ApiConfig.baseUrl + "usercollect/cancelusercollectProduct";
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", sharedPrefs.getString("userId", ""));
@@ -240,7 +240,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
     private void loadFavourites(final String mode) {
         // Mode "None" creates and attaches the adapter; "Collect" only refreshes the existing one.
         // Any other mode updates the count but leaves the list view untouched.
-        String url = AppConfigs.baseUrl + "usercollect/showusercollectProduct";
+        String url = ApiConfig.baseUrl + "usercollect/showusercollectProduct";
 
         Map<String, String> params = new HashMap<>();
         // The user is identified here by account phone, while the cancel request sends userId.

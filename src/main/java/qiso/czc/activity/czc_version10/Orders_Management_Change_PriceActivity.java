@@ -38,7 +38,7 @@ import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.OrderChangePrice;
 import qiso.czc.model.czc_version10.Shop_Date;
 import qiso.czc.utils.czc_version10.ActivityStack;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
@@ -59,9 +59,9 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
      */
     public static int selectedPosition = 0;
     //订单请求接口
-    private String readyUpdateUrl = AppConfigs.baseUrl + "order/getReadyUpdateproductmoney";
+    private String readyUpdateUrl = ApiConfig.baseUrl + "order/getReadyUpdateproductmoney";
     //改价确认接口
-    private String updatePriceUrl = AppConfigs.baseUrl + "order/updateproductmoney";
+    private String updatePriceUrl = ApiConfig.baseUrl + "order/updateproductmoney";
     //请求的数据
     private Shop_Date<OrderChangePrice> orderData = null;
     //商品信息实体类

@@ -48,7 +48,7 @@ import qiso.czc.event.OrderEvent;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import qiso.czc.utils.czc_version10.AliPayUtil;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.BalancePayUtil;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
@@ -494,7 +494,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
             params.put("orderStatus1", "" + orderStatus);
             AppLog.logError("123", "---------------------代付款 " + orderStatus + "  ---------------------");
         }
-        OkHttpUtils.post(AppConfigs.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
             @Override
             public void onAfter(List<NewOrdersManagmentList2> p, Exception e) {
                 super.onAfter(p, e);
@@ -717,7 +717,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
      */
     private void loadPresellGoods(String productid, String orderid, final String sourceIds) {
         Map<String, String> paramsMap = new HashMap<String, String>();
-        String url = AppConfigs.baseUrl + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         AppLog.logError("123456dfdsfdf", orderid);
         paramsMap.put("orderId", orderid);
         OkHttpUtils.post(url).params(paramsMap).execute(new LoadingRequest<String>(context, String.class) {

@@ -64,7 +64,7 @@ import qiso.czc.model.czc_version10.CommodityProductDetails;
 import qiso.czc.model.czc_version10.Information_Date_Top;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.CopyLinkShareHelper;
 import qiso.czc.utils.czc_version10.CountdownTimer;
@@ -217,7 +217,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         dateDotsGroup = (LinearLayout) findViewById(R.id.activity_product_dateList_viewGroup);//点
         RelativeLayout youRl = (RelativeLayout) findViewById(R.id.activity_product_dateList_you_rl);
         RelativeLayout dateListRl = (RelativeLayout) findViewById(R.id.activity_product_dateList_rl);
-        String url = AppConfigs.baseUrl + "goods/getGoodsAssociatedlist";
+        String url = ApiConfig.baseUrl + "goods/getGoodsAssociatedlist";
         Map map = new HashMap<String, String>();
         map.put("flag", "recommend");
         map.put("goodsId", goodId);
@@ -456,7 +456,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
     //加载商品详情
     public void loadProductDetails(String goodsId) {
-        String url = AppConfigs.baseUrl + "goods/v4/getProductInfo";
+        String url = ApiConfig.baseUrl + "goods/v4/getProductInfo";
         Map map = new HashMap<String, String>();
         map.put("id", goodsId);
         // When no user is stored, an empty userId is sent.
@@ -945,14 +945,14 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         String url, paramName;
         Map map = new HashMap<String, String>();
         if (choose) {
-            url = AppConfigs.baseUrl + "goods/GoodsCollect";
+            url = ApiConfig.baseUrl + "goods/GoodsCollect";
             paramName = "goodsId";
             map.put("userId", prefs.getString("userId", ""));
             map.put(paramName, goodsId);
         } else {
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(goodsId);
-            url = AppConfigs.baseUrl + "usercollect/cancelusercollectProduct";
+            url = ApiConfig.baseUrl + "usercollect/cancelusercollectProduct";
             paramName = "productlist";
             map.put("userId", prefs.getString("userId", ""));
             map.put(paramName, jsonArray.toString());

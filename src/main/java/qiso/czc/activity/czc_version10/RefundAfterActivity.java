@@ -30,7 +30,7 @@ import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 //退货后售
 @NBSInstrumented
@@ -116,7 +116,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
     public void loadOrders() {
 
         loadingHelper.show(context);
-        String url = AppConfigs.baseUrl  + "order/v3/getOrderList";
+        String url = ApiConfig.baseUrl  + "order/v3/getOrderList";
         Map<String, String> parameters = new HashMap<>();
         SharedPreferences userDef = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // A missing saved user id is sent as an empty string.
@@ -130,8 +130,8 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         Log.i("refundaurl","refundaurl="+url);
         ((PostRequest) OkHttpUtils.post(url).params(parameters)).execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
-            public void onError(List<OrdersManagmentListNew> data, Exception e) {
-                super.onError(data, e);
+            public void onAfter(List<OrdersManagmentListNew> data, Exception e) {
+                super.onAfter(data, e);
                 // Ends the pull-to-refresh spinner so the list can be pulled again.
                 refreshList.onRefreshComplete();
             }

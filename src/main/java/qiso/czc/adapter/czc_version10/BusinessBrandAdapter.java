@@ -34,7 +34,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.BusinessHome;
 import qiso.czc.model.czc_version10.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.DensityUtils;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -170,9 +170,9 @@ public class BusinessBrandAdapter extends BaseRecyclerAdapter<BusinessHome.Brand
             String url;
             final Map<String, String> params = new HashMap<>();
             if (brand.ifhasSeen == 1) {
-                url = AppConfigs.baseUrl + "usercollect/brandAndCompanyNoCollect";
+                url = ApiConfig.baseUrl + "usercollect/brandAndCompanyNoCollect";
             } else {
-                url = AppConfigs.baseUrl + "usercollect/brandAndCompanyCollect";
+                url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollect";
             }
             // A missing userId is sent as an empty string.
             params.put("userId", preferences.getString("userId", ""));

@@ -14,7 +14,7 @@ import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.Category;
 import qiso.czc.model.czc_version10.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 import dalvevex.cn.R;
@@ -47,7 +47,7 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
 
     /**
      * Logs the stored channelId, then sends a request to channel/setChannel under
-     * AppConfigs.baseUrl. On success only a log line is written; the returned data is not read.
+     * ApiConfig.baseUrl. On success only a log line is written; the returned data is not read.
      */
     public void submitChannel() {
         AppLog.logError("qiso", ImageLoaderApplication.getAppShare().getString("channelId",""));
@@ -56,7 +56,7 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
         map.put("", "");
 
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils
-                .post(AppConfigs.baseUrl + "channel/setChannel")
+                .post(ApiConfig.baseUrl + "channel/setChannel")
                 .params(map))
                 .execute(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
                     @Override

@@ -61,7 +61,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateUtils2;
 import qiso.czc.utils.czc_version10.IconResourceMapper;
@@ -87,11 +87,11 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
      * Static and shared by every adapter instance; -1 means no selection.
      */
     public static int selectedPos = -1;
-    String remindDeliveryUrl = AppConfigs.baseUrl + "order/reminddelivery";
-    String confirmOrderUrl = AppConfigs.baseUrl + "order/comfirmorder";
-    String cancelOrderUrl = AppConfigs.baseUrl + "order/v41/cancelorder";
-    String deleteOrderUrl = AppConfigs.baseUrl + "order/v3/deleteOrder";
-    private String checkStockUrl = AppConfigs.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
+    String remindDeliveryUrl = ApiConfig.baseUrl + "order/reminddelivery";
+    String confirmOrderUrl = ApiConfig.baseUrl + "order/comfirmorder";
+    String cancelOrderUrl = ApiConfig.baseUrl + "order/v41/cancelorder";
+    String deleteOrderUrl = ApiConfig.baseUrl + "order/v3/deleteOrder";
+    private String checkStockUrl = ApiConfig.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
     public String pageType;
     /**
      * Static, so it is shared by every adapter instance and kept for the life of the process.
@@ -1177,7 +1177,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         SharedPreferences shared = context.getSharedPreferences("shareData", context.MODE_PRIVATE);
         String userId = shared.getString("userId", "");
         String orderPresell = order.orderPresell;
-        String url = AppConfigs.baseUrl + "order/v41/buyAgain";
+        String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map params = new HashMap<>();
         params.put("orderId", order.orderId);
         params.put("userId", userId);

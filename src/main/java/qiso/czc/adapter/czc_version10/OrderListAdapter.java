@@ -52,7 +52,7 @@ import qiso.czc.event.MainTabEvent;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateFormatUtil;
 import qiso.czc.utils.czc_version10.EmptyPlaceholder;
@@ -76,11 +76,11 @@ public class OrderListAdapter extends BaseAdapter {
      */
     public static Set<String> delayedOrderIds = new HashSet<String>();
     private NewOrdersAdapter productAdapter;
-    String remindUrl = AppConfigs.baseUrl + "order/reminddelivery";
-    String confirmUrl = AppConfigs.baseUrl + "order/comfirmorder";
-    String cancelUrl = AppConfigs.baseUrl + "order/v3/cancelorder";
-    String deleteUrl = AppConfigs.baseUrl + "order/v3/deleteOrder";
-    private String notEnoughUrl = AppConfigs.baseUrl+"order/isOrderGoodsNotEnoughOrUnder";
+    String remindUrl = ApiConfig.baseUrl + "order/reminddelivery";
+    String confirmUrl = ApiConfig.baseUrl + "order/comfirmorder";
+    String cancelUrl = ApiConfig.baseUrl + "order/v3/cancelorder";
+    String deleteUrl = ApiConfig.baseUrl + "order/v3/deleteOrder";
+    private String notEnoughUrl = ApiConfig.baseUrl+"order/isOrderGoodsNotEnoughOrUnder";
     /**
      * Keyed by row index, not order id, and static, so entries are shared by all adapters and
      * outlive this one. The constructor overwrites indices 0..n-1 with false. setOrders only adds
@@ -878,7 +878,7 @@ public class OrderListAdapter extends BaseAdapter {
         SharedPreferences prefs = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         String userId = prefs.getString("userId", "");
           String preSell=orders.get(0).orderPresell;
-        String url = AppConfigs.baseUrl + "order/v41/buyAgain";
+        String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("orderId", orders.get(0).orderId);
         params.put("userId", userId);

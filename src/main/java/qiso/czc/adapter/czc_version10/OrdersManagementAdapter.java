@@ -48,7 +48,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateFormatUtil;
 import qiso.czc.utils.czc_version10.PurchaseOrderHelper;
@@ -848,7 +848,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
         SharedPreferences sharedPreferences = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", "");
         final String orderPresell = bean.orderPresell;
-        final String url = AppConfigs.baseUrl + "order/v4/buyAgain";
+        final String url = ApiConfig.baseUrl + "order/v4/buyAgain";
         Map<String, String> map = new HashMap<>();
         map.put("orderId", bean.orderId);
         map.put("userId", userId);

@@ -45,7 +45,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Information_Date_Top;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -149,12 +149,12 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
         public RelativeLayout referenceNumLayout;// 显示 订单单号和订单状态
     }
 
-    String remindDeliveryUrl = AppConfigs.baseUrl + "order/reminddelivery";// 提醒发货
-    String confirmOrderUrl = AppConfigs.baseUrl + "order/comfirmorder";// 确认收货
-    String cancelOrderUrl = AppConfigs.baseUrl + "order/v2/cancelorder";// 取消订单
-    String deleteOrderUrl = AppConfigs.baseUrl + "order/v3/deleteOrder";// 删除订单
+    String remindDeliveryUrl = ApiConfig.baseUrl + "order/reminddelivery";// 提醒发货
+    String confirmOrderUrl = ApiConfig.baseUrl + "order/comfirmorder";// 确认收货
+    String cancelOrderUrl = ApiConfig.baseUrl + "order/v2/cancelorder";// 取消订单
+    String deleteOrderUrl = ApiConfig.baseUrl + "order/v3/deleteOrder";// 删除订单
 
-    private String notEnoughGoodsUrl = AppConfigs.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
+    private String notEnoughGoodsUrl = ApiConfig.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
 
     /**
      * Rows are recycled, so each branch sets the visibility and text of the widgets it relies on.

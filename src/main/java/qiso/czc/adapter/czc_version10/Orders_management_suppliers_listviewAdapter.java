@@ -46,7 +46,7 @@ import qiso.czc.customview.czc_version10.MyTextView;
 import qiso.czc.model.czc_version10.Order;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DeliverGoodsHelper;
 import qiso.czc.utils.czc_version10.IconResourceMapper;
@@ -730,7 +730,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
         // The Freight path sends its fields as a JSON string under deliveryMess. It adds no
         // loginphone.
         if (type.equals("Freight")) {
-            registerUrl = AppConfigs.baseUrl + "order/updateproductmoney";
+            registerUrl = ApiConfig.baseUrl + "order/updateproductmoney";
             JSONObject object = new JSONObject();
             try {
                 object.put("orderid", items.get(position).getParent().orderId);
@@ -748,17 +748,17 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
             switch (value) {
                 //已取消订单
                 case "5":
-                    registerUrl = AppConfigs.baseUrl + "order/cancelorder";
+                    registerUrl = ApiConfig.baseUrl + "order/cancelorder";
                     map.put("orderStatus", value);
                     break;
                 //退款
                 case "1":
                 case "0":
-                    registerUrl = AppConfigs.baseUrl + "order/refundmoney";
+                    registerUrl = ApiConfig.baseUrl + "order/refundmoney";
                     map.put("status", value);
                     break;
                 case "":
-                    registerUrl = AppConfigs.baseUrl + "order/v3/supplierDeleteOrder";
+                    registerUrl = ApiConfig.baseUrl + "order/v3/supplierDeleteOrder";
                     break;
                 default:
                     registerUrl = null;
@@ -774,7 +774,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
                 .params(map)
                 .execute(new LoadingListRequest<Order>(context, Order.class) {
                     @Override
-                    public void onAfter(List<Order> entityList, okhttp3.Call call, okhttp3.Response response) {
+                    public void onSuccess(List<Order> entityList, okhttp3.Call call, okhttp3.Response response) {
                         Intent intent = new Intent();
                         // Example: a delete broadcasts
                         // "update_orders_management_suppliers_fragment" with no suffix, and a

@@ -39,7 +39,7 @@ import qiso.czc.customview.czc_version10.VersionDialog;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.model.czc_version10.Vsion;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.CacheUtils;
 import qiso.czc.utils.czc_version10.CacheUtils2;
 import qiso.czc.utils.czc_version10.ShareHelper;
@@ -239,7 +239,7 @@ public class UserSetAdapter extends BaseAdapter {
 
     // 检测新版本
     public void checkAppVersion() {
-        String url = AppConfigs.baseUrl + "version/getVersion";
+        String url = ApiConfig.baseUrl + "version/getVersion";
         Map params = new HashMap<>();
         // systemType is always sent as "1".
         params.put("systemType", "1");

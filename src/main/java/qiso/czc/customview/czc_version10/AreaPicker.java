@@ -13,7 +13,7 @@ import java.util.Map;
 
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.ProvinceModeltwo;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 
 /**
@@ -41,7 +41,7 @@ public class AreaPicker {
 
     private void loadAreas() {
 
-        final String url = AppConfigs.baseUrl + "area/areaAll";
+        final String url = ApiConfig.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))

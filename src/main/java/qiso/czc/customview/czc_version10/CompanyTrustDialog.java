@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import qiso.czc.api.callback.StringResponseCallback;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import qiso.czc.utils.czc_version10.ToastHelper;
@@ -127,7 +127,7 @@ public class CompanyTrustDialog extends Dialog implements View.OnClickListener {
      */
     public void applyForTrust() {
         // The request is asynchronous; the dialog stays open until a parseable response arrives.
-        String url = AppConfigs.baseUrl + "userCompanyTrusted/apply";
+        String url = ApiConfig.baseUrl + "userCompanyTrusted/apply";
         Map<String, String> sendMap = new HashMap<>();
         sendMap.put("userId", userId);
         if (type.equals("1")) {
@@ -138,7 +138,7 @@ public class CompanyTrustDialog extends Dialog implements View.OnClickListener {
         AppLog.logError("vxdvxcvxvxccxvc", sendMap);
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new StringResponseCallback() {
             @Override
-            public void onResponseString(String response, okhttp3.Call call, okhttp3.Response result) {
+            public void onSuccess(String response, okhttp3.Call call, okhttp3.Response result) {
                 AppLog.logError("ghffgfhgf", result);
                 JSONObject json = null;
 

@@ -25,7 +25,7 @@ import java.util.Map;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.event.AmountChangeEvent;
 import qiso.czc.model.czc_version10.Information_Date_Top;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
 import dalvevex.cn.R;
@@ -78,7 +78,7 @@ public class CustomAmountDialog extends Dialog implements View.OnClickListener {
      * The text is sent as given. The only check, in onClick, rejects empty input.
      */
     public  void submitIncreasePrice(String num){
-        String url=AppConfigs.baseUrl+"picShare/update";
+        String url=ApiConfig.baseUrl+"picShare/update";
         Map<String, String> params = new HashMap<>();
         params.put("increasePrice",num);
         params.put("goodsId",goodsId);
@@ -86,7 +86,7 @@ public class CustomAmountDialog extends Dialog implements View.OnClickListener {
                 .params(params)
                 .execute(new LoadingStringRequest(context) {
                     @Override
-                    public void onAfter(String s, okhttp3.Call call, okhttp3.Response response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Gson gson = new Gson();
                         Information_Date_Top info = (Information_Date_Top) (!(gson instanceof Gson) ? gson.fromJson(s, Information_Date_Top.class)
                                 : NBSGsonInstrumentation.fromJson((Gson) gson, s, Information_Date_Top.class));

@@ -22,7 +22,7 @@ import dalvevex.cn.activity.cn.LoginErrorActivity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CompletionData;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -80,9 +80,9 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
      */
     public void applyWindowLayout() {
         if (registerType.equals("0")) {
-            requestUrl = AppConfigs.baseUrl + "login/regisuserMD5";
+            requestUrl = ApiConfig.baseUrl + "login/regisuserMD5";
         } else {
-            requestUrl = AppConfigs.baseUrl + "login/updateRegisuserMD5";
+            requestUrl = ApiConfig.baseUrl + "login/updateRegisuserMD5";
         }
         Map<String, String> map = new HashMap<>();
         map.put("regis", registerData);

@@ -19,7 +19,7 @@ import java.util.Map;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.customview.czc_version10.pickerview.OptionsPickerView;
 import qiso.czc.model.czc_version10.ProvinceModeltwo;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 
 import dalvevex.cn.R;
@@ -174,7 +174,7 @@ public class DialogHelper {
     private LoadingDialogHelper loadingHelper = new LoadingDialogHelper();
 
     public void fetchAreas(final TextView anchor) {
-        final String url = AppConfigs.baseUrl + "area/areaAll";
+        final String url = ApiConfig.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))

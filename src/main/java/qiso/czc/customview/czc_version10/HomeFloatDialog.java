@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import qiso.czc.api.callback.StringResponseCallback;
 import qiso.czc.model.czc_version10.Home_FoatData;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import qiso.czc.utils.czc_version10.JsonUtils;
@@ -90,7 +90,7 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
      * onTypeReceived on success, and onCancel when return_code is anything else.
      */
     public Home_FoatData loadFloatData() {
-        final String url = AppConfigs.baseUrl + "ticket/v3/getTicketCpp";
+        final String url = ApiConfig.baseUrl + "ticket/v3/getTicketCpp";
         com.lzy.okhttputils.OkHttpUtils.get(url)
                 .execute(new StringResponseCallback() {
                     @Override

@@ -45,7 +45,7 @@ import qiso.czc.api.callback.ListRequest;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.Category;
 import qiso.czc.model.czc_version10.NewSeek;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
@@ -169,7 +169,7 @@ public class SearchPictureGoodView extends FrameLayout {
         final View view = inflate(context, R.layout.view_search_picture_good, this);
         ButterKnife.bind(view);
         EventBus.getDefault().register(this);
-        String Qualityurl = AppConfigs.baseUrl + "goodsQuality/getQualityList";
+        String Qualityurl = ApiConfig.baseUrl + "goodsQuality/getQualityList";
         qualityHelper = new SupplierSortPopup(this.context, Qualityurl);
         loadCategories();
         GlideImageLoader.getInstance().displayUrl(this.topSearchImg, imageUrl, GlideImageLoader.displayOptions, ImageView.ScaleType.CENTER_CROP);

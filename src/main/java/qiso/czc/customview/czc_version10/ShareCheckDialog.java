@@ -23,7 +23,7 @@ import java.util.Map;
 
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.model.czc_version10.Information_Date_Top;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 import dalvevex.cn.R;
 
@@ -132,7 +132,7 @@ public class ShareCheckDialog extends Dialog implements View.OnClickListener {
      * increasePrice 0, 5 or 10. For any other type only goodsId is sent.
      */
     public void updateShareOption(final String option) {
-        String url = AppConfigs.baseUrl + "picShare/update";
+        String url = ApiConfig.baseUrl + "picShare/update";
         Map<String, String> sendMap = new HashMap<>();
         if (type.equals("1")) {
             sendMap.put("shareType", option);
@@ -145,7 +145,7 @@ public class ShareCheckDialog extends Dialog implements View.OnClickListener {
         sendMap.put("goodsId", goodsId);
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new LoadingStringRequest(context) {
             @Override
-            public void onResponseString(String response, okhttp3.Call call, okhttp3.Response result) {
+            public void onSuccess(String response, okhttp3.Call call, okhttp3.Response result) {
                 Gson gson = new Gson();
                 Information_Date_Top information_date_top = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, response, Information_Date_Top.class);
                 String code = information_date_top.getReturn_code();

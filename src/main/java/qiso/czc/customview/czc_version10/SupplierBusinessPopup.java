@@ -29,7 +29,7 @@ import qiso.czc.adapter.czc_version10.SupplierBusinessAdapter;
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.CarEvent;
 import qiso.czc.model.czc_version10.SupplierListBusiness;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 import dalvevex.cn.R;
@@ -147,11 +147,11 @@ public class SupplierBusinessPopup implements View.OnClickListener{
     public void loadCategories(){
         Map<String,String> params = new HashMap<>();
         OkHttpUtils
-                .post(AppConfigs.baseUrl+"supplier/v2/getRecommendCategory")
+                .post(ApiConfig.baseUrl+"supplier/v2/getRecommendCategory")
                 .params(params)
                 .execute(new LoadingListRequest<SupplierListBusiness>(context,SupplierListBusiness.class) {
                     @Override
-                    public void onAfter(List<SupplierListBusiness> supplierListBusinesses, okhttp3.Call call, okhttp3.Response response) {
+                    public void onSuccess(List<SupplierListBusiness> supplierListBusinesses, okhttp3.Call call, okhttp3.Response response) {
                         // -1 means no match, the same value reset passes. If names repeat, the
                         // last match wins.
                         int selected = -1;

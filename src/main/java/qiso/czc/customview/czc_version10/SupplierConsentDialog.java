@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.event.DialogEvent;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.HighlightBuilder;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -127,7 +127,7 @@ public class SupplierConsentDialog extends Dialog {
      * Always sends isVerify "1", whatever authState was.
      */
     public void verifyUserCompany() {
-        String url = AppConfigs.baseUrl + "userCompanyTrusted/verify";
+        String url = ApiConfig.baseUrl + "userCompanyTrusted/verify";
 
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("id", recordId);

@@ -29,7 +29,7 @@ import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.CarEvent;
 import qiso.czc.model.czc_version10.SupplierListScreen;
 import qiso.czc.model.czc_version10.SupplierScreen;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 import dalvevex.cn.R;
@@ -184,11 +184,11 @@ public class SupplierScreenPopup implements View.OnClickListener{
     public void loadScreenData(){
         Map<String,String> params = new HashMap<>();
         OkHttpUtils
-                .post(AppConfigs.baseUrl+"supplier/v2/getRecommendSupplierTypeAndArea")
+                .post(ApiConfig.baseUrl+"supplier/v2/getRecommendSupplierTypeAndArea")
                 .params(params)
                 .execute(new LoadingListRequest<SupplierListScreen>(context,SupplierListScreen.class) {
                     @Override
-                    public void onAfter(List<SupplierListScreen> datas, okhttp3.Call call, okhttp3.Response response) {
+                    public void onSuccess(List<SupplierListScreen> datas, okhttp3.Call call, okhttp3.Response response) {
                         // -1 marks no selection, the same value reset passes to the adapters.
                         int typeSelected = -1;
                         int areaSelected = -1;

@@ -29,7 +29,7 @@ import qiso.czc.adapter.czc_version10.SupplierSortAdapter;
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.CarEvent;
 import qiso.czc.model.czc_version10.SupplierListSort;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 import dalvevex.cn.R;
 
@@ -151,7 +151,7 @@ public class SupplierSortPopup2 {
      * Appends to sortList without clearing it, so each call adds the server's keys again.
      */
     public void loadSuppliers() {
-        String recommendOrderKey = AppConfigs.baseUrl + "supplier/v2/getRecommendOrderKey";
+        String recommendOrderKey = ApiConfig.baseUrl + "supplier/v2/getRecommendOrderKey";
         Map<String, String> paramsMap = new HashMap<String, String>();
 
         OkHttpUtils.post(recommendOrderKey)

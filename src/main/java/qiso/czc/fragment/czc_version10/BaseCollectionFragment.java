@@ -14,7 +14,7 @@ import okhttp3.Response;
 
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.adapter.czc_version10.PullToRefreshBase;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 public abstract class BaseCollectionFragment<T> extends BaseListFragment {
@@ -44,7 +44,7 @@ public abstract class BaseCollectionFragment<T> extends BaseListFragment {
      * and i as the decimal text of "type", e.g. 2 becomes "2".
      */
     protected void cancelCollect(String itemId,int i) {
-        String url = AppConfigs.baseUrl
+        String url = ApiConfig.baseUrl
                 + "usercollect/brandAndCompanyNoCollect";
         Map<String, String> params = new HashMap<String, String>();
         params.put("userId", userId);

@@ -272,7 +272,7 @@ public class CartFragment extends BaseLazyFragment {
 
         SharedPreferences sPreferences = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
 
-        String url = AppConfigs.baseUrl + "purchase/v4/androidpurchaseProductToCollect";
+        String url = ApiConfig.baseUrl + "purchase/v4/androidpurchaseProductToCollect";
         Map<String, String> params = new HashMap<>();
         // The account comes from the "shareData" preferences. If it is absent, an empty string is
         // sent.

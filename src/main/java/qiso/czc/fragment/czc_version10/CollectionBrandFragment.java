@@ -14,7 +14,7 @@ import qiso.czc.adapter.czc_version10.CollectionBrandAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.BrandApp;
 import qiso.czc.model.czc_version10.CollectionBrand;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 /**
  * The brand collection list. Its list request and its cancel call both use type 2.
@@ -64,7 +64,7 @@ public class CollectionBrandFragment extends BaseCollectionFragment<CollectionBr
 
     @Override
     public void requestData() {
-        String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
+        String url = ApiConfig.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // Type 2 selects brands. The same endpoint serves goods with 1 and companies with 3.

@@ -15,7 +15,7 @@ import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.BrandApp;
 import qiso.czc.model.czc_version10.CollectionBrand;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 /**
  * Reuses the brand fragment's adapter field and cancelCollect. createAdapter and requestData are
@@ -73,7 +73,7 @@ public class CollectionCompanyFragment extends CollectionBrandFragment {
 
     @Override
     public void requestData() {
-        String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
+        String url = ApiConfig.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // Type 3 selects companies from the shared collection endpoint.

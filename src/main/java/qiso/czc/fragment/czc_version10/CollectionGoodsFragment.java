@@ -16,7 +16,7 @@ import qiso.czc.adapter.czc_version10.CollectionGoodsAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.CollectionGoods;
 import qiso.czc.model.czc_version10.FactoryGoods;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 /**
  * The goods collection list. It is requested with type 1 and cancelled with type 1 or 5 depending
@@ -99,7 +99,7 @@ public class CollectionGoodsFragment extends BaseCollectionFragment<CollectionGo
 
     @Override
     public void requestData() {
-        String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
+        String url = ApiConfig.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // Type 1 selects goods from the shared collection endpoint.

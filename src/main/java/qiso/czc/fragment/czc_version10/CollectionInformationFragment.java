@@ -15,7 +15,7 @@ import dalvevex.cn.activity.cn.News_DetailsActinity;
 import qiso.czc.adapter.czc_version10.CollectionInformationAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.Information_Collection;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 public class CollectionInformationFragment extends BaseCollectionFragment<Information_Collection> {
     CollectionInformationAdapter adapter;
@@ -67,7 +67,7 @@ public class CollectionInformationFragment extends BaseCollectionFragment<Inform
 
     @Override
     public void loadData() {
-        String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
+        String url = ApiConfig.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("type", "4");

@@ -36,7 +36,7 @@ import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.Goods;
 import qiso.czc.model.czc_version10.Information_Date_Top;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
@@ -185,7 +185,7 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
      * @param status 货源状态
      */
     public void loadGoods(final String mode, String status) {
-        String url = AppConfigs.baseUrl + "goods/v2/getGoodsByLoginphoneAndStatus?" +
+        String url = ApiConfig.baseUrl + "goods/v2/getGoodsByLoginphoneAndStatus?" +
                 "loginphone=" + preferences.getString("userAccount", "") + "&status=" + status;
         OkHttpUtils.get(url).execute(new ListRequest<Goods>(Goods.class) {
             @Override
@@ -247,19 +247,19 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
         String url = "";
         switch (action) {
             case "Shelves"://上架货源
-                url = AppConfigs.baseUrl + "goods/v13/updateGoodsStatus" + "?"
+                url = ApiConfig.baseUrl + "goods/v13/updateGoodsStatus" + "?"
                         + "&goodStatus=" + "6" + "&goodsId=" + goodsId;
                 break;
             case "SoldOut"://下架货源
-                url = AppConfigs.baseUrl + "goods/v13/updateGoodsStatus" + "?"
+                url = ApiConfig.baseUrl + "goods/v13/updateGoodsStatus" + "?"
                         + "&goodStatus=" + "4" + "&goodsId=" + goodsId;
                 break;
             case "ShenHe":
-                url = AppConfigs.baseUrl + "goods/v13/updateGoodsStatus" + "?"
+                url = ApiConfig.baseUrl + "goods/v13/updateGoodsStatus" + "?"
                         + "&goodStatus=" + "1" + "&goodsId=" + goodsId;
                 break;
             case "Delete":
-                url = AppConfigs.baseUrl + "goods/v13/deleteGoodsStatus?goodsId=" + goodsId;
+                url = ApiConfig.baseUrl + "goods/v13/deleteGoodsStatus?goodsId=" + goodsId;
                 break;
         }
 

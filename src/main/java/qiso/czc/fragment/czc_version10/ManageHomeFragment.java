@@ -22,7 +22,7 @@ import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.adapter.czc_version10.TabPagerAdapter;
 import qiso.czc.model.czc_version10.Category;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 import dalvevex.cn.R;
@@ -56,7 +56,7 @@ public class ManageHomeFragment extends BaseFragment {
         channelNames = new ArrayList<>();
         channelIds = new ArrayList<>();
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getActivity());
-        String url = AppConfigs.baseUrl + "channel/getChannels";
+        String url = ApiConfig.baseUrl + "channel/getChannels";
         Map<String, String> params = new HashMap<>();
         params.put("userId", ImageLoaderApplication.getAppShare().getString("userId", ""));
         AppLog.logError("xzcczxcxz", ImageLoaderApplication.getAppShare().getString("userId", ""));

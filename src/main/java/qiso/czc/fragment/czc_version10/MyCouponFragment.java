@@ -24,7 +24,7 @@ import qiso.czc.adapter.czc_version10.CouponMultiAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.Coupon;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.CouponNavigator;
 
 import dalvevex.cn.R;
@@ -85,13 +85,13 @@ public class MyCouponFragment extends BaseFragment {
      * 优惠卷列表
      */
     private void loadCoupons(String type, String source) {
-        String url = AppConfigs.baseUrl + "ticket/getUserTicketList";
+        String url = ApiConfig.baseUrl + "ticket/getUserTicketList";
         Map<String, String> params = new HashMap<>();
         params.put("ticketType", type);
         params.put("ticketSource", source);
         com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingListRequest<Coupon>(context, Coupon.class) {
             @Override
-            public void onAfter(List<Coupon> t, Call call, Response response) {
+            public void onSuccess(List<Coupon> t, Call call, Response response) {
                 // Cleared first so a repeated load does not append to the previous results.
                 coupons.clear();
                 if (t.size() <= 0) {

@@ -148,7 +148,7 @@ public class MyProductCouponFragment extends BaseFragment
     localMap.put("type", paramString4);
     ((PostRequest)com.lzy.okhttputils.OkHttpUtils.post(str1).params(localMap)).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
     {
-      public void onAfter(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
+      public void onSuccess(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
       {
         // Only a non-empty response sets ticketId; an empty one keeps the previous value but still
         // replaces the list.

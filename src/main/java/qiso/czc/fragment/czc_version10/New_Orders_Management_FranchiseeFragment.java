@@ -315,7 +315,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
     private void requestPresellGoods(final String productId, final String orderId,
                                      final String orderIds, final String orderMoney, final String kind) {
         Map<String, String> params = new HashMap<>();
-        String urll = AppConfigs.baseUrl + "goods/v3/selectGoodsPresell";
+        String urll = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         AppLog.logError("123456dfdsfdf", orderId);
         params.put("orderId", orderId);
         OkHttpUtils.post(urll)
@@ -539,7 +539,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         }
 
         AppLog.logError("aaa119", params.toString());
-        String urll = AppConfigs.baseUrl + "order/v41/getOrderList";
+        String urll = ApiConfig.baseUrl + "order/v41/getOrderList";
         AppLog.logError("123", "urllllllllllllllll");
         OkHttpUtils.post(urll)
                 .params(params)

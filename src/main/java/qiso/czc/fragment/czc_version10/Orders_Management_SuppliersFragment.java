@@ -38,7 +38,7 @@ import qiso.czc.adapter.czc_version10.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -73,7 +73,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
     private ArrayList<OrdersManagmentListNew> ordersStatus6;
     private PullToRefreshListView refreshListView;
     private Orders_management_suppliers_listviewAdapter adapter;
-    public String orderListUrl = AppConfigs.baseUrl + "order/v41/getSupplierOrderList";
+    public String orderListUrl = ApiConfig.baseUrl + "order/v41/getSupplierOrderList";
     private boolean initialized;//标示变量是否已经被初始化过
     /**
      * Page numbers start at 1 and are sent as pageCount. Pull-up assumes a page holds 20 orders.
@@ -414,8 +414,8 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
 
 
                     @Override
-                    public void onError(List<OrdersManagmentListNew> list, Exception e) {
-                        super.onError(list, e);
+                    public void onAfter(List<OrdersManagmentListNew> list, Exception e) {
+                        super.onAfter(list, e);
                         // A failed request only ends the pull gesture. The lists are left as they
                         // were.
                         handler.sendEmptyMessage(1);

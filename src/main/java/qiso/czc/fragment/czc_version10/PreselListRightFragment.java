@@ -139,7 +139,7 @@ public class PreselListRightFragment extends BaseFragment {
         OkHttpUtils.get(ApiConfig.baseUrl + "goods/getoneCatagory")
                 .execute(new LoadingListRequest<CatagoryModel>(context, CatagoryModel.class) {
                     @Override
-                    public void onAfter(List<CatagoryModel> data, Call call, Response response) {
+                    public void onSuccess(List<CatagoryModel> data, Call call, Response response) {
                         categories = data;
                         // This is qualified because, inside the anonymous callback, it would refer
                         // to the request object.
@@ -157,7 +157,7 @@ public class PreselListRightFragment extends BaseFragment {
         OkHttpUtils.get(ApiConfig.baseUrl + "goods/getCrossBorderList")
                 .execute(new LoadingListRequest<CrossBorderModel>(context, CrossBorderModel.class) {
                     @Override
-                    public void onAfter(List<CrossBorderModel> data, Call call, Response response) {
+                    public void onSuccess(List<CrossBorderModel> data, Call call, Response response) {
                         crossBorders = data;
                         typeAdapter = new PreselListRighGridViewAdapter(PreselListRightFragment.this.context, data);
                         typeGradView.setAdapter(typeAdapter);

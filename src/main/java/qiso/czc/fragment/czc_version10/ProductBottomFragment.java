@@ -32,7 +32,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.adapter.czc_version10.ParameterAdapter;
 import qiso.czc.model.czc_version10.Detail_Image;
 import qiso.czc.model.czc_version10.Detail_Parameter;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.DensityUtils;
 
 import dalvevex.cn.R;
@@ -98,14 +98,14 @@ public class ProductBottomFragment extends BaseFragment {
     }
 
     public void loadImageDetail(String id) {
-        String url = AppConfigs.baseUrl + "goods/getGoodImageDetail";
+        String url = ApiConfig.baseUrl + "goods/getGoodImageDetail";
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
 
         PostRequest postRequest = (PostRequest) OkHttpUtils.post(url).params(params);
         postRequest.execute(new LoadingListRequest<Detail_Image>(context, Detail_Image.class) {
             @Override
-            public void onAfter(List<Detail_Image> data, Call call, Response response) {
+            public void onSuccess(List<Detail_Image> data, Call call, Response response) {
                 // Images from every returned entry are merged into one list. Empty data gives an
                 // empty adapter.
                 List<Detail_Image.Parameter_imga> images = new ArrayList<Detail_Image.Parameter_imga>();
@@ -123,12 +123,12 @@ public class ProductBottomFragment extends BaseFragment {
     }
 
     public void loadParameters(String id) {
-        String url = AppConfigs.baseUrl + "goods/v41/getGoodsSelected?id=" + id;
+        String url = ApiConfig.baseUrl + "goods/v41/getGoodsSelected?id=" + id;
 
         OkHttpUtils.get(url)
                 .execute(new LoadingRequest<Detail_Parameter>(context, Detail_Parameter.class) {
                     @Override
-                    public void onAfter(Detail_Parameter detail_parameter, Call call, Response response) {
+                    public void onSuccess(Detail_Parameter detail_parameter, Call call, Response response) {
                         List<Detail_Parameter.property> listName = new ArrayList<>();
                         listName.addAll(detail_parameter.getListPName());
                         textAdapter = new ParameterAdapter(getActivity(), R.layout.listview_commodity_text, listName, 1);

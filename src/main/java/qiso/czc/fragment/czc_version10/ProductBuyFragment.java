@@ -44,7 +44,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.im.login.ImLoginHelper;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateUtils2;
 import qiso.czc.utils.czc_version10.ReminderUtils;
@@ -642,9 +642,9 @@ public class ProductBuyFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         String url;
         if (isCollect) {//执行收藏
-            url = AppConfigs.baseUrl + "usercollect/brandAndCompanyCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollect";
         } else {
-            url = AppConfigs.baseUrl + "usercollect/brandAndCompanyNoCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyNoCollect";
         }
         map.put("userId", appShare.getString("userId", ""));
         // A flash-sale item is collected by seckillId with type "5". Every other type uses goodsId

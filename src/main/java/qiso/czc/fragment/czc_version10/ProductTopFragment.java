@@ -76,7 +76,7 @@ import qiso.czc.customview.czc_version10.SpellListMoreDialog;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateUtils2;
 import qiso.czc.utils.czc_version10.JsonUtils;
@@ -385,7 +385,7 @@ public class ProductTopFragment extends BaseFragment {
      * 获取推荐商品
      */
     private void loadRecommendGoods() {
-        final String url = AppConfigs.baseUrl + "goods/v41/getGoodsAssociatedlist";
+        final String url = ApiConfig.baseUrl + "goods/v41/getGoodsAssociatedlist";
         Map<String, String> reqMap = new HashMap<>();
         reqMap.put("flag", "recommend");
         reqMap.put("goodsId", goodsId);
@@ -459,7 +459,7 @@ public class ProductTopFragment extends BaseFragment {
     List<String> salesImageUrls = new ArrayList<>();
 
     private void loadProductInfo(String goodId, String actId) {
-        String url = AppConfigs.baseUrl + "goods/v41/getProductInfo";
+        String url = ApiConfig.baseUrl + "goods/v41/getProductInfo";
         Map<String, String> reqMap = new HashMap<>();
         reqMap.put("goodsId", goodId);
         reqMap.put("userId", ImageLoaderApplication.getUserId());

@@ -37,7 +37,7 @@ import qiso.czc.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.SupplierRefundSale;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
 import dalvevex.cn.R;
@@ -163,10 +163,10 @@ public class RefundAfterSaleFragment extends BaseFragment {
         String url;
         if (useType == 0) {
             // 供应商
-            url = AppConfigs.baseUrl + "v_4_1/refund/supplierRefundList";
+            url = ApiConfig.baseUrl + "v_4_1/refund/supplierRefundList";
         } else {
             // 零售商或者采购商
-            url = AppConfigs.baseUrl + "v_4_1/refund/terminalRefundList";
+            url = ApiConfig.baseUrl + "v_4_1/refund/terminalRefundList";
         }
 
         Map<String, String> params = new HashMap<>();

@@ -35,7 +35,7 @@ import qiso.czc.adapter.czc_version10.RetailerManagementAdapter;
 import qiso.czc.event.DialogEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.RetailerManagement;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -166,7 +166,7 @@ public class RetailerManagementFragment extends BaseFragment {
 
     private void loadData() {
 
-        String url = AppConfigs.baseUrl + "userCompanyTrusted/getList";
+        String url = ApiConfig.baseUrl + "userCompanyTrusted/getList";
 
         Map<String, String> params = new HashMap<>();
 

@@ -36,7 +36,7 @@ import qiso.czc.adapter.czc_version10.TimeSellReadyAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.TimeSell;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -163,7 +163,7 @@ public class TimeSellFragment extends BaseFragment {
     }
 
     private void loadData() {
-        String urlAppend = AppConfigs.DomainName + "seckill/seckillListV2";
+        String urlAppend = ApiConfig.baseUrl + "seckill/seckillListV2";
         Map<String, String> map = new HashMap<>();
         // The status value is fragmentType as a string, e.g. "2".
         map.put("status", fragmentType + "");

@@ -96,8 +96,8 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
         params.put("categoryId", categoryId);
         ApiRequest.post("groupbuy/groupBuyList", params, new JsonRequest<WholesaleBean>(WholesaleBean.class) {
             @Override
-            public void onComplete(WholesaleBean wholesaleBean, Exception e) {
-                super.onComplete(wholesaleBean, e);
+            public void onAfter(WholesaleBean wholesaleBean, Exception e) {
+                super.onAfter(wholesaleBean, e);
                 listHelper.dismiss();
             }
 

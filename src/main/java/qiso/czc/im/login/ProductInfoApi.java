@@ -8,13 +8,13 @@ import okhttp3.Response;
 
 import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 public class ProductInfoApi {
 
     public static void fetchProductDetails(String userId, String goodsId, final ProductCallback callback) {
-        // Built from AppConfigs.baseUrl, while the other IM requests use ApiConfig.baseUrl.
-        String url = AppConfigs.baseUrl + "goods/v3/getProductInfo";
+        // Built from ApiConfig.baseUrl, while the other IM requests use ApiConfig.baseUrl.
+        String url = ApiConfig.baseUrl + "goods/v3/getProductInfo";
         Map<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("goodsId", goodsId);

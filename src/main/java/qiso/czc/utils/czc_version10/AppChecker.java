@@ -1,5 +1,7 @@
 package qiso.czc.utils.czc_version10;
 
+import android.text.TextUtils;
+
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 
 /**
@@ -11,5 +13,12 @@ public class AppChecker {
         String prefix = "dalvevex.cn";
         // Exact match; a package name that merely starts with this value returns false.
         return prefix.equals(packageName);
+    }
+
+    /**
+     * Production unless a test URL is saved (TestUrlActivity): with one, the app talks to that server.
+     */
+    public static boolean isProductionEnv() {
+        return TextUtils.isEmpty(ImageLoaderApplication.getSpTestUrl());
     }
 }

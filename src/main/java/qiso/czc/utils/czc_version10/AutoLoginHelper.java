@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
+import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.User;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -16,7 +17,7 @@ public class AutoLoginHelper {
      * expiry.
      */
     public static void autoLogin() {
-        String url = AppConfigs.baseUrl + "login/autoLogin";
+        String url = ApiConfig.baseUrl + "login/autoLogin";
         // Missing keys are sent as empty strings.
         String longToken = ImageLoaderApplication.getAppShare().getString("longToken", "");
         String userId = ImageLoaderApplication.getAppShare().getString("userId", "");

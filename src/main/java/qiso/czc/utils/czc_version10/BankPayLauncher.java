@@ -40,9 +40,9 @@ public class BankPayLauncher {
 		Map<String, String> paraMap = new HashMap<String, String>();
 		String url;
 		if (payType == 2) {
-			url = AppConfigs.baseUrl + "bankpay/v2/payment";
+			url = ApiConfig.baseUrl + "bankpay/v2/payment";
 		} else if (payType == 22) {
-			url = AppConfigs.baseUrl + "bankpay/v2/payment";
+			url = ApiConfig.baseUrl + "bankpay/v2/payment";
 		} else {
 			url = null;
 		}

@@ -49,7 +49,7 @@ public class BankPayV3Launcher {
 	public void startWalletPayment(String payId) {
 		Map<String, String> paraMap = new HashMap<String, String>();
 		String url;
-		url = AppConfigs.baseUrl + "bankpay/v3/paymentWallet";
+		url = ApiConfig.baseUrl + "bankpay/v3/paymentWallet";
 
 		AppLog.logError(logTag, payId);
 
@@ -92,7 +92,7 @@ public class BankPayV3Launcher {
 	public void startOrderPayment(String paymentProductId) {
 		Map<String, String> paraMap = new HashMap<String, String>();
 		String url;
-		url = AppConfigs.baseUrl + "agbank/payOrder";
+		url = ApiConfig.baseUrl + "agbank/payOrder";
 
 		AppLog.logError(logTag, paymentProductId);
 

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
 
 /**
@@ -21,7 +22,7 @@ public class OrderQueryHelper {
     }
 
     public void queryOrder(String sourceId, String payType) {
-        String url = AppConfigs.baseUrl+"agbank/queryOrder";
+        String url = ApiConfig.baseUrl+"agbank/queryOrder";
 
         Map<String, String> params = new HashMap<>();
         params.put("sourceId", sourceId);

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.customview.czc_version10.BaseBottomDialog;
 import qiso.czc.customview.czc_version10.ShareDialog;
 import qiso.czc.api.callback.LoadingRequest;
@@ -79,7 +80,7 @@ public class ShareManager {
      * 生成图片
      */
     private void generateSharePic(String gid, final int shareType, String increasePrice) {
-        String url = AppConfigs.baseUrl + "picShare/generateSharePic";
+        String url = ApiConfig.baseUrl + "picShare/generateSharePic";
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", gid);
         params.put("shareType", shareType + "");

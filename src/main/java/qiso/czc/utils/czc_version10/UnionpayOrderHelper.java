@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dalvevex.cn.activity.cn.NewUnionpayActivity;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
 
 /**
@@ -25,7 +26,7 @@ public class UnionpayOrderHelper {
      */
     public void requestUnionpayOrder(final String sourceId, final String payType) {
         Map<String, String> maps1 = new HashMap<String, String>();
-        String url = AppConfigs.baseUrl + "agbank/payOrder";
+        String url = ApiConfig.baseUrl + "agbank/payOrder";
         AppLog.logError("TAG", sourceId);
         maps1.put("sourceId", sourceId);
         maps1.put("paymentType", "2");

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.activity.cn.My_orderActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.model.czc_version10.Shop_Date;
@@ -64,7 +65,7 @@ public class WeixinPayHelper {
 
     public void requestWalletPayment(final String payId){
         Map<String, String> maps1 = new HashMap<String, String>();
-        String url1 = AppConfigs.baseUrl + "weixinpay/v3/paymentWallet";
+        String url1 = ApiConfig.baseUrl + "weixinpay/v3/paymentWallet";
         maps1.put("payId",payId);
         com.lzy.okhttputils.OkHttpUtils.post(url1)
                 .params(maps1)
@@ -80,7 +81,7 @@ public class WeixinPayHelper {
 
     public void requestWeixinPayment(final String sourceId, final String payType) {
         Map<String, String> maps1 = new HashMap<String, String>();
-        String url1 = AppConfigs.baseUrl + "weixinpay/payment";
+        String url1 = ApiConfig.baseUrl + "weixinpay/payment";
         maps1.put("sourceId",sourceId);
         // ordername is always the literal "订单", not the orderName field.
         maps1.put("ordername","订单");
