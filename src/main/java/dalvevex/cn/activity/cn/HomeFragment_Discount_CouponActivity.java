@@ -17,11 +17,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
-import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CouponAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.model.czc_version10.Home_CouponData;
@@ -52,15 +52,15 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
     }
 
     public void applyStatusBarStyle(){
-        String url =  ApiConfig.BASE_URL + "ticket/getTicketList";
+        String url =  ApiConfig.baseUrl + "ticket/getTicketList";
         Map<String, String> params = new HashMap<>();
         params.put("ticketType", "4");
         params.put("ticketSource", "1");
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<Home_CouponData.ReturnContextBean>(context,Home_CouponData.ReturnContextBean.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<Home_CouponData.ReturnContextBean>(context,Home_CouponData.ReturnContextBean.class) {
                     @Override
-                    public void a(List<Home_CouponData.ReturnContextBean> data, e call, z response) {
+                    public void onSuccess(List<Home_CouponData.ReturnContextBean> data, Call call, Response response) {
                         for (int i = 0; i < data.size(); i++) {
                             couponList.add(data.get(i));
                         }
@@ -86,16 +86,16 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
     领取优惠券
      */
     public void receiveCoupon(final int position) {
-        String url = ApiConfig.BASE_URL + "ticket/addUserTicket";
+        String url = ApiConfig.baseUrl + "ticket/addUserTicket";
         Map<String, String> params = new HashMap<>();
         params.put("userTicketId", couponList.get(position).getTicketId());
         params.put("ticketId", couponList.get(position).getTicketId());
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new StringCallback(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new StringCallback(context) {
 
                     @Override
-                    public void a(String data, e call, z response) {
+                    public void onSuccess(String data, Call call, Response response) {
                         if (data != null) {
                             Gson gson = new Gson();
                             Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, data, Information_Date_Top.class);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -21,7 +21,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import qiso.czc.model.czc_version10.CheckString;
 import dalvevex.cn.utils.cn.ActivityCollector;
@@ -94,7 +94,7 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
                     if (newPwd.equals(pwdConfirm)) {
                         if (newPwd.length() > 5 && pwd.length() > 5) {
                             if (CheckString.isConSpeCharacters(newPwd)) {
-                                String url = ApiConfig.BASE_URL + "users/setnewpassMD5";
+                                String url = ApiConfig.baseUrl + "users/setnewpassMD5";
                                 submitNewPassword(url, mode);
                             } else {
                                 ToastUtils.show(this, "请输入6-16位的数字和字母的组合密码");
@@ -136,7 +136,7 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
         }
         map.put("newpass", NBSJSONObjectInstrumentation.toString(pass_json));
 
-        ((d) OkHttpUtils.b(url).a(map)).a(new StringCallback(context) {
+        ((PostRequest) OkHttpUtils.post(url).params(map)).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String o, Call call, Response response) {
                 if (mode.equals("Chang_Password")) {

@@ -16,7 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.io.File;
@@ -39,7 +39,7 @@ import qiso.czc.customview.czc_version10.VersionDialog;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.model.czc_version10.Vsion;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.CacheUtils;
 import qiso.czc.utils.czc_version10.CacheUtils2;
 import qiso.czc.utils.czc_version10.ShareHelper;
@@ -239,14 +239,14 @@ public class UserSetAdapter extends BaseAdapter {
 
     // 检测新版本
     public void checkAppVersion() {
-        String url = AppConfigs.baseUrl + "version/getVersion";
+        String url = ApiConfig.baseUrl + "version/getVersion";
         Map params = new HashMap<>();
         // systemType is always sent as "1".
         params.put("systemType", "1");
 
-        a_2.a(url).a(params).a(new JsonRequest<Vsion>(Vsion.class) {
+        OkHttpUtils.get(url).params(params).execute(new JsonRequest<Vsion>(Vsion.class) {
             @Override
-            public void a(final Vsion response, okhttp3.e call, okhttp3.z rawResponse) {
+            public void onSuccess(final Vsion response, okhttp3.Call call, okhttp3.Response rawResponse) {
                 try {
                     PackageInfo info = context.getPackageManager().
                             getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.model.czc_version10.ProvinceModeltwo;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 
 /**
@@ -41,14 +41,14 @@ public class AreaPicker {
 
     private void loadAreas() {
 
-        final String url = AppConfigs.baseUrl + "area/areaAll";
+        final String url = ApiConfig.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map))
-                .a(new LoadingListRequest<ProvinceModeltwo>(activity, ProvinceModeltwo.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+                .execute(new LoadingListRequest<ProvinceModeltwo>(activity, ProvinceModeltwo.class) {
 
                     @Override
-                    public void onSuccess(List<ProvinceModeltwo> provinces0, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(List<ProvinceModeltwo> provinces0, okhttp3.Call call, okhttp3.Response response) {
                         // The list is cleared before it is refilled, so repeated loads do not
                         // duplicate provinces.
                         provinces.clear();

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.MyRefundDetailActivity;
@@ -37,7 +37,7 @@ import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.SupplierRefundSale;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
 import dalvevex.cn.R;
@@ -163,10 +163,10 @@ public class RefundAfterSaleFragment extends BaseFragment {
         String url;
         if (useType == 0) {
             // 供应商
-            url = AppConfigs.baseUrl + "v_4_1/refund/supplierRefundList";
+            url = ApiConfig.baseUrl + "v_4_1/refund/supplierRefundList";
         } else {
             // 零售商或者采购商
-            url = AppConfigs.baseUrl + "v_4_1/refund/terminalRefundList";
+            url = ApiConfig.baseUrl + "v_4_1/refund/terminalRefundList";
         }
 
         Map<String, String> params = new HashMap<>();
@@ -183,17 +183,17 @@ public class RefundAfterSaleFragment extends BaseFragment {
 
         params.put("loginphone", ImageLoaderApplication.getUserAccount());
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new ListRequest<SupplierRefundSale>(SupplierRefundSale.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new ListRequest<SupplierRefundSale>(SupplierRefundSale.class) {
             @Override
-            public void a(List<SupplierRefundSale> ts, Exception e) {
-                super.a(ts, e);
+            public void onAfter(List<SupplierRefundSale> ts, Exception e) {
+                super.onAfter(ts, e);
                 if (refundAfterSaleClassicFrameLayout != null) {
                     refundAfterSaleClassicFrameLayout.c();
                 }
             }
 
             @Override
-            public void a(List<SupplierRefundSale> list, okhttp3.e call, z response) {
+            public void onSuccess(List<SupplierRefundSale> list, okhttp3.Call call, Response response) {
                 if (refresh) {
                     refundList.clear();
                     pageNumber = 1;
