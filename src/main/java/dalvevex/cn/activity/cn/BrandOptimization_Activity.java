@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,23 +53,23 @@ public class BrandOptimization_Activity extends ActivityBase {
 
 
     private void applyStatusBarStyle() {
-        brandoptimizationClassicFrameLayout.setPtrHandler(new d() {
+        brandoptimizationClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
                 // Decides from the library's check against the recycler view whether a gesture may
                 // start.
-                return in.srain.cube.views.ptr.b_2.c(frame, recyclerview_Brand_optimization, header);
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerview_Brand_optimization, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Moves to the next page before loading.
                 page++;
                 loadBrands();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Resets to page 1 before loading.
                 page = 1;
 
@@ -77,20 +77,20 @@ public class BrandOptimization_Activity extends ActivityBase {
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, recyclerview_Brand_optimization, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerview_Brand_optimization, header);
             }
         });
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         brandoptimizationClassicFrameLayout.setHeaderView(header);
-        brandoptimizationClassicFrameLayout.a(header);
+        brandoptimizationClassicFrameLayout.addPtrUIHandler(header);
 
         // Posted on a new Handler, so it runs on the thread that created it, here the main thread,
         // after 200 ms.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                brandoptimizationClassicFrameLayout.d();
+                brandoptimizationClassicFrameLayout.autoRefresh();
             }
         }, 200);
 
@@ -111,7 +111,7 @@ public class BrandOptimization_Activity extends ActivityBase {
 
                 recyclerview_Brand_optimization.setAdapter(adapter);
 
-                brandoptimizationClassicFrameLayout.c();
+                brandoptimizationClassicFrameLayout.refreshComplete();
             }
 
         });

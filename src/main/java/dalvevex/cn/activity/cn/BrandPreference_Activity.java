@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,19 +99,19 @@ public class BrandPreference_Activity extends ActivityBase {
      * and appends. The posted runnable runs 200 ms later on this thread's looper.
      */
     public void applyStatusBarStyle() {
-        brandPreferenceClassicFrameLayout.setPtrHandler(new d() {
+        brandPreferenceClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout ptrFrameLayout, View checkView, View headerView) {
-                return in.srain.cube.views.ptr.b_2.c(ptrFrameLayout, brandPreferenceRecyclerView, headerView);
+            public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View checkView, View headerView) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, brandPreferenceRecyclerView, headerView);
             }
 
             @Override
-            public void b(PtrFrameLayout trFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout trFrameLayout) {
                 loadBrands(false);
             }
 
             @Override
-            public void a(PtrFrameLayout trFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout trFrameLayout) {
                 // Reset first so the request asks for page 1 and its rows replace the current
                 // list.
                 pageIndex = 1;
@@ -119,17 +119,17 @@ public class BrandPreference_Activity extends ActivityBase {
             }
 
             @Override
-            public boolean b(PtrFrameLayout ptrFrameLayout, View content, View headerView) {
-                return in.srain.cube.views.ptr.a_2.a(ptrFrameLayout, brandPreferenceRecyclerView, headerView);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View headerView) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, brandPreferenceRecyclerView, headerView);
             }
         });
         PullToRefreshHeader pullToRefreshHeader = (PullToRefreshHeader) new PullToRefreshHeader(this);
         brandPreferenceClassicFrameLayout.setHeaderView(pullToRefreshHeader);
-        brandPreferenceClassicFrameLayout.a(pullToRefreshHeader);
+        brandPreferenceClassicFrameLayout.addPtrUIHandler(pullToRefreshHeader);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                brandPreferenceClassicFrameLayout.d();
+                brandPreferenceClassicFrameLayout.autoRefresh();
             }
         }, 200);
     }
@@ -150,7 +150,7 @@ public class BrandPreference_Activity extends ActivityBase {
             public void a(BrandPreferenceNew brandPreferenceNew, Call call, Response response) {
                 // This runs before the early return below, so it happens on every successful
                 // response.
-                brandPreferenceClassicFrameLayout.c();
+                brandPreferenceClassicFrameLayout.refreshComplete();
                 if (refresh) {
                     brandBeans.clear();
                 } else {

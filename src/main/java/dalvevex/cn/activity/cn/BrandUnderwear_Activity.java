@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,36 +66,36 @@ public class BrandUnderwear_Activity extends ActivityBase {
     }
 
     private void applyStatusBarStyle() {
-        underwearClassicFrameLayou.setPtrHandler(new d() {
+        underwearClassicFrameLayou.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout ptrFrameLayout, View checkView, View headerView) {
-                return in.srain.cube.views.ptr.b_2.c(ptrFrameLayout, underwearScrollview, headerView);
+            public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View checkView, View headerView) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, underwearScrollview, headerView);
             }
 
             @Override
-            public void b(PtrFrameLayout trFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout trFrameLayout) {
                 page++;
                 loadCategoryGoods();
             }
 
             @Override
-            public void a(PtrFrameLayout trFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout trFrameLayout) {
                 page = 1;
                 loadCategoryGoods();
             }
 
             @Override
-            public boolean b(PtrFrameLayout ptrFrameLayout, View content, View headerView) {
-                return in.srain.cube.views.ptr.a_2.a(ptrFrameLayout, underwearScrollview, headerView);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View headerView) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, underwearScrollview, headerView);
             }
         });
         PullToRefreshHeader pullToRefreshHeader = (PullToRefreshHeader) new PullToRefreshHeader(context);
         underwearClassicFrameLayou.setHeaderView(pullToRefreshHeader);
-        underwearClassicFrameLayou.a(pullToRefreshHeader);
+        underwearClassicFrameLayou.addPtrUIHandler(pullToRefreshHeader);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                underwearClassicFrameLayou.d();
+                underwearClassicFrameLayou.autoRefresh();
             }
         }, 200);
     }
@@ -127,7 +127,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
                 underwear_Series.setText(classifyHome.categoryName);
                 adapter = new BrandUnderwearAdapter(context,items);
                 underwearGridview.setAdapter(adapter);
-                underwearClassicFrameLayou.c();
+                underwearClassicFrameLayou.refreshComplete();
                 underwearGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,21 +98,21 @@ public class BrandWeekly_Activity extends ActivityBase {
      * 设置刷新
      */
     private void setupPullToRefresh() {
-        weeklybrandClassicFrameLayout.setPtrHandler(new d() {
+        weeklybrandClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
                 // Both checks use the scroll view instead of the content view that is passed in.
-                return in.srain.cube.views.ptr.b_2.c(frame, weeklybrand_Scrollview, header);
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, weeklybrand_Scrollview, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 //加载更多
                 loadData(false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //重新刷新
                 pageIndex = 1;
                 // The reset must come first, because loadData reads pageIndex when it builds the
@@ -121,21 +121,21 @@ public class BrandWeekly_Activity extends ActivityBase {
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, weeklybrand_Scrollview,
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, weeklybrand_Scrollview,
                         header);
             }
         });
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         weeklybrandClassicFrameLayout.setHeaderView(header);
-        weeklybrandClassicFrameLayout.a(header);
+        weeklybrandClassicFrameLayout.addPtrUIHandler(header);
         //首次加载
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The Handler is created on the main thread in onCreate, so this runs there 200 ms
                 // later.
-                weeklybrandClassicFrameLayout.d();
+                weeklybrandClassicFrameLayout.autoRefresh();
             }
         }, 200);
 
@@ -159,7 +159,7 @@ public class BrandWeekly_Activity extends ActivityBase {
                     @Override
                     public void onSuccess(List<BrandWeekly> brandWeeklies, Call call, Response response) {
                         LogUtils.log("dfdffdffdgfcsdsasdsda", brandWeeklies);
-                        weeklybrandClassicFrameLayout.c();
+                        weeklybrandClassicFrameLayout.refreshComplete();
                         if (brandWeeklies == null) {
                             ToastUtils.showMessage("数据为空");
                             applyStatusBarStyle();

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,26 +75,26 @@ public class HighQualityBrandActivity extends ActivityBase {
     }
 
     public void applyStatusBarStyle(){
-        refundAfterSaleClassicFrameLayout.setPtrHandler(new d() {
+        refundAfterSaleClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, refundAfterSaleRecyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, refundAfterSaleRecyclerView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadBrands(false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadBrands(true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, refundAfterSaleRecyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, refundAfterSaleRecyclerView, header);
             }
 
 
@@ -102,12 +102,12 @@ public class HighQualityBrandActivity extends ActivityBase {
         PullToRefreshHeader headerView = new PullToRefreshHeader(this);
 
         refundAfterSaleClassicFrameLayout.setHeaderView(headerView);
-        refundAfterSaleClassicFrameLayout.a(headerView);
+        refundAfterSaleClassicFrameLayout.addPtrUIHandler(headerView);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refundAfterSaleClassicFrameLayout.d();
+                refundAfterSaleClassicFrameLayout.autoRefresh();
             }
 
         }, 200);
@@ -123,7 +123,7 @@ public class HighQualityBrandActivity extends ActivityBase {
 
                     @Override
                     public void a(List<BrandFingerpost> data, okhttp3.e call, z response) {
-                        refundAfterSaleClassicFrameLayout.c();
+                        refundAfterSaleClassicFrameLayout.refreshComplete();
 
                         if(refresh){
                             brandList.clear();

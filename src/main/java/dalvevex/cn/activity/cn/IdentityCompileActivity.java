@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.qqtheme.framework.a.b_2;
+import cn.qqtheme.framework.picker.DatePicker;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.e.d;
@@ -309,51 +309,51 @@ public class IdentityCompileActivity extends BaseActivity {
     private void showDatePicker(final TextView textView){
         int mainColor = context.getResources().getColor(
                 R.color.text_red2);
-        final b_2 picker = new b_2(this);
-        picker.a(mainColor);
-        picker.b(mainColor);
-        picker.e(mainColor);
-        picker.d(mainColor);
-        picker.b("    确定");
-        picker.a("取消    ");
-        picker.c(2);
-        picker.c(1900, 8, 29);
-        picker.d(2111, 1, 11);
+        final DatePicker picker = new DatePicker(this);
+        picker.setTopLineColor(mainColor);
+        picker.setCancelTextColor(mainColor);
+        picker.setSubmitTextColor(mainColor);
+        picker.setTitleTextColor(mainColor);
+        picker.setSubmitText("    确定");
+        picker.setCancelText("取消    ");
+        picker.setOffset(2);
+        picker.setRangeStart(1900, 8, 29);
+        picker.setRangeEnd(2111, 1, 11);
         String timeStr = textView.getText().toString();
         String[] shouYiDateArray = timeStr.split("-");
         if(shouYiDateArray.length == 3){
-            picker.e(Integer.parseInt(shouYiDateArray[0]),Integer.parseInt(shouYiDateArray[1]),Integer.parseInt(shouYiDateArray[2]));
+            picker.setSelectedItem(Integer.parseInt(shouYiDateArray[0]),Integer.parseInt(shouYiDateArray[1]),Integer.parseInt(shouYiDateArray[2]));
         }else{
-            picker.e(2017,1,1);
+            picker.setSelectedItem(2017,1,1);
         }
-        picker.a(new b_2.d() {
+        picker.setOnDatePickListener(new DatePicker.OnDatePickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 // Writes the same dash-separated form that the split above expects when the picker
                 // is reopened.
                 textView.setText(year + "-" + month + "-" + day);
             }
         });
         // Keeps the picker's title showing the full current date while any single wheel moves.
-        b_2.c listener = new b_2.c() {
+        DatePicker.OnWheelListener listener = new DatePicker.OnWheelListener() {
 
             @Override
-            public void a(int index, String year) {
-                picker.c(year + "-" + picker.b() + "-" + picker.c());
+            public void onYearWheeled(int index, String year) {
+                picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void b(int index, String month) {
-                picker.c(picker.a() + "-" + month + "-" + picker.c());
+            public void onMonthWheeled(int index, String month) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
             }
 
             @Override
-            public void c(int index, String day) {
-                picker.c(picker.a() + "-" + picker.b() + "-" + day);
+            public void onDayWheeled(int index, String day) {
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
         };
-        picker.a(listener);
-        picker.l();
+        picker.setOnWheelListener(listener);
+        picker.show();
     }
 
     /**

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,19 +88,19 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
 
     /**
      * This runs from onCreate and again on every filter tap. Each time it installs a new handler
-     * and a new header, and posts balanceClassicFrameLayout.d() to the main thread 200 ms later.
+     * and a new header, and posts balanceClassicFrameLayout.autoRefresh() to the main thread 200 ms later.
      */
     private void applyStatusBarStyle() {
         // 刷新
         balanceClassicFrameLayout.setPtrHandler(
-                new d() {
+                new PtrHandler2() {
                     @Override
-                    public boolean d(PtrFrameLayout frame, View content, View header) {
-                        return in.srain.cube.views.ptr.b_2.c(frame, recyclerView, header);
+                    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
                     }
 
                     @Override
-                    public void b(PtrFrameLayout frame) {
+                    public void onLoadMoreBegin(PtrFrameLayout frame) {
                         // This requests the next page with refreshing false. The callback reads
                         // the flag after this assignment.
                         loadData(incomeType);
@@ -108,7 +108,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                     }
 
                     @Override
-                    public void a(PtrFrameLayout frame) {
+                    public void onRefreshBegin(PtrFrameLayout frame) {
                         // Restarting at page 1 with refreshing true makes the callback replace the
                         // list rather than append to it.
                         pageIndex = 1;
@@ -117,17 +117,17 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                     }
 
                     @Override
-                    public boolean b(PtrFrameLayout frame, View content, View header) {
-                        return in.srain.cube.views.ptr.a_2.a(frame, recyclerView, header);
+                    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
                     }
                 });
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         balanceClassicFrameLayout.setHeaderView(header);
-        balanceClassicFrameLayout.a(header);
+        balanceClassicFrameLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                balanceClassicFrameLayout.d();
+                balanceClassicFrameLayout.autoRefresh();
             }
         }, 200);
     }
@@ -158,7 +158,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
         request.a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
             public void a(Moneybag result, e call, z response) {
-                balanceClassicFrameLayout.c();
+                balanceClassicFrameLayout.refreshComplete();
                 // On a refresh the old rows are cleared even when the new page is empty. Otherwise
                 // a null or empty page only shows a toast and returns, leaving pageIndex
                 // unchanged.

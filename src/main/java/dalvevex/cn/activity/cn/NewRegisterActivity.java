@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.a_2;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.qiso.kisoframe.util.PhoneValidator;
+import com.qiso.kisoframe.utils.PhoneValidator;
 
 import java.util.ArrayList;
 import java.util.HashMap;

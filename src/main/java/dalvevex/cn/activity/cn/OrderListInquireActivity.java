@@ -110,7 +110,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         orderListClassicFrameLayout.setHeaderView(header);
-        orderListClassicFrameLayout.a(header);
+        orderListClassicFrameLayout.addPtrUIHandler(header);
 
         //注册订单状态变化的广播
         applyStatusBarStyle();
@@ -325,29 +325,29 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
     }
 
     private void setupPullToRefresh() {
-        orderListClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        orderListClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, orderListSaleRecyclerView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 page++;
                 loadOrders(false);
 
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
                 loadOrders(true);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, orderListSaleRecyclerView, header);
             }
         });
     }
@@ -378,7 +378,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                     @Override
                     public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
                         super.a(newOrdersManagmentLists, ex);
-                        orderListClassicFrameLayout.c();
+                        orderListClassicFrameLayout.refreshComplete();
                     }
 
                     @Override

@@ -476,9 +476,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             // When the countdown reaches zero the screen switches to delete-only. The group panel
             // and invite are hidden, the bar is shown, and the evaluate button is relabelled and
             // rebound.
-            groupCountdown.setOnCountdownEndListener(new CountdownView.a_2() {
+            groupCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // 倒计时结束回调
                     groupBuyLayout.setVisibility(View.GONE);
                     buttonLayout.setVisibility(View.VISIBLE);
@@ -491,13 +491,13 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     inviteText.setVisibility(View.GONE);
                 }
             });
-            groupCountdown.a(hjmm);
+            groupCountdown.start(hjmm);
             // Spans over 24 h turn the leading field on. For example, 90,000,000 ms (25 h) uses
             // the first flag set, and 3,600,000 ms (1 h) uses the second.
             if (hjmm > 24 * 60 * 60 * 1000L) {
-                groupCountdown.a(true, true, true, true, false);
+                groupCountdown.customTimeShow(true, true, true, true, false);
             } else {
-                groupCountdown.a(false, true, true, true, false);
+                groupCountdown.customTimeShow(false, true, true, true, false);
             }
             // Only userType "1" sees the group details; any other user type just has the invite
             // button hidden.
@@ -1241,11 +1241,11 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setText("删除订单");
                 evaluateButton.setOnClickListener(new ButtonActionListener("删除订单"));
             } else {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
                 refundButton.setText(s1);
                 evaluateButton.setText(s2);
@@ -1298,11 +1298,11 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setOnClickListener(new ButtonActionListener(s2));
                 countdownText.setVisibility(View.VISIBLE);
                 payCountdown.setVisibility(View.VISIBLE);
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
             }
         } catch (ParseException e_1) {
@@ -1397,13 +1397,13 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             long diff_1 = endDate_1.getTime() - mydate_1.getTime(); // 剩余时间
             // An expired span is still passed to the countdown, and only deleting is offered.
             if (diff_1 < 0) {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 refundButton.setVisibility(View.GONE);
                 evaluateButton.setVisibility(View.VISIBLE);
                 evaluateButton.setText("删除订单");
                 evaluateButton.setOnClickListener(new ButtonActionListener("删除订单"));
             } else {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 refundButton.setVisibility(View.GONE);
                 evaluateButton.setVisibility(View.VISIBLE);
                 evaluateButton.setText(s1);
@@ -1411,9 +1411,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setTextColor(mContext.getResources().getColor(R.color.hlb_home_top_listview));
                 evaluateButton.setOnClickListener(new ButtonActionListener(s1));
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
             }
         } catch (ParseException e_1) {

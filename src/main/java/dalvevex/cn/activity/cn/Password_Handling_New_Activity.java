@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.a_2;
 import com.lzy.okhttputils.e.d;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.qiso.kisoframe.util.PhoneValidator;
+import com.qiso.kisoframe.utils.PhoneValidator;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

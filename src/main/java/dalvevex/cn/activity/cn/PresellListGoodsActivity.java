@@ -258,22 +258,22 @@ public class PresellListGoodsActivity extends ActivityBase {
     public void setupRefresh() {
         // Both pull actions pass ifSilent true, so loadGoods and searchGoods skip the loading
         // dialog.
-        newClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        newClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             //设置它是否能刷新，通过它来设置拉出界面
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, newGoodsGridView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, newGoodsGridView, header);
             }
 
             //是否能加载更多
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, newGoodsGridView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, newGoodsGridView, header);
             }
 
             //加载更多
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Load more keeps pageIndex and passes clearCache false, so the next page is
                 // appended.
                 if ("categoryName".equals(kindIfBrand)) {
@@ -286,7 +286,7 @@ public class PresellListGoodsActivity extends ActivityBase {
 
             //刷新
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh starts again from page 1, and the response replaces the list.
                 pageIndex = 1;
                 if ("categoryName".equals(kindIfBrand)) {
@@ -299,11 +299,11 @@ public class PresellListGoodsActivity extends ActivityBase {
         });
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header);
+        newClassicFrameLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                newClassicFrameLayout.d();
+                newClassicFrameLayout.autoRefresh();
 
             }
         }, 200);
@@ -597,7 +597,7 @@ public class PresellListGoodsActivity extends ActivityBase {
 
             @Override
             public void a(List<Goods> dataList, Call call, Response response) {
-                newClassicFrameLayout.c();
+                newClassicFrameLayout.refreshComplete();
                 LogUtils.log("xbxccdfdsfsd", dataList);
                 //刷新时先清空列表
                 if (clearCache) {
@@ -670,7 +670,7 @@ public class PresellListGoodsActivity extends ActivityBase {
                         }
                     }
 
-                    newClassicFrameLayout.c();
+                    newClassicFrameLayout.refreshComplete();
                     LogUtils.log("xbxccdfdsfsd", dataList);
                     // Same paging rule as loadGoods: clear on refresh, stop on an empty later
                     // page.

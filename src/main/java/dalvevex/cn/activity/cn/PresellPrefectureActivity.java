@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,20 +172,20 @@ public class PresellPrefectureActivity extends ActivityBase {
 
     //初始化上拉下拉控件
     public void initPullToRefresh() {
-        presellPrefectureFrameLayout.setPtrHandler(new d() {
+        presellPrefectureFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout ptrFrameLayout, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(ptrFrameLayout, presellPrefectureScrollview, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout ptrFrameLayout, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(ptrFrameLayout, presellPrefectureScrollview, header);
             }
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
                 //上拉加载的请求
                 loadGoodsList(false,qualityId,false);//上拉加载请求数据并不显示loading
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 //下拉刷新的请求
                 pageIndex = 1;
                 loadGoodsList(true,qualityId,false);//下拉刷新请求数据并不显示loading
@@ -193,20 +193,20 @@ public class PresellPrefectureActivity extends ActivityBase {
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return in.srain.cube.views.ptr.a_2.a(frame, presellPrefectureScrollview,footer);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View footer) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, presellPrefectureScrollview,footer);
 
             }
         });
         // 使用自定义的下拉刷新
         PullToRefreshHeader header = new PullToRefreshHeader(this);
         presellPrefectureFrameLayout.setHeaderView(header);
-        presellPrefectureFrameLayout.a(header);
+        presellPrefectureFrameLayout.addPtrUIHandler(header);
         // This delayed call is the first page load. onCreate itself requests nothing.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presellPrefectureFrameLayout.d();//进入页面的时候发起刷新的请求
+                presellPrefectureFrameLayout.autoRefresh();//进入页面的时候发起刷新的请求
             }
         }, 200);
         // The order matches the tab row, and index 0 starts selected to match sortType 1. The size
@@ -390,7 +390,7 @@ public class PresellPrefectureActivity extends ActivityBase {
                     @Override
                     public void a(List<Goods> response, okhttp3.e call, z request) {
 
-                        presellPrefectureFrameLayout.c();//刷新完成吧头部的子布局收回来
+                        presellPrefectureFrameLayout.refreshComplete();//刷新完成吧头部的子布局收回来
 
                         LogUtils.log("xbxccdfdsfsd", response);
                         // A refresh clears before appending, so an empty result shows the empty

@@ -43,14 +43,14 @@ public class ProductActivity extends ProductActivityBase {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
-        // CloseEvent is posted and the activity closes only when JZVideoPlayer.b() returns false.
+        // CloseEvent is posted and the activity closes only when JZVideoPlayer.backPress() returns false.
         // Otherwise the back press is consumed here.
-        if (!JZVideoPlayer.b()) {
+        if (!JZVideoPlayer.backPress()) {
             EventBus.getDefault().post(new CloseEvent(true));
             super.onBackPressed();
         }

@@ -14,7 +14,7 @@ import android.view.SurfaceView;
 import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.f;
+import com.google.zxing.Result;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -121,10 +121,10 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
         super.onDestroy();
     }
 
-    public void handleDecode(f result, Bitmap barcode) {
+    public void handleDecode(Result result, Bitmap barcode) {
         inactivityTimer.onActivity();
         playBeepAndVibrate();
-        String resultString = result.a();
+        String resultString = result.getText();
 
         handleResultText(resultString, barcode);
         LogUtils.debug("zeta", "扫描结果 :" + resultString);

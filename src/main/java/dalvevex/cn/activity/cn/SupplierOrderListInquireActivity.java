@@ -20,8 +20,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
         initSearchListener();
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         orderListClassicFrameLayout.setHeaderView(header);
-        orderListClassicFrameLayout.a(header);
+        orderListClassicFrameLayout.addPtrUIHandler(header);
         // Paging starts disabled. The response handler switches to LOAD_MORE only when a page
         // returns more than 20 items.
         orderListClassicFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
@@ -107,14 +107,14 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
     }
 
     private void initPullToRefresh() {
-        orderListClassicFrameLayout.setPtrHandler(new b_2() {
+        orderListClassicFrameLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, orderListSaleRecyclerView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // pageIndex is raised before the request, and an empty or failed response does not
                 // undo it.
                 pageIndex++;
@@ -122,14 +122,14 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders(true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, orderListSaleRecyclerView, header);
             }
         });
     }
@@ -168,7 +168,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             @Override
             public void a(List<OrdersManagmentListNew> ordersManagmentListNew_s, Exception e) {
                 super.a(ordersManagmentListNew_s, e);
-                orderListClassicFrameLayout.c();
+                orderListClassicFrameLayout.refreshComplete();
             }
 
             @Override

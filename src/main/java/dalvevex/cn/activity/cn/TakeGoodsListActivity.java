@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,40 +237,40 @@ public class TakeGoodsListActivity extends ActivityBase {
     }
 
     public void initRefreshAndTabs() {
-        newClassicFrameLayout.setPtrHandler(new d() {
+        newClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, newGoodsGridView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, newGoodsGridView, header);
             }
 
             // Appends: pageIndex is not reset and the list is not cleared.
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadGoods(false, qualityId, true);
             }
 
             // Restarts at page 1; the list is cleared when the response arrives.
             @Override
-            public void a(final PtrFrameLayout frame) {
+            public void onRefreshBegin(final PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadGoods(true, qualityId, true);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, newGoodsGridView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, newGoodsGridView, header);
             }
         });
 
         final PullToRefreshHeader header = new PullToRefreshHeader(this);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header);
+        newClassicFrameLayout.addPtrUIHandler(header);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                newClassicFrameLayout.d();
+                newClassicFrameLayout.autoRefresh();
             }
         }, 200);
 
@@ -477,7 +477,7 @@ public class TakeGoodsListActivity extends ActivityBase {
 
             @Override
             public void a(List<Goods> goodsList, okhttp3.e call, z response) {
-                newClassicFrameLayout.c();
+                newClassicFrameLayout.refreshComplete();
                 LogUtils.log("xbxccdfdsfsd", goodsList);
                 // An empty or null page on append shows 到底了 and returns before pageIndex changes,
                 // so the same page is requested again next time.

@@ -21,7 +21,7 @@ import com.lzy.okhttputils.e.d;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,11 +99,11 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         PullToRefreshHeader header = new PullToRefreshHeader(this.context);
         ptrLayout.setHeaderView(header);
-        ptrLayout.a(header);
+        ptrLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 200);
         listView.setEmptyView(emptyView);
@@ -118,7 +118,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 500);
     }
@@ -250,7 +250,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             public void a(List<OrdersManagmentListNew> t, Exception error) {
                 super.a(t, error);
                 if (ptrLayout != null)
-                    ptrLayout.c();
+                    ptrLayout.refreshComplete();
             }
 
             @Override
@@ -288,28 +288,28 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
     }
 
     private void initPtrHandler() {
-        ptrLayout.setPtrHandler(new b_2() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, listView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, listView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The page is advanced before the request, so the next page is asked for.
                 pageIndex += 1;
                 loadOrders(false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders(true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
         });
     }

@@ -722,12 +722,12 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
             if (time > 0) {
                 /*判断时间是否超过24小时*/
                 if (time > 24 * 60 * 60 * 1000) {
-                    countdownView.a(time);
+                    countdownView.start(time);
                 } else {
-                    countdownView.a(
+                    countdownView.dynamicShow(
                             new DynamicConfig.Builder().
-                                    a(false).a());
-                    countdownView.a(time);
+                                    setShowDay(false).build());
+                    countdownView.start(time);
                 }
 
                 timeLayout.setBackgroundColor(Color.parseColor("#ff00b7"));

@@ -123,7 +123,7 @@ public class CampaignAdapter extends BaseAdapter {
             // data in the "yyyy-MM-dd HH:mm:ss" pattern, so the device clock plays no part. For
             // example, an end of 10:00:00 against 09:30:00 gives 1,800,000 ms.
             allCountDownMillisends = dateFormat.parse(campaigns.get(position).activitiesEndsStr).getTime() - dateFormat.parse(campaigns.get(position).getNowTimeStr()).getTime();
-            countdownView.a(allCountDownMillisends);
+            countdownView.start(allCountDownMillisends);
         } catch (ParseException e) {
             e.printStackTrace();
         }

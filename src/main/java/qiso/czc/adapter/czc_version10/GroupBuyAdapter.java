@@ -62,13 +62,13 @@ public class GroupBuyAdapter extends BaseRecyclerAdapter<CommodityProductDetails
         }
         //item.systemDate,item.endTime 计算是否过期
         long endTime = DateUtils2.getMillisBetween(item.systemDate, item.endTime);
-        countdownView.a(endTime);
+        countdownView.start(endTime);
         // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. More than that takes the first flag set;
         // exactly one day or less takes the second.
         if (endTime > 24 * 60 * 60 * 1000L) {
-            countdownView.a(true, true, true, true, false);
+            countdownView.customTimeShow(true, true, true, true, false);
         } else {
-            countdownView.a(false, true, true, true, false);
+            countdownView.customTimeShow(false, true, true, true, false);
         }
         // Zero or negative remaining time disables and greys the button, and a disabled button
         // delivers no clicks.

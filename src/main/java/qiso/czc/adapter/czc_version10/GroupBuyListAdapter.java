@@ -110,18 +110,18 @@ public class GroupBuyListAdapter extends BaseAdapter {
 		if (endTime > 0) {
 			// One day is 86,400,000 ms; more than that takes the first flag set.
 			if (endTime > 24 * 60 * 60 * 1000L) {
-				holder.countdown.a(true, true, true, true,
+				holder.countdown.customTimeShow(true, true, true, true,
 						false);
 			} else {
-				holder.countdown.a(false, true, true, true,
+				holder.countdown.customTimeShow(false, true, true, true,
 						false);
 			}
-			holder.countdown.a(endTime);
+			holder.countdown.start(endTime);
 			holder.groupButton.setEnabled(true);
 			holder.groupButton.setBackgroundResource(R.mipmap.in_the_group);
 		} else {
-			holder.countdown.b();
-			holder.countdown.a();
+			holder.countdown.stop();
+			holder.countdown.allShowZero();
 			holder.groupButton.setEnabled(false);
 			holder.groupButton.setBackgroundResource(R.color.gray4);
 		}

@@ -375,7 +375,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                         holder.listViewOrdersNewGatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
                     } else {
                         holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
-                        holder.listViewOrdersNewTime1.a(time_difference);
+                        holder.listViewOrdersNewTime1.start(time_difference);
                         // The day field is shown only when more than one day (86,400,000 ms)
                         // remains. Example: 90,000,000 ms (25 h) shows days; 3,600,000 ms shows
                         // hours, minutes and seconds only. The same rule repeats in every
@@ -411,7 +411,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                         holder.listViewOrdersNewGatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
                     } else {
                         holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
-                        holder.listViewOrdersNewTime1.a(time_difference);
+                        holder.listViewOrdersNewTime1.start(time_difference);
                         if (time_difference > 86400000) {
                             holder.listViewOrdersNewTime1.customTimeShow(true, true, true, true, false);
                         } else {
@@ -444,7 +444,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     holder.listViewOrdersNewGatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
                 } else {
                     holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
-                    holder.listViewOrdersNewTime1.a(timeDifference);
+                    holder.listViewOrdersNewTime1.start(timeDifference);
                     if (timeDifference > 86400000) {
                         holder.listViewOrdersNewTime1.customTimeShow(true, true, true, true, false);
                     } else {
@@ -690,7 +690,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     holder.listViewOrdersNewGatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
                 } else {
                     holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
-                    holder.listViewOrdersNewTime1.a(time_difference);
+                    holder.listViewOrdersNewTime1.start(time_difference);
                     if (time_difference > 86400000) {
                         holder.listViewOrdersNewTime1.customTimeShow(true, true, true, true, false);
                     } else {
@@ -715,7 +715,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     holder.listViewOrdersNewGatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
                 } else {
                     holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
-                    holder.listViewOrdersNewTime1.a(time_difference);
+                    holder.listViewOrdersNewTime1.start(time_difference);
                     holder.listViewOrdersNewTime.setVisibility(View.VISIBLE);
                     holder.listViewOrdersNewGatheringCha.setVisibility(View.VISIBLE);
                     holder.listViewOrdersNewGatheringDelayed.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                 holder.listViewOrdersNewTime1.setVisibility(View.VISIBLE);
                 holder.listViewOrdersNewTime.setVisibility(View.VISIBLE);
                 String htmlStr = "还差<font color='#FF0000'>" + order.orderGroupBuyDTO.clusterDiff + "</font>人成团";
-                holder.listViewOrdersNewTime1.a(timeout);
+                holder.listViewOrdersNewTime1.start(timeout);
 
                 if (timeout > 86400000) {
                     holder.listViewOrdersNewTime1.customTimeShow(true, true, true, true, false);

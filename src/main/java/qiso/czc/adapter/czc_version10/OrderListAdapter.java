@@ -221,11 +221,11 @@ public class OrderListAdapter extends BaseAdapter {
             long time2 = simpleDateFormat.parse(orders.get(position).expireTime).getTime();//过期时间时间戳
             long time = time2 - time1;
             if(time > 1000 * 60 * 60 * 24){
-                viewHolder.countdownView.a(new cn.iwgang.countdownview.d.b_2().a(Boolean.valueOf(true)).a());
-                viewHolder.countdownView.a(time);
+                viewHolder.countdownView.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(Boolean.valueOf(true)).build());
+                viewHolder.countdownView.start(time);
             }else{
-                viewHolder.countdownView.a(new cn.iwgang.countdownview.d.b_2().a(Boolean.valueOf(false)).a());
-                viewHolder.countdownView.a(time);
+                viewHolder.countdownView.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(Boolean.valueOf(false)).build());
+                viewHolder.countdownView.start(time);
             }
         } catch (java.text.ParseException e) {
             e.printStackTrace();

@@ -212,11 +212,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
             // 86,400,000, which is one day. An order expiring in 36 hours (129,600,000 ms) takes
             // the first branch; one expiring in 5 hours takes the second.
             if (endLong > 24 * 60 * 60 * 1000) {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(true).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(true).build());
+                holder.countdown.start(endLong);
             } else {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(false).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(false).build());
+                holder.countdown.start(endLong);
             }
         } catch (ParseException e) {
             e.printStackTrace();

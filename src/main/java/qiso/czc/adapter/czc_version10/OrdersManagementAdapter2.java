@@ -251,12 +251,12 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             // One day is 24*60*60*1000 = 86,400,000 ms, which still fits in int arithmetic before
             // widening to long.
             if (diffMillis > 24 * 60 * 60 * 1000) {
-                viewHolder.countdown.a(diffMillis);
+                viewHolder.countdown.start(diffMillis);
             } else {
 
                 // For a day or less the display config is replaced first, then the value is set.
-                viewHolder.countdown.dynamicShow(new DynamicConfig.Builder().a(false).build());
-                viewHolder.countdown.a(diffMillis);
+                viewHolder.countdown.dynamicShow(new DynamicConfig.Builder().setShowDay(false).build());
+                viewHolder.countdown.start(diffMillis);
             }
 
         } catch (ParseException e) {

@@ -22,8 +22,8 @@ import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 public class AreaPicker {
     Activity activity;
     LoadingDialogHelper cache;
-    cn.qqtheme.framework.a.a_2 picker;
-    private cn.qqtheme.framework.a.a_2.b_2 pickerListener;
+    cn.qqtheme.framework.picker.AddressPicker picker;
+    private cn.qqtheme.framework.picker.AddressPicker.OnAddressPickListener pickerListener;
     boolean linkageFlag = false;
     boolean cyclic = false;
     boolean twoColumn = false;
@@ -102,26 +102,26 @@ public class AreaPicker {
             loadAreas();
             return;
         }
-        picker = new cn.qqtheme.framework.a.a_2(activity, provinces);
-        picker.a(cyclic);
+        picker = new cn.qqtheme.framework.picker.AddressPicker(activity, provinces);
+        picker.setCyclic(cyclic);
 
 
         // The fractions passed sum to 1 in both cases: 1/3 + 2/3, or 0.25 + 0.375 + 0.375.
         if (twoColumn) {
-            picker.a(0.3333333333333333d, 0.6666666666666666d);
+            picker.setColumnWeight(0.3333333333333333d, 0.6666666666666666d);
         } else {
-            picker.a(0.25d, 0.375d, 0.375d);
+            picker.setColumnWeight(0.25d, 0.375d, 0.375d);
         }
         // The listener is attached only when the picker is built. setPickListener must therefore
         // be called before show().
         if (pickerListener != null)
-            picker.a(pickerListener);
+            picker.setOnAddressPickListener(pickerListener);
 
-        picker.l();
+        picker.show();
 
     }
 
-    public void setPickListener(cn.qqtheme.framework.a.a_2.b_2 listener) {
+    public void setPickListener(cn.qqtheme.framework.picker.AddressPicker.OnAddressPickListener listener) {
         this.pickerListener = listener;
     }
 

@@ -24,8 +24,8 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -206,22 +206,22 @@ public class SearchPictureGoodView extends FrameLayout {
     }
 
     public void setupRefresh() {
-        newClassicFrameLayout.setPtrHandler(new b_2() {
+        newClassicFrameLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean b(PtrFrameLayout in, View c, View d) {
-                return a_2.a(in, newGoodsGridView, d);
+            public boolean checkCanDoRefresh(PtrFrameLayout in, View c, View d) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(in, newGoodsGridView, d);
 
             }
 
             @Override
-            public boolean d(PtrFrameLayout in, View c, View d) {
-                return b_2.c(in, newGoodsGridView, d);
+            public boolean checkCanDoLoadMore(PtrFrameLayout in, View c, View d) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(in, newGoodsGridView, d);
             }
 
             // pageCount is raised before loading so onSuccess appends instead of clearing; no
             // loading dialog for this load.
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 //加载下一页
                 pageCount++;
                 loadGoods(false);
@@ -230,7 +230,7 @@ public class SearchPictureGoodView extends FrameLayout {
             // Does nothing until the first page has loaded; afterwards it restarts from page 1
             // without the dialog.
             @Override
-            public void a(PtrFrameLayout in) {
+            public void onRefreshBegin(PtrFrameLayout in) {
                 if (!firstPage) {
                     //设置成1，然后刷新。。
                     pageCount = 1;
@@ -241,11 +241,11 @@ public class SearchPictureGoodView extends FrameLayout {
         //设置下拉刷新头部
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header);
+        newClassicFrameLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                newClassicFrameLayout.d();
+                newClassicFrameLayout.autoRefresh();
             }
         }, 200);
 
@@ -419,7 +419,7 @@ public class SearchPictureGoodView extends FrameLayout {
 
             @Override
             public void onSuccess(List<NewSeek.GoodsListBean> list, Call call, Response response) {
-                newClassicFrameLayout.c();
+                newClassicFrameLayout.refreshComplete();
 
                 // pageCount is read when the response arrives, not when the request went out. Page
                 // 1 replaces the list and takes the total from the first item: totalNumber 37

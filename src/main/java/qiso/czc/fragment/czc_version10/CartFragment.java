@@ -119,7 +119,7 @@ public class CartFragment extends BaseLazyFragment {
         orderType = bundle.getInt("orderType");
         final PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         items = new ArrayList<>();
         allItems = new ArrayList<>();
@@ -143,7 +143,7 @@ public class CartFragment extends BaseLazyFragment {
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The pull starts only when recyclerView cannot scroll up any further.
                 // recyclerView is checked, not the content view passed in.
-                return PtrDefaultHandler.checkContentCanBePullDown(frame, recyclerView, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
         });
         cartsStroll.setOnClickListener(new View.OnClickListener() {
@@ -171,7 +171,7 @@ public class CartFragment extends BaseLazyFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.autoRefresh();
             }
         }, 200);
     }
@@ -366,7 +366,7 @@ public class CartFragment extends BaseLazyFragment {
         String userId = ImageLoaderApplication.getUserId();
         if (TextUtils.isEmpty(userId)) {
             ImageLoaderApplication.showToast("您还没有登陆");
-            ptrClassicFrameLayout.c();
+            ptrClassicFrameLayout.refreshComplete();
             return;
         }
         String url = ApiConfig.baseUrl + "purchase/v4/getPurchase";
@@ -471,7 +471,7 @@ public class CartFragment extends BaseLazyFragment {
                 }
                 // Null after onDestroyView because of ButterKnife.unbind.
                 if (ptrClassicFrameLayout != null) {
-                    ptrClassicFrameLayout.c();
+                    ptrClassicFrameLayout.refreshComplete();
                 }
             }
         });

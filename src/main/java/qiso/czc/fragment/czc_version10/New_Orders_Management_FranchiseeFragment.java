@@ -129,12 +129,12 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         final PullToRefreshHeader header = new PullToRefreshHeader(context);
         refreshLayout.setHeaderView(header);
-        refreshLayout.a(header);
+        refreshLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
-                refreshLayout.d();
+                refreshLayout.autoRefresh();
             }
         }, 200);
         listView.setEmptyView(emptyView);
@@ -162,7 +162,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                 .postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.d();
+                        refreshLayout.autoRefresh();
                     }
                 }, 500);
     }
@@ -489,27 +489,27 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
 
     private void setupPullToRefresh() {
 
-        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        refreshLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, listView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, listView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNumber++;
                 loadOrders(tabIndex, false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageNumber = 1;
                 loadOrders(tabIndex, true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
         });
 
@@ -548,7 +548,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                     public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception e) {
                         super.a(newOrdersManagmentLists, e);
                         if (refreshLayout != null) {
-                            refreshLayout.c();
+                            refreshLayout.refreshComplete();
                         }
                     }
 
@@ -626,7 +626,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         super.onResume();
         AppLog.logError("dssaddsadsassadsdasd", "----onResume-------");
         if (pendingRefreshFlag == 10) {
-            refreshLayout.d();
+            refreshLayout.autoRefresh();
         }
 
 

@@ -100,9 +100,9 @@ public class PreselListRightFragment extends BaseFragment {
         // this throws ClassCastException.
         addressPicker = new AreaPicker((Activity) context);
         addressPicker.setCyclic(true);
-        addressPicker.setPickListener(new cn.qqtheme.framework.a.a_2.b_2() {
+        addressPicker.setPickListener(new cn.qqtheme.framework.picker.AddressPicker.OnAddressPickListener() {
             @Override
-            public void a(Province province, City city, County county) {
+            public void onAddressPicked(Province province, City city, County county) {
                 // Only province and city are kept. The county argument is ignored.
                 provinceName = province.getAreaName();
                 cityName = city.getAreaName();

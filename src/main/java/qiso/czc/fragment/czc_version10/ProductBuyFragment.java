@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
-import cn.iwgang.countdownview.d;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import com.lzy.okhttputils.a_2;
 import com.netease.nim.uikit.model.GoodsChatDto;
@@ -246,22 +246,22 @@ public class ProductBuyFragment extends BaseFragment {
                         if (serverTime > simpleDate.parse(details.preStartDate).getTime() && serverTime < simpleDate.parse(details.preEndDate).getTime()) {
                             //系统时间与结束时间相差大于一天
                             if (deposletToFinalEndTime > (24 * 60 * 60 * 1000)) {
-                                peyEarnestEndTimeView.a(deposletToFinalEndTime);
+                                peyEarnestEndTimeView.start(deposletToFinalEndTime);
                             } else {
-                                peyEarnestEndTimeView.a(new d.b_2().a(false).a());
-                                peyEarnestEndTimeView.a(deposletToFinalEndTime);
+                                peyEarnestEndTimeView.dynamicShow(new DynamicConfig.Builder().setShowDay(false).build());
+                                peyEarnestEndTimeView.start(deposletToFinalEndTime);
                             }
                         } else if (serverTime < simpleDate.parse(details.preStartDate).getTime()) {
                             presellBuyLayout.setEnabled(false);
                             details.canBuy = false;
                             if (deposletToFinalBeginNumLong > 0) {
-                                peyEarnestEndTimeView.a(deposletToFinalBeginNumLong);
+                                peyEarnestEndTimeView.start(deposletToFinalBeginNumLong);
 
                                 peyEarnestEndTimeLabel.setText("付定金开始时间");
                                 peyEarnestLabel.setText("未开始");
                                 presellBuyLayout.setBackgroundColor(getResources().getColor(R.color.gray_gys));
                             } else {
-                                peyEarnestEndTimeView.a(deposletToFinalEndTime);
+                                peyEarnestEndTimeView.start(deposletToFinalEndTime);
                                 peyEarnestEndTimeLabel.setText("付定金截止时间");
                                 peyEarnestLabel.setText("立即支付定金");
                                 presellBuyLayout.setBackgroundColor(getResources().getColor(R.color.cdd_the_theme_background));

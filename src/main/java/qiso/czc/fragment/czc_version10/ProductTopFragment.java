@@ -34,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.buydodo.bddvideoplayer.JZVideoPlayer;
-import com.buydodo.bddvideoplayer.f;
+import com.buydodo.bddvideoplayer.JZVideoPlayerManager;
 import com.lzy.okhttputils.e.b_2;
 import com.lzy.okhttputils.e.d;
 import com.netease.nim.uikit.common.util.string.StringUtil;
@@ -366,7 +366,7 @@ public class ProductTopFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     public void showSharePictureDialog() {
@@ -378,7 +378,7 @@ public class ProductTopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        JZVideoPlayer.d();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
     /**
@@ -1169,26 +1169,26 @@ public class ProductTopFragment extends BaseFragment {
                     if (productDetails.videoUrl != null && !productDetails.videoUrl.equals("")) {
                         share_voice.setVisibility(View.VISIBLE);
                         AppLog.logError("ASddssadsdsadasdas", shareVoiceState);
-                        JZVideoPlayer.d();
+                        JZVideoPlayer.goOnPlayOnResume();
                         // Each early return still calls onPageSelectedExit, so every trace enter
                         // is paired with an exit.
-                        if (f.c() == null) {
+                        if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                             NBSEventTraceEngine.onPageSelectedExit();
                             return;
                         }
-                        if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                        if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                             NBSEventTraceEngine.onPageSelectedExit();
                             return;
                         }
-                        int currentUsing = f.c().m;
+                        int currentUsing = JZVideoPlayerManager.getCurrentJzvd().currentState;
                         if (currentUsing == 0 || currentUsing == 7) {
                             if (shareVoiceState.equals("2")) {
                                 goodsPagerAdapter.setVolume(1.0f);
-                                f.c().q.performClick();
-                                com.buydodo.bddvideoplayer.b_2.a().f_3.a(1.0f, 1.0f);
+                                JZVideoPlayerManager.getCurrentJzvd().startButton.performClick();
+                                com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
                             } else {
                                 goodsPagerAdapter.setVolume(0.0f);
-                                com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
+                                com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
                             }
                         }
                     }else{
@@ -1197,16 +1197,16 @@ public class ProductTopFragment extends BaseFragment {
                 }else {
                     share_voice.setVisibility(View.GONE);
                     // The same paired exit applies on non-video pages before they return.
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onPageSelectedExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onPageSelectedExit();
                         return;
                     }
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
-                    JZVideoPlayer.e();
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
+                    JZVideoPlayer.goOnPlayOnPause();
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
             }
@@ -1269,7 +1269,7 @@ public class ProductTopFragment extends BaseFragment {
         // Unbinding nulls every @Bind field, so delayed callbacks must null-check views.
         ButterKnife.unbind(this);
         if(productDetails!=null){
-            JZVideoPlayer.a(mContext,productDetails.videoUrl);
+            JZVideoPlayer.clearSavedProgress(mContext,productDetails.videoUrl);
         }
     }
 
@@ -1364,11 +1364,11 @@ public class ProductTopFragment extends BaseFragment {
                 if (shareVoiceState.equals("2")) {
 
                     //获取Player播放器
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
@@ -1377,16 +1377,16 @@ public class ProductTopFragment extends BaseFragment {
                     goodsPagerAdapter.setVolume(0.0f);
                     share_voice.setVisibility(View.VISIBLE);
                     shareVoiceState = "1";
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
                     share_voice.setBackgroundResource(R.mipmap.detail_nosound);
                 } else if (shareVoiceState.equals("1")) {
 
                     //获取Player播放器
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
@@ -1395,7 +1395,7 @@ public class ProductTopFragment extends BaseFragment {
                     shareVoiceState = "2";
                     goodsPagerAdapter.setVolume(1.0f);
 
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(1.0f, 1.0f);
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
 
                     share_voice.setBackgroundResource(R.mipmap.detail_sound);
                 }

@@ -19,9 +19,9 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,27 +108,27 @@ public class RefundAfterSaleFragment extends BaseFragment {
         listView.setEmptyView(emptyView);
 
         // 上拉下啦的事件监听
-        refundAfterSaleClassicFrameLayout.setPtrHandler(new d() {
+        refundAfterSaleClassicFrameLayout.setPtrHandler(new PtrHandler2() {
 
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, listView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, listView, header);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageNumber = 1;
                 loadData(true);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageNumber = pageNumber + 1;
                 loadData(false);
             }
@@ -136,12 +136,12 @@ public class RefundAfterSaleFragment extends BaseFragment {
 
         PullToRefreshHeader header = new PullToRefreshHeader(getActivity());
         refundAfterSaleClassicFrameLayout.setHeaderView(header);
-        refundAfterSaleClassicFrameLayout.a(header);
+        refundAfterSaleClassicFrameLayout.addPtrUIHandler(header);
 
         final Handler handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
-                refundAfterSaleClassicFrameLayout.d();
+                refundAfterSaleClassicFrameLayout.autoRefresh();
             }
         };
 
@@ -188,7 +188,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
             public void a(List<SupplierRefundSale> ts, Exception e) {
                 super.a(ts, e);
                 if (refundAfterSaleClassicFrameLayout != null) {
-                    refundAfterSaleClassicFrameLayout.c();
+                    refundAfterSaleClassicFrameLayout.refreshComplete();
                 }
             }
 
@@ -229,7 +229,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
     }
 
     public void onEvent(RefreshEvent event) {
-        refundAfterSaleClassicFrameLayout.d();
+        refundAfterSaleClassicFrameLayout.autoRefresh();
     }
 
 

@@ -20,8 +20,8 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class RetailerManagementFragment extends BaseFragment {
 
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -112,29 +112,29 @@ public class RetailerManagementFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
 
-        ptrClassicFrameLayout.setPtrHandler(new b_2() {
+        ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageCount++;
                 loadData();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageCount = 1;
                 retailerList.clear();
                 loadData();
             }
 
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, recyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
 
             }
         });
@@ -143,7 +143,7 @@ public class RetailerManagementFragment extends BaseFragment {
         final Handler handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.autoRefresh();
             }
         };
 
@@ -158,7 +158,7 @@ public class RetailerManagementFragment extends BaseFragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ptrClassicFrameLayout.d();
+                    ptrClassicFrameLayout.autoRefresh();
                 }
             }, 500);
         }
@@ -191,7 +191,7 @@ public class RetailerManagementFragment extends BaseFragment {
             public void a(List<RetailerManagement> ts, Exception e) {
                 super.a(ts, e);
                 if (null != ptrClassicFrameLayout) {
-                    ptrClassicFrameLayout.c();
+                    ptrClassicFrameLayout.refreshComplete();
                 }
             }
 

@@ -19,7 +19,7 @@ import com.lzy.okhttputils.e.d;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class TimeSellFragment extends BaseFragment {
         AppLog.logError("gfgfddgdfgsd", fragmentType);
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (fragmentType == 2) {
@@ -122,9 +122,9 @@ public class TimeSellFragment extends BaseFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        ptrClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // When no more pages exist, no request is sent and page is left unchanged.
                 if (hasMore) {
                     ++page;
@@ -135,7 +135,7 @@ public class TimeSellFragment extends BaseFragment {
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // page must be back at 1 before loading, because the response handler clears the
                 // list only for page 1.
                 page = 1;
@@ -144,19 +144,19 @@ public class TimeSellFragment extends BaseFragment {
             }
 
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, recyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
         });
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.autoRefresh();
 
             }
         }, 200);
@@ -173,7 +173,7 @@ public class TimeSellFragment extends BaseFragment {
             @Override
             public void a(List<TimeSell> response, Exception e) {
                 super.a(response, e);
-                ptrClassicFrameLayout.c();
+                ptrClassicFrameLayout.refreshComplete();
             }
 
             @Override

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a_2;
-import in.srain.cube.views.ptr.e;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
 import dalvevex.cn.R;
 
@@ -21,7 +21,7 @@ import dalvevex.cn.R;
  * <p/>
  * 用于下拉刷新的HeaderView
  */
-public class PullToRefreshHeader extends FrameLayout implements e
+public class PullToRefreshHeader extends FrameLayout implements PtrUIHandler
 
 {
     public static final String TAG = PullToRefreshHeader.class
@@ -78,7 +78,7 @@ public class PullToRefreshHeader extends FrameLayout implements e
     }
 
     @Override
-    public void a(PtrFrameLayout frame)
+    public void onUIReset(PtrFrameLayout frame)
     {
         // Restores the loading text and shows the icon again after the completion callback hid it.
         tipText.setText(R.string.xlistview_header_hint_loading);
@@ -87,13 +87,13 @@ public class PullToRefreshHeader extends FrameLayout implements e
     }
 
     @Override
-    public void b(PtrFrameLayout frame)
+    public void onUIRefreshPrepare(PtrFrameLayout frame)
     {
         Log.d(TAG, "onUIRefreshPrepare");
     }
 
     @Override
-    public void c(PtrFrameLayout frame)
+    public void onUIRefreshBegin(PtrFrameLayout frame)
     {
         // The Handler uses the calling thread's looper; rotation begins 150 ms after this call.
         new Handler().postDelayed(new Runnable()
@@ -110,14 +110,14 @@ public class PullToRefreshHeader extends FrameLayout implements e
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch,
-                                  byte status, a_2 indicator)
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch,
+                                  byte status, PtrIndicator indicator)
     {
 
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean success)
+    public void onUIRefreshComplete(PtrFrameLayout frame, boolean success)
     {
         // Same text whether or not success is true; the icon stays hidden until the next reset.
         tipText.setText(R.string.xlistview__complete);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.c;
+import in.srain.cube.views.ptr.PtrHandler;
 
 import java.util.List;
 
@@ -78,20 +78,20 @@ public class PullToRefreshRecyclerView extends LinearLayout
 
         //下拉刷新初始化
         ptrFrame.setMode(PtrFrameLayout.Mode.REFRESH);
-        ptrFrame.setPtrHandler(new c()
+        ptrFrame.setPtrHandler(new PtrHandler()
         {
             @Override
-            public boolean b(PtrFrameLayout frame, View content,
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                                                 View header)
             {
                 // Whether a pull may start is judged on recyclerView, not on the content view the
                 // frame passes in.
-                return in.srain.cube.views.ptr.a_2
-                        .a(frame, recyclerView, header);
+                return in.srain.cube.views.ptr.PtrDefaultHandler
+                        .checkContentCanBePulledDown(frame, recyclerView, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame)
+            public void onRefreshBegin(PtrFrameLayout frame)
             {
 
                 // When both listeners are set, one pull fires both.
@@ -111,7 +111,7 @@ public class PullToRefreshRecyclerView extends LinearLayout
 
         ptrFrame.setHeaderView(header);
 
-        ptrFrame.a(header);
+        ptrFrame.addPtrUIHandler(header);
 
     }
 
@@ -242,14 +242,14 @@ public class PullToRefreshRecyclerView extends LinearLayout
                 @Override
                 public void run()
                 {
-                    ptrFrame.d();
+                    ptrFrame.autoRefresh();
                 }
             }, 300);
 
         }
         else
         {
-            ptrFrame.c();
+            ptrFrame.refreshComplete();
         }
 
     }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import b.a.a.a_2;
+import id.zelory.compressor.Compressor;
 import qiso.czc.utils.czc_version10.AppLog;
 
 /**
@@ -41,10 +41,10 @@ public class ImageCompressor {
      */
     public void compress(Context context,ArrayList<String> list,CompressListener listener){
         AppLog.logError("cdd","kk---onStart");
-        a_2 compressor = new a_2(context);
-        compressor.a(640)
-                .b(480)
-                .c(75).a(Bitmap.CompressFormat.JPEG).a(compressDir);
+        Compressor compressor = new Compressor(context);
+        compressor.setMaxWidth(640)
+                .setMaxHeight(480)
+                .setQuality(75).setCompressFormat(Bitmap.CompressFormat.JPEG).setDestinationDirectoryPath(compressDir);
 
         for (String path : list) {
             String[] split = path.split("/");
@@ -62,7 +62,7 @@ public class ImageCompressor {
                 if(!file.exists()){
                     continue;
                 }
-                File file1 = compressor.a(file);
+                File file1 = compressor.compressToFile(file);
                 if(listener !=null ){
                     listener.onCompressed(file1.getAbsolutePath());
                 }
