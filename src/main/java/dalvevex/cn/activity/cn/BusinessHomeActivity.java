@@ -283,7 +283,7 @@ public class BusinessHomeActivity extends BaseActivity {
 
         pullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 if (goodsAdapter != null) {
                     pageNumber = 1;
                     goodsList.clear();
@@ -292,19 +292,19 @@ public class BusinessHomeActivity extends BaseActivity {
                     }
                     loadGoods("Down");
                 } else {
-                    pullToRefreshScrollView.j();
+                    pullToRefreshScrollView.onRefreshComplete();
                 }
 
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 if (currentTabId == newBusLayout.getId()) {
-                    pullToRefreshScrollView.j();
+                    pullToRefreshScrollView.onRefreshComplete();
                     ToastUtils.show(context8, "到底了");
                 } else if ((pageNumber * 20) > goodsList.size()) {
-                    pullToRefreshScrollView.j();
+                    pullToRefreshScrollView.onRefreshComplete();
                     ToastUtils.show(context8, "到底了");
                 } else {
                     pageNumber += 1;
@@ -701,11 +701,11 @@ public class BusinessHomeActivity extends BaseActivity {
                                 ToastUtils.show(context8, "到底了");
                             }
                             goodsAdapter.notifyDataSetChanged();
-                            pullToRefreshScrollView.j();
+                            pullToRefreshScrollView.onRefreshComplete();
                             break;
                         case "Down":
                             goodsAdapter.notifyDataSetChanged();
-                            pullToRefreshScrollView.j();
+                            pullToRefreshScrollView.onRefreshComplete();
                             break;
                     }
                 }

@@ -92,7 +92,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
             @Override
             public void onError(List<IncomeDetail> list, Exception exception) {
                 super.onError(list, exception);
-                refreshList.j();
+                refreshList.onRefreshComplete();
             }
 
             @Override

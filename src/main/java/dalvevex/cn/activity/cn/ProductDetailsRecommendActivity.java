@@ -92,16 +92,16 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
 
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshBase) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshBase) {
                 // No adapter means the first load returned nothing. A pull then only ends the
                 // refresh state without requesting more.
                 if (adapter == null) {
-                    refreshView.j();
+                    refreshView.onRefreshComplete();
                 } else {
                     // Reads a flag from the "shareData" prefs. When the key is absent it counts as
                     // disconnected, so no page is requested.
@@ -112,7 +112,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                         ++pageIndex;
                         loadGoods("Up");
                     } else {
-                        refreshView.j();
+                        refreshView.onRefreshComplete();
                         ToastUtils.show(getApplication(), "网络已断开");
                     }
                 }
@@ -146,7 +146,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                                 ToastUtils.show(getApplication(), "暂无更多推荐商品");
                             }
                             adapter.notifyDataSetChanged();
-                            refreshView.j();// 刷新完毕取消刷新状态
+                            refreshView.onRefreshComplete();// 刷新完毕取消刷新状态
                         } else {
                             // The adapter is created only when the first load yields items. With
                             // none it stays null and later pulls do nothing.

@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         label_view.setOnLabelClickListener(new AutoLabelUI.OnLabelClickListener() {
             @Override
-            public void onClick(Label label) {
+            public void onLabelClick(Label label) {
                 openGoodsList(label.getText());
             }
         });

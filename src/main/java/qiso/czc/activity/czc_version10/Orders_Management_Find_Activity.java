@@ -39,13 +39,13 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.adapter.czc_version10.OrderListAdapter;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.event.CartChangedEvent;
 import qiso.czc.event.MessageEvent2;
 import qiso.czc.event.OrderEvent;
-import qiso.czc.customview.czc_version10.PullToRefreshListView;
+import dalvevex.cn.customview.cn.PullToRefreshListView;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import qiso.czc.utils.czc_version10.AliPayUtil;
 import qiso.czc.utils.czc_version10.AppConfigs;

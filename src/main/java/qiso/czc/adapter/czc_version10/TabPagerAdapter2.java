@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import qiso.czc.customview.czc_version10.PagerSlidingTabStrip;
+import dalvevex.cn.customview.cn.PagerSlidingTabStrip;
 
 import dalvevex.cn.R;
 

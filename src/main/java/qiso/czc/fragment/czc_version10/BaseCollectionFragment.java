@@ -13,7 +13,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.api.callback.LoadingStringRequest;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.utils.czc_version10.AppLog;
 

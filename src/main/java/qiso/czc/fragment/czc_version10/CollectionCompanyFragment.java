@@ -11,7 +11,7 @@ import java.util.Map;
 
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import qiso.czc.adapter.czc_version10.CollectionBrandAdapter;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.BrandApp;
 import qiso.czc.model.czc_version10.CollectionBrand;

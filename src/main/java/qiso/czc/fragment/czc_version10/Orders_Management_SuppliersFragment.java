@@ -34,8 +34,8 @@ import okhttp3.z;
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
-import qiso.czc.customview.czc_version10.PullToRefreshListView;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
+import dalvevex.cn.customview.cn.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.AppConfigs;
@@ -558,7 +558,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
         }
 
         public void handleMessage(Message msg) {
-            this.listView.j();
+            this.listView.onRefreshComplete();
         }
     }
 }

@@ -38,16 +38,16 @@ public class CopyLinkShareHelper {
         ShareSDK.initSDK(context);
         OnekeyShare oks = new OnekeyShare();
 
-        oks.a();
-        oks.a(title);
-        oks.b(url);
-        oks.c(shareText);
-        oks.d(imageUrl);
-        oks.e(url);
-        oks.f(context.getString(R.string.app_name));
+        oks.disableSSOWhenAuthorize();
+        oks.setTitle(title);
+        oks.setTitleUrl(url);
+        oks.setText(shareText);
+        oks.setImageUrl(imageUrl);
+        oks.setUrl(url);
+        oks.setSite(context.getString(R.string.app_name));
 
         // All callbacks are empty, so success, failure and cancel all look the same to the caller.
-        oks.a(new PlatformActionListener() {
+        oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             }
@@ -61,7 +61,7 @@ public class CopyLinkShareHelper {
             }
         });
         // 添加“复制”按钮，点击后复制链接
-        oks.a(NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.copy_btn),
+        oks.setCustomerLogo(NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.copy_btn),
                 NBSBitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.copy_btn), "复制", new View
                 .OnClickListener() {
             @Override
@@ -74,6 +74,6 @@ public class CopyLinkShareHelper {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        oks.a(context);
+        oks.show(context);
     }
 }

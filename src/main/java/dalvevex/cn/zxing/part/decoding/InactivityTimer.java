@@ -1,0 +1,35 @@
+package dalvevex.cn.zxing.part.decoding;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Closes the scanner after five minutes without a scan, so an idle camera is not left running.
+ */
+public final class InactivityTimer {
+
+    private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable finish;
+
+    public InactivityTimer(final Activity activity) {
+        finish = new Runnable() {
+            @Override
+            public void run() {
+                activity.finish();
+            }
+        };
+        onActivity();
+    }
+
+    public void onActivity() {
+        handler.removeCallbacks(finish);
+        handler.postDelayed(finish, INACTIVITY_DELAY_MS);
+    }
+
+    public void shutdown() {
+        handler.removeCallbacks(finish);
+    }
+}
