@@ -92,7 +92,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
             @Override
             public void onAfter(List<IncomeDetail> list, Exception exception) {
                 super.onAfter(list, exception);
-                refreshList.j();
+                refreshList.onRefreshComplete();
             }
 
             @Override
