@@ -21,4 +21,9 @@ public class AppChecker {
     public static boolean isProductionEnv() {
         return TextUtils.isEmpty(ImageLoaderApplication.getSpTestUrl());
     }
+
+    /** The main package talking to the production server; debug logging is off only then. */
+    public static boolean isReleaseMode() {
+        return isMainPackage() && isProductionEnv();
+    }
 }
