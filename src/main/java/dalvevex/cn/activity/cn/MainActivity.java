@@ -52,7 +52,7 @@ import dalvevex.cn.fragment.cn.BrandFragment;
 import dalvevex.cn.fragment.cn.CartMainFragment;
 import dalvevex.cn.fragment.cn.MessageClassificationFragment;
 import dalvevex.cn.fragment.cn.NewHomeFragment;
-import dalvevex.cn.fragment.cn.NewUserFragment;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.im.ui.helper.ChatUiHelper;

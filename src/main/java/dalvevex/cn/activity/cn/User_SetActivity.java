@@ -20,7 +20,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 import dalvevex.cn.adapter.cn.SettingsAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
-import dalvevex.cn.fragment.cn.NewUserFragment;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.im.ImManager;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;

@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.fragment.cn.NewUserFragment;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.model.czc_version10.StoreMessage;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;

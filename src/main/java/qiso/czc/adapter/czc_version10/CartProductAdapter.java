@@ -48,7 +48,7 @@ import qiso.czc.event.CartChangedEvent;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.customview.czc_version10.DialogInputNum;
 import qiso.czc.fragment.czc_version10.CartFragment;
-import qiso.czc.fragment.czc_version10.CartMainFragment;
+import dalvevex.cn.fragment.cn.CartMainFragment;
 import qiso.czc.model.czc_version10.Cart;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.NumberFormatUtils;

@@ -25,7 +25,6 @@ import dalvevex.cn.activity.cn.UserCollectionActivity;
 import dalvevex.cn.activity.cn.User_helper_centerActivity;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
-import qiso.czc.fragment.czc_version10.UserFragment;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.FeedbackLauncher;
 
@@ -112,9 +111,7 @@ public class ModuleAdapter extends BaseAdapter {
 				Integer.parseInt(items.get(position).get("image").toString())));
 		// 提示信息的显示
 		if (position == 0) {
-			// Hints read UserFragment.isBuyer, while the click routing below reads
-			// NewUserFragment.isBuyer. The two flags are read independently.
-			if (UserFragment.isBuyer) {
+			if (NewUserFragment.isBuyer) {
 				hint.setVisibility(View.VISIBLE);
 				hint.setText("喜欢先收藏一下哟");
 			} else {
@@ -125,7 +122,7 @@ public class ModuleAdapter extends BaseAdapter {
 		} else if (position == 1) {
 			// A logged-out user gets the address hint whatever their role.
 			if (prefs.getBoolean("userLoading", false)) {
-				if (UserFragment.isBuyer) {
+				if (NewUserFragment.isBuyer) {
 					hint.setVisibility(View.VISIBLE);
 					hint.setText("请添加一下您的地址");
 					// "userAddressStatus" is read only for logged-in buyers and compared as a
@@ -145,7 +142,7 @@ public class ModuleAdapter extends BaseAdapter {
 			}
 
 		} else if (position == 2) {
-			if (UserFragment.isBuyer) {
+			if (NewUserFragment.isBuyer) {
 				hint.setVisibility(View.VISIBLE);
 				hint.setText("0000-1234567");
 			} else {
@@ -154,7 +151,7 @@ public class ModuleAdapter extends BaseAdapter {
 
 			}
 		} else if (position == 3) {
-			if (UserFragment.isBuyer) {
+			if (NewUserFragment.isBuyer) {
 				hint.setVisibility(View.VISIBLE);
 				hint.setText("说说你想说的话");
 			} else {
@@ -162,14 +159,14 @@ public class ModuleAdapter extends BaseAdapter {
 				hint.setText("与客服在线沟通");
 			}
 		} else if (position == 4) {
-			if (UserFragment.isBuyer) {
+			if (NewUserFragment.isBuyer) {
 				hint.setText("你的困惑,我来帮助");
 			} else {
 				hint.setVisibility(View.VISIBLE);
 				hint.setText("您的疑问，答案都在这里");
 			}
 		} else if (position == 5) {
-			if (UserFragment.isBuyer) {
+			if (NewUserFragment.isBuyer) {
 				hint.setVisibility(View.GONE);
 			} else {
 				hint.setVisibility(View.GONE);

@@ -1,0 +1,208 @@
+package qiso.czc.fragment.czc_version10;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lzy.okhttputils.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import qiso.czc.adapter.czc_version10.ModularGridAdapter;
+import qiso.czc.adapter.czc_version10.ModuleAdapter;
+import qiso.czc.adapter.czc_version10.UserTopAdapter;
+import qiso.czc.api.ApiConfig;
+import qiso.czc.api.callback.ListRequest;
+import qiso.czc.customview.czc_version10.CircularImage;
+import qiso.czc.customview.czc_version10.Custom_gridView;
+import qiso.czc.customview.czc_version10.Home_todaylistview;
+import qiso.czc.model.czc_version10.UserTop;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
+
+import dalvevex.cn.R;
+
+/**
+ * The mine tab: the store's header and member grade, its assets (wallet, coupons, vouchers, full
+ * reduction tickets), the order counts by state and the modules. The role flags are static, read by
+ * the adapters and the settings screens; a store account (userType "1") is franchisee, buyer and
+ * store account at once.
+ */
+public class NewUserFragment extends BaseFragment {
+    public static boolean isFranchisee;
+    public static boolean isBuyer;
+    public static boolean isStoreAccount;
+    public static boolean showCompanyInfo;
+
+    CircularImage headImage;
+    TextView textWelcome;
+    ImageView userImg;
+    ImageView homeMessageBtn;
+    TextView editText;
+    TextView userNameMemberGrade;
+    TextView userMemberGradeTv;
+    RelativeLayout vipRelayout;
+    TextView headText;
+    RelativeLayout userToplayout;
+    ImageView backgoundImv;
+    RelativeLayout userNoloadProperty;
+    TextView userNoloadPropertyText;
+    ImageView userNoloadPropertyImv;
+    TextView userNoloadPropertyText1;
+    LinearLayout userMyProperty;
+    Custom_gridView userGridviewToptitle;
+    LinearLayout gridViewLayout;
+    TextView userNoloadText1Balance;
+    RelativeLayout userNoloadText1BalanceRl;
+    RelativeLayout userNoloadManagement;
+    TextView userNoloadText;
+    ImageView userNoloadImv;
+    TextView userNoloadText1;
+    LinearLayout userOrderManagement;
+    TextView wallets;
+    TextView totalShouldAlso;
+    LinearLayout usreCashWallet;
+    TextView coupon;
+    LinearLayout usreCashCoupon;
+    TextView voucher;
+    TextView lineOfCredit;
+    LinearLayout myVoucher;
+    TextView tick;
+    LinearLayout myTick;
+    TextView text_welcome_lo;
+    TextView userAuxiliaryFunctionText;
+    ImageView userAuxiliaryFunctionImv;
+    RelativeLayout userAuxiliaryFunction;
+    LinearLayout userMyRebate;
+    Home_todaylistview userGridviewModularList;
+    Custom_gridView userGridviewModularGrid;
+    Button quangId;
+    ImageView new_message_icon;
+    TextView unread_msg_number;
+
+    private SharedPreferences appPrefs;
+    /** Order states in the adapter's order; position 4 is refunds and after-sales. */
+    private static final String[] ORDER_TITLES = {"待付款", "待发货", "待收货", "待评价", "退款/售后"};
+    private static final int[] ORDER_ICONS = {R.mipmap.mypayment1, R.mipmap.mysupplier2, R.mipmap.mysupplierreceiv4, R.mipmap.mysupplierevaluat3, R.mipmap.mysupplierre5};
+
+    public NewUserFragment() {
+    }
+
+    public NewUserFragment(SharedPreferences appPrefs) {
+        this.appPrefs = appPrefs;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_new_user, container, false);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        refresh();
+    }
+
+    /** Shows the saved account, then asks for the order and asset counts when logged in. */
+    public void refresh() {
+        if (appPrefs == null) {
+            appPrefs = ImageLoaderApplication.getAppShare();
+        }
+        if (textWelcome == null) {
+            return;
+        }
+        boolean loggedIn = appPrefs.getBoolean("userLoading", false);
+        boolean store = "1".equals(appPrefs.getString("userType", ""));
+        isFranchisee = store;
+        isBuyer = store;
+        isStoreAccount = store;
+        showCompanyInfo = store;
+        textWelcome.setText(loggedIn ? appPrefs.getString("storeName", "") : "登录/注册");
+        text_welcome_lo.setText(loggedIn ? appPrefs.getString("userAccount", "") : "");
+        showOrders(new UserTop());
+        showModules(loggedIn, "");
+        if (loggedIn) {
+            loadUserTop();
+        }
+    }
+
+    private void loadUserTop() {
+        Map<String, String> params = new HashMap<>();
+        params.put("loginphone", appPrefs.getString("userAccount", ""));
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getuserordermess").params(params)
+                .execute(new ListRequest<UserTop>(UserTop.class) {
+                    @Override
+                    public void onSuccess(List<UserTop> list, Call call, Response response) {
+                        if (list.isEmpty() || wallets == null) {
+                            return;
+                        }
+                        UserTop top = list.get(0);
+                        wallets.setText(top.walletBalance);
+                        voucher.setText(top.getDiscountCoumponNum());
+                        coupon.setText(top.getDiscountCashNum());
+                        tick.setText(top.getTicketFullNum());
+                        userMemberGradeTv.setText("VIP" + top.vipLevel);
+                        ImageLoaderApplication.getImageLoader().displayImage(headImage, top.getUserImg());
+                        showOrders(top);
+                        showModules(true, top.getUserAddressStatus());
+                    }
+                });
+    }
+
+    private void showOrders(UserTop top) {
+        String[] counts = {top.getNotPay(), top.getNotDelivery(), top.getNotReceive(), top.getNotComment(), top.getNotRefund()};
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < ORDER_TITLES.length; i++) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("text", ORDER_TITLES[i]);
+            item.put("text1", counts[i] == null ? "0" : counts[i]);
+            item.put("number", ORDER_ICONS[i]);
+            items.add(item);
+        }
+        userGridviewToptitle.setAdapter(new UserTopAdapter(context, R.layout.gridview_item_user_top, items));
+    }
+
+    /** Logged in: the module list with its hints; logged out: the module grid, whose cells lead to login. */
+    private void showModules(boolean loggedIn, String addressStatus) {
+        String[] titles = !loggedIn || isBuyer ? new String[]{"我的收藏", "收货地址", "客服热线", "意见反馈", "帮助中心"}
+                : new String[]{"商品管理", "收支查询", "客服热线", "意见反馈", "帮助中心"};
+        int[] icons = {R.mipmap.my_commodity_icon_nor, R.mipmap.address1, R.mipmap.my_customerservice_icon_nor, R.mipmap.my_consultation_icon_nor, R.mipmap.my_help_icon_nor};
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < titles.length; i++) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("text", titles[i]);
+            item.put("image", icons[i]);
+            item.put("userAddressStatus", "1".equals(addressStatus));
+            items.add(item);
+        }
+        if (loggedIn) {
+            userGridviewModularList.setAdapter(new ModuleAdapter(context, R.layout.listview_user_module, items));
+        } else {
+            userGridviewModularGrid.setAdapter(new ModularGridAdapter(context, R.layout.gridview_item_user_module, items));
+        }
+        userGridviewModularList.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        userGridviewModularGrid.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+}
