@@ -39,8 +39,8 @@ public class CartActivity extends BaseActivity {
         // that fragment reads.
         bundle.putBoolean("isBlackShow", true);
         fragment.setArguments(bundle);
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_layout, fragment).b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_layout, fragment).commit();
     }
 
 

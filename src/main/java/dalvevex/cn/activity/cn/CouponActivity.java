@@ -229,7 +229,7 @@ public class CouponActivity extends FragmentActivityBase implements View.OnClick
         }
 
         @Override
-        public Fragment a(int arg0) {
+        public Fragment getItem(int arg0) {
             // Records the index last requested, which onSaveInstanceState stores.
             position = arg0;
             return fragments.get(arg0);

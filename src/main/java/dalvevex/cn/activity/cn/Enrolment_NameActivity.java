@@ -374,7 +374,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		 * Records the requested position on the activity before returning the fragment.
 		 */
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			Enrolment_NameActivity.this.position = position;
 			return fragments.get(position);
 		}

@@ -77,7 +77,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
                     // hasMore is cleared so the scroll listener cannot request another page while
                     // page 1 is reloading. The list is cleared because loadBrands appends.
                     hasMore = false;
-                    adapter.b(0, adapter.getItemCount());
+                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
                     brands.clear();
                     loadBrands("Down");
                     LogUtils.log("activity.Finder_BrandActivity", "Down" + page);
@@ -108,7 +108,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int[] lastItems = layoutManager.a((int[]) null);
+                int[] lastItems = layoutManager.findLastVisibleItemPositions((int[]) null);
                 // With two columns, the larger of the two returned positions is taken as the last
                 // visible one.
                 lastVisiblePosition = Math.max(lastItems[0], lastItems[1]);
@@ -157,11 +157,11 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
                         case "Down":
                             // Only "None" and "Down" turn paging on. "Up" keeps the current value.
                             hasMore = true;
-                            adapter.c(brands.size());
+                            adapter.notifyItemInserted(brands.size());
                             refreshLayout.setRefreshing(false);
                             break;
                         case "Up":
-                            adapter.a(adapter.getItemCount(), brands.size() * page);
+                            adapter.notifyItemRangeInserted(adapter.getItemCount(), brands.size() * page);
                             refreshLayout.setRefreshing(false);
                             break;
                     }

@@ -151,7 +151,7 @@ public class GetCouponsActivity extends ActivityBase {
                                 productCoupons.addAll(list.get(i).list);
                             }
                         }
-                        ticketAdapter.e();
+                        ticketAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -226,7 +226,7 @@ public class GetCouponsActivity extends ActivityBase {
                                 businessCoupons.addAll(list.get(i).list);
                             }
                         }
-                        businessAdapter.e();
+                        businessAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -251,7 +251,7 @@ public class GetCouponsActivity extends ActivityBase {
                         // Replaces the whole list with the response.
                         productCoupons.clear();
                         productCoupons.addAll(campaign_act_lbs);
-                        ticketAdapter.e();
+                        ticketAdapter.notifyDataSetChanged();
                     }
                 });
     }

@@ -125,7 +125,7 @@ public class Member_Login_Activity extends ActivityBase {
         Glide.with(ImageLoaderApplication.getAppContext())
                 .load("https://images.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(ImageConfig.Defaults.placeholder()).b(ImageConfig.Defaults.placeholder()).d().e()
+                .placeholder(ImageConfig.Defaults.placeholder()).error(ImageConfig.Defaults.placeholder()).dontTransform().dontAnimate()
                 .into(topIcon);
         if (NetworkChecker.check()) {
             testNetWorkBtn.setVisibility(View.GONE);

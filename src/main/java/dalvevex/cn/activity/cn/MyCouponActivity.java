@@ -87,7 +87,7 @@ public class MyCouponActivity extends ActivityBase {
         btnTxRight.setText("使用规则");
         // Keeps both coupon pages alive across tab switches.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -172,7 +172,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                 }
                 if (result.itemsVo != null) {
                     items.addAll(result.itemsVo);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     LogUtils.log("affas", items.size());
                 }
                 // The empty view and the list are shown alternately, depending only on the

@@ -198,15 +198,15 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                         itemList.add(itemList2);
                     }
                 }
-                orderAdapter.e();
+                orderAdapter.notifyDataSetChanged();
                 addBankCardFooter(orderAdapter);
             }
 
         });
 
-        orderAdapter.a(new BaseRecyclerAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
-            public void a(View itemView, final int position) {
+            public void onItemClick(View itemView, final int position) {
                 // Only type 2 rows are selectable. Their order_pay_mode_bt gets its handler on the
                 // row click, bound to that row's position.
                 if (itemList.get(position).getItemType() == 2) {
@@ -445,7 +445,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                 Web_SafeBank_BindingCardActivity.a(context);
             }
         });
-        orderAdapter.c(footer);
+        orderAdapter.addFooterView(footer);
     }
 
     /**

@@ -38,7 +38,7 @@ public class MyRefundActivity extends ActivityBase {
         setTitleAndBack("退款/售后");
 
         refundFragment = RefundAfterSaleFragment.newInstance(1, 1);
-        getSupportFragmentManager().a().a(R.id.fragment_layout, refundFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, refundFragment).commit();
 
         // 设置搜索按钮
         titleRightBtn.setImageResource(R.mipmap.ordermanagement_search);

@@ -322,16 +322,16 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                                 MyRefundApplyActivity.this.refundTv.setText("退货退款");
                             } else {
                                 final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                builder.b("服务端异常,请稍后再试 (errorCode : shippingStatus=0 ,applyService=1)");
-                                builder.a(false);
-                                builder.a("知道了", new DialogInterface.OnClickListener() {
+                                builder.setMessage("服务端异常,请稍后再试 (errorCode : shippingStatus=0 ,applyService=1)");
+                                builder.setCancelable(false);
+                                builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int arg1) {
                                         dialog.dismiss();
                                         MyRefundApplyActivity.this.finish();
                                     }
                                 });
-                                builder.c();
+                                builder.show();
                             }
 
                             refundReasonId = refundDetail.refundReasonId;
@@ -598,9 +598,9 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                                     ToastUtils.show("申请失败");
                                 } else {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                                    builder.b(content);
-                                    builder.a(false);
-                                    builder.a("知道了", new DialogInterface.OnClickListener() {
+                                    builder.setMessage(content);
+                                    builder.setCancelable(false);
+                                    builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int arg1) {
                                             dialog.dismiss();
@@ -614,7 +614,7 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                                             EventBus.getDefault().post(new RefundEvent(101, null));
                                         }
                                     });
-                                    builder.c();
+                                    builder.show();
                                 }
                             }
                         });

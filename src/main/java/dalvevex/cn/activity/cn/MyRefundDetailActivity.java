@@ -120,9 +120,9 @@ public class MyRefundDetailActivity extends ActivityBase {
 
 
         // Puts the web fragment into fragment_layout and commits the transaction.
-        getSupportFragmentManager().a()
-                .a(R.id.fragment_layout, webFragment)
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_layout, webFragment)
+                .commit();
 
 
         // Array position matches the position in the server's button list: buttons[i] shows
@@ -194,12 +194,12 @@ public class MyRefundDetailActivity extends ActivityBase {
                 // the last visible button is highlighted
                 if (i == buttonList.size() - 1) {
                     buttons[i].setBackgroundResource(R.drawable.round_fe_san_si_liu_lin);
-                    buttons[i].setTextColor(ContextCompat.c(context, R.color.white));
+                    buttons[i].setTextColor(ContextCompat.getColor(context, R.color.white));
                 } else {
                     // Styles are set on every pass because the same views are reused when the list
                     // reloads. A button highlighted earlier has to be reset.
                     buttons[i].setBackgroundResource(R.drawable.round_border_d_liu);
-                    buttons[i].setTextColor(ContextCompat.c(context, R.color.text_black2));
+                    buttons[i].setTextColor(ContextCompat.getColor(context, R.color.text_black2));
                 }
 
             } else {
@@ -213,17 +213,17 @@ public class MyRefundDetailActivity extends ActivityBase {
      */
     private void showAlertDialog(String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.b(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // Not cancelable, so back and outside taps do nothing. Only the button closes the dialog.
-        builder.a(false);
-        builder.a("知道了", new DialogInterface.OnClickListener() {
+        builder.setCancelable(false);
+        builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -232,17 +232,17 @@ public class MyRefundDetailActivity extends ActivityBase {
      */
     private void showConfirmDialog(String title, String message, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(title);
-        builder.b(message);
-        builder.a(false);
-        builder.a("确定", onClickListener);
-        builder.b("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
+        builder.setPositiveButton("确定", onClickListener);
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
             }
         });
-        builder.c();
+        builder.show();
     }
 
 

@@ -111,17 +111,17 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
                     public void showNoDefaultConsigneeDialog() {
                         loadingDialog.dismiss();
                         AlertDialog.Builder dialog = new AlertDialog.Builder(MyRefundSelectBackGoodAddressActivity.this.context);
-                        dialog.a("温馨提示");
-                        dialog.b("请到PC后台设置默认退货地址");
-                        dialog.a(false);
-                        dialog.a("确定", new DialogInterface.OnClickListener() {
+                        dialog.setTitle("温馨提示");
+                        dialog.setMessage("请到PC后台设置默认退货地址");
+                        dialog.setCancelable(false);
+                        dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                                 MyRefundSelectBackGoodAddressActivity.this.finish();
                             }
                         });
-                        dialog.c();
+                        dialog.show();
                     }
 
                     @Override

@@ -202,9 +202,9 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
           public void a(String s, e call, z response) {
             // On success a dialog confirms. The event and finish wait until its button is pressed.
             AlertDialog.Builder builder = new AlertDialog.Builder(MyReplenishDeliveryActivity.this.context);
-            builder.b("提交成功");
-            builder.a(false);
-            builder.a("知道了", new DialogInterface.OnClickListener() {
+            builder.setMessage("提交成功");
+            builder.setCancelable(false);
+            builder.setPositiveButton("知道了", new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
                 // Posted before finish so listeners learn of the update while this screen still
@@ -215,7 +215,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
                 finish();
               }
             });
-            builder.c();
+            builder.show();
           }
         });
 

@@ -123,14 +123,14 @@ public class NewMember_Login_Activity extends ActivityBase {
 
         assert info != null;
         appVersionCode = info.versionCode;
-        Glide.b(ImageLoaderApplication.getAppContext())
-                .a("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
-                .a(DiskCacheStrategy.NONE)
-                .a(ImageConfig.options.getDefaultImage())
-                .b(ImageConfig.options.getDefaultImage())
-                .d()
-                .e()
-                .a(topIcon);
+        Glide.with(ImageLoaderApplication.getAppContext())
+                .load("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(ImageConfig.options.getDefaultImage())
+                .error(ImageConfig.options.getDefaultImage())
+                .dontTransform()
+                .dontAnimate()
+                .into(topIcon);
         boolean isOnline = NetworkChecker.isOnline();
 
         if (isOnline){

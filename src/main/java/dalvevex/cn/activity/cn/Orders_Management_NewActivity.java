@@ -93,7 +93,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
         tabs.setVerticalFadingEdgeEnabled(false);
         tabs.setOverScrollMode(OVER_SCROLL_NEVER);
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -103,10 +103,10 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
                 NBSEventTraceEngine.onPageSelectedEnter(position, this);
                 // The cast must match the fragment type built above for the same orderKind.
                 if (orderKind.equals("Franchisee")) {
-                    ((New_Orders_Management_FranchiseeFragment) pagerAdapter.a(position)).stopRefresh();
+                    ((New_Orders_Management_FranchiseeFragment) pagerAdapter.getItem(position)).stopRefresh();
                 }
                 else{
-                    ((New_Orders_Management_SuppliersFragment) pagerAdapter.a(position)).stopRefresh();
+                    ((New_Orders_Management_SuppliersFragment) pagerAdapter.getItem(position)).stopRefresh();
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
             }
@@ -256,7 +256,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
          * onSaveInstanceState.
          */
         @Override
-        public Fragment a(int i) {
+        public Fragment getItem(int i) {
             currentPosition = i;
             return fragments.get(i);
         }

@@ -80,7 +80,7 @@ public class PhotoActivity extends ActivityBase {
         num2Tx.setText("/"+count);
 
 
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -195,7 +195,7 @@ public class PresellListGoodsActivity extends ActivityBase {
             }
         });
 
-        getSupportFragmentManager().a().a(R.id.home_slider_fl, rightFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.home_slider_fl, rightFragment).commit();
         //侧边栏宽度为屏幕宽度的十分之八
         DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) leftLayout.getLayoutParams();
         // Multiplying before dividing keeps integer precision. Example: a 1080 px screen gives an
@@ -245,12 +245,12 @@ public class PresellListGoodsActivity extends ActivityBase {
      * in onCreate, so swipe gestures do not move it.
      */
     public void applyStatusBarStyle() {
-        if (!drawerLayout.g(Gravity.RIGHT)) {
+        if (!drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
             //右侧边栏打开
-            drawerLayout.e(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
 
         } else {
-            drawerLayout.f(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         }
     }
 

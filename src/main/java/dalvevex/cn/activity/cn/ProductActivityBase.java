@@ -167,12 +167,12 @@ public abstract class ProductActivityBase extends ActivityBase {
     public void setTopFragment(Fragment fragment) {
         // The reference is kept so onResume and onPause can reach the fragment's view.
         topFragment = fragment;
-        getSupportFragmentManager().a().a(R.id.slidedetails_top, this.topFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.slidedetails_top, this.topFragment).commit();
     }
 
     public void setBottomFragment(Fragment fragment) {
         bottomFragment = fragment;
-        getSupportFragmentManager().a().a(R.id.slidedetails_bottom, this.bottomFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.slidedetails_bottom, this.bottomFragment).commit();
     }
 
     public void setOptionsLayout(View view) {
@@ -181,7 +181,7 @@ public abstract class ProductActivityBase extends ActivityBase {
     }
 
     public void setOptionsFragment(Fragment fragment) {
-        getSupportFragmentManager().a().b(R.id.optionsLayout, fragment).b();
+        getSupportFragmentManager().beginTransaction().replace(R.id.optionsLayout, fragment).commit();
     }
 
     /**

@@ -196,7 +196,7 @@ public class TakeGoodsListActivity extends ActivityBase {
 
             }
         });
-        getSupportFragmentManager().a().a(R.id.home_slider, rightFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.home_slider, rightFragment).commit();
 
         // 侧滑筛选栏占屏幕宽度的80%
         DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) frameLayout.getLayoutParams();
@@ -229,10 +229,10 @@ public class TakeGoodsListActivity extends ActivityBase {
      * Used by both the 筛选 button and the filter callback, so each call flips the drawer state.
      */
     public void toggleRightDrawer() {
-        if (!drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.e(Gravity.RIGHT);
+        if (!drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.openDrawer(Gravity.RIGHT);
         } else {
-            drawerLayout.f(Gravity.RIGHT);
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         }
     }
 

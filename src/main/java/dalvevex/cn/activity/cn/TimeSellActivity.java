@@ -69,7 +69,7 @@ public class TimeSellActivity extends ActivityBase {
 
         // Recolors both tab headers when the pager settles on a page. Only positions 0 and 1 are
         // handled; any other position leaves both tabs white.
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -73,16 +73,16 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
         refreshView.setRefreshing(true);
 
         final RecyclerView recyclerView = refreshView.getRecyclerView();
-        recyclerView.a(new CardListScrollListener());
+        recyclerView.addOnScrollListener(new CardListScrollListener());
         // 首尾之外的条目向上重叠 80px
-        recyclerView.a(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // The first item and the last one (cards plus header count, minus one) keep normal
                 // spacing. For example, with 3 cards and 1 header, positions 0 and 3 are skipped
                 // and 1 and 2 overlap.
-                if (parent.d(view) == 0 || parent.d(view) == User_BankManagerActivity.this.bankCards.size() + cardAdapter.getHeaderCount() - 1) {
+                if (parent.getChildAdapterPosition(view) == 0 || parent.getChildAdapterPosition(view) == User_BankManagerActivity.this.bankCards.size() + cardAdapter.getHeaderCount() - 1) {
                     return;
                 }
                 // A negative bottom offset pulls the next item up by 80 raw pixels. This is not
@@ -93,7 +93,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
         top_img.setOnClickListener(new LazyClickListener() {
             @Override
             protected void onLazyClick(View v) {
-                recyclerView.a(0);
+                recyclerView.smoothScrollToPosition(0);
 
             }
         });
@@ -151,7 +151,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).m();
+            int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
             // The jump-to-top image appears once the first visible position reaches 3 and hides
             // again below that.
             if (firstVisiblePosition >= 3) {

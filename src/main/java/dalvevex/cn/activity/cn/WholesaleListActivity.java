@@ -123,7 +123,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
     // Set by hand because the pager opens on item 0 without calling onPageSelected for it.
     page1TitleLayout.setSelected(true);
     loadCategories();
-    viewPager.a(new ViewPager.OnPageChangeListener() {
+    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(final int i, final float v, final int i2) {
 
       }
@@ -171,13 +171,13 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
           categoryAdapter = new CategoryAdapter(context, categories);
           recyclerView.setAdapter(categoryAdapter);
           // Applies the current index to both the list and the adapter; it is 0 on first load.
-          recyclerView.a(selectedCategoryIndex);
+          recyclerView.smoothScrollToPosition(selectedCategoryIndex);
           categoryAdapter.setSelectedPosition(selectedCategoryIndex);
           categoryAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override public void onItemClick(final View view, final int position) {
               // Tapping the item already selected is ignored, so the pages are not reset.
               if (selectedCategoryIndex != position) {
-                recyclerView.a(position);
+                recyclerView.smoothScrollToPosition(position);
                 categoryAdapter.setSelectedPosition(position);
                 selectedCategoryIndex = position;
                 // Both pages get the same category id so they stay filtered alike.
@@ -242,7 +242,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
             popupShowing = false;
             crossView.close();
             selectedCategoryIndex = i;
-            recyclerView.a(i);
+            recyclerView.smoothScrollToPosition(i);
             if (categoryAdapter != null) {
               categoryAdapter.setSelectedPosition(i);
             }
@@ -283,7 +283,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
     LogUtils.log("permissdddd", "ccccc");
     // Only the page on screen is reloaded. The cast holds because both pages added in onCreate are
     // WholesaleFragment.
-    WholesaleFragment fragment = (WholesaleFragment) pagerAdapter.a(viewPager.getCurrentItem());
+    WholesaleFragment fragment = (WholesaleFragment) pagerAdapter.getItem(viewPager.getCurrentItem());
     fragment.reload();
   }
 

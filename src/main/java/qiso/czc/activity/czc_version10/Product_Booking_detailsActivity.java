@@ -262,7 +262,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                 DatePagerAdapter adpater = new DatePagerAdapter(getSupportFragmentManager(), dataList, dateDots);
                 dateViewPager.setAdapter(adpater);
 
-                dateViewPager.a(new ViewPager.OnPageChangeListener() {
+                dateViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         NBSEventTraceEngine.onPageSelectedEnter(position, this);
@@ -320,7 +320,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             AppLog.logError("gbffdfgf", "ghggggwdf");
             // Records the position of the most recently created page, which is not necessarily the
             // page on screen. The saved-state methods below persist it under "position".
@@ -506,7 +506,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
                 /*优惠券的布局填充*/
                 MyProductCouponFragment productCouponFragment = MyProductCouponFragment.newInstance(goodId, details.companyUserId, details.actId, null);
-                getSupportFragmentManager().a().a(R.id.couponLayout, productCouponFragment).b();
+                getSupportFragmentManager().beginTransaction().add(R.id.couponLayout, productCouponFragment).commit();
                 /*判断商品是否下架*/
                 if (!details.goodStatus.equals("6")) {
                     soldOutLayout.setVisibility(View.VISIBLE);

@@ -81,7 +81,7 @@ public class BrandRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 								NBSEventTraceEngine.onClickEventEnter(v, this);
 								// This local shadows the bound position parameter and is read from
 								// the holder at tap time.
-								final int position = holder.d();
+								final int position = holder.getPosition();
 								
 						        listener.onItemClick(((BrandViewHolder) holder).a, position);
 								NBSEventTraceEngine.onClickEventExit();

@@ -30,7 +30,7 @@ public class CategoryAdapter4 extends BaseRecyclerAdapter<Category> {
         txt.setText(item.getCategoryName());
         // Both branches set line visibility and text color, so a recycled row drops an old
         // highlight.
-        if (selectedPosition == viewHolder.e()) {
+        if (selectedPosition == viewHolder.getLayoutPosition()) {
             //选中
             line.setVisibility(View.VISIBLE);
             txt.setTextColor(context.getResources().getColor(R.color.color_grey_333333));

@@ -26,7 +26,7 @@ public class FragmentListAdapter extends android.support.v4.app.FragmentStatePag
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return fragments.get(position);
 	}
 

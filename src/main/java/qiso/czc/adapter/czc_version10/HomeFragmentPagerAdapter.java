@@ -36,7 +36,7 @@ public class HomeFragmentPagerAdapter extends android.support.v4.app.FragmentPag
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		AppLog.logError("gbffdfgf","ghggggwdf");
 		this.position = position;
 		return HomeMinVpFragment.newInstance(position);

@@ -63,16 +63,16 @@ public class PhotoPagerAdapter extends PagerAdapter implements View.OnLongClickL
             imageView.setTag(R.id.tag_position,position);
             imageView.setTag(R.id.tag_url,url);
             Glide.with(ImageLoaderApplication.getAppContext()).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).a(R.mipmap.sy_redbag_tk)
-                    .b(R.mipmap.sy_redbag_tk).d().e().into(imageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.sy_redbag_tk)
+                    .error(R.mipmap.sy_redbag_tk).dontTransform().dontAnimate().into(imageView);
             imageView.setOnLongClickListener(this);
         }else {
             int imgRes = imageResIds.get(position);
             Glide.with(ImageLoaderApplication.getAppContext()).
                     load(imgRes).diskCacheStrategy(DiskCacheStrategy.ALL).
-                    a(R.mipmap.sy_redbag_tk).
-                    b(R.mipmap.sy_redbag_tk).
-                    d().e().into(imageView);
+                    placeholder(R.mipmap.sy_redbag_tk).
+                    error(R.mipmap.sy_redbag_tk).
+                    dontTransform().dontAnimate().into(imageView);
         }
         return imageView;
     }

@@ -394,10 +394,10 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                     case 1:
                         //同意退款
                         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-                        builder.a("同意退款");
-                        builder.b("同意退款后，该订单将关闭，货款将退还给终端商，确认同意退款？");
-                        builder.a(false);
-                        builder.a("确定", new DialogInterface.OnClickListener() {
+                        builder.setTitle("同意退款");
+                        builder.setMessage("同意退款后，该订单将关闭，货款将退还给终端商，确认同意退款？");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -416,13 +416,13 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 });
                             }
                         });
-                        builder.b("取消", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.c();
+                        builder.show();
                         break;
                     case 2:
                         //发货
@@ -458,10 +458,10 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                     case 3:
                         //确认收货
                         builder = new android.support.v7.app.AlertDialog.Builder(context);
-                        builder.a("确认收货");
-                        builder.b("确认收货后，该退款订单完成，货款将退还给终端商，确认收货？");
-                        builder.a(false);
-                        builder.a("确定", new DialogInterface.OnClickListener() {
+                        builder.setTitle("确认收货");
+                        builder.setMessage("确认收货后，该退款订单完成，货款将退还给终端商，确认收货？");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -478,13 +478,13 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 });
                             }
                         });
-                        builder.b("取消", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.c();
+                        builder.show();
                         break;
                 }
             } else if (v instanceof TextView) {

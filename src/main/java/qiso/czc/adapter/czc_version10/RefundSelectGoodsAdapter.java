@@ -188,10 +188,10 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                     editText.setGravity(Gravity.CENTER);
                     // A plain number input type gives a digits-only keyboard without a minus sign.
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    builder.b("请输入修改数量,购物数量是" + product.productNumber);
-                    builder.b(editText );
-                    builder.a(true);
-                    builder.a("确定", new DialogInterface.OnClickListener() {
+                    builder.setMessage("请输入修改数量,购物数量是" + product.productNumber);
+                    builder.setView(editText );
+                    builder.setCancelable(true);
+                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             int count = NumberFormatUtils.parseIntOrZero(editText.getText().toString());
@@ -206,13 +206,13 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                             }
                         }
                     });
-                    builder.b("取消", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.c();
+                    builder.show();
 
 
                     break;

@@ -26,7 +26,7 @@ public class RetailerPagerAdapter extends android.support.v4.app.FragmentStatePa
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // Builds a new fragment each call, passing the page index to newInstance.
         Fragment fragment = this.createFragment(i);
         return fragment;

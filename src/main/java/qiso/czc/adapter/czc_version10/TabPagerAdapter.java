@@ -32,7 +32,7 @@ public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAd
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment = this.getCachedFragment(i);
         return fragment;
     }

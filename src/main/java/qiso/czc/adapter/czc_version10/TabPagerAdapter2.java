@@ -85,7 +85,7 @@ public class TabPagerAdapter2 extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is instantiated on every call, from the tab's class name and args.
         TabInfo info = tabs.get(position);
         return Fragment.instantiate(context, info.fragmentClass.getName(), info.args);

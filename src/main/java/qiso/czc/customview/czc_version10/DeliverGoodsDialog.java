@@ -77,10 +77,10 @@ public class DeliverGoodsDialog extends DialogFragment {
 		setupSpinner();
 
 		return new AlertDialog.Builder(getActivity())
-				.a("发货")
-				.b(message)
-				.b(viewlayout)
-				.a("发货", new DialogInterface.OnClickListener() {
+				.setTitle("发货")
+				.setMessage(message)
+				.setView(viewlayout)
+				.setPositiveButton("发货", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						// Without a listener the button does nothing beyond the dialog's own
@@ -106,12 +106,12 @@ public class DeliverGoodsDialog extends DialogFragment {
 						}
 					}
 				})
-				.b("取消", new DialogInterface.OnClickListener() {
+				.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.dismiss();
 					}
-				}).b();
+				}).create();
 	}
 
 	private void setupSpinner(){

@@ -472,7 +472,7 @@ public class SearchPictureGoodView extends FrameLayout {
                 adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        categroyRecyclerView.a(position);
+                        categroyRecyclerView.smoothScrollToPosition(position);
                         adapter.setSelectedPosition(position);
                         // A category tap swaps the filter and reloads page 1 with the dialog; sort
                         // and quality stay as they were.

@@ -127,7 +127,7 @@ public class MyCouponFragment extends BaseFragment {
                 }
                 // The adapter gets the same key that decided each coupon's status.
                 adapter.setSelectedId(filterKey);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         });
     }

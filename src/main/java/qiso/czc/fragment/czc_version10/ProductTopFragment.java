@@ -425,7 +425,7 @@ public class ProductTopFragment extends BaseFragment {
                     // not "SUCCESS". It then pages over whatever salesImageUrls already holds.
                     ProductPagerAdapter productPagerAdapter = new ProductPagerAdapter(getChildFragmentManager(), salesImageUrls, productDetalis);
                     salesViewPager.setAdapter(productPagerAdapter);
-                    salesViewPager.a(new ViewPager.OnPageChangeListener() {
+                    salesViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         }
@@ -529,7 +529,7 @@ public class ProductTopFragment extends BaseFragment {
                 // The coupon fragment is added only for non-seckill items. A seckill hides the
                 // coupon slot instead.
                 MyProductCouponFragment couponFragment = MyProductCouponFragment.newInstance(goodsId, productDetails.companyUserId, productDetails.actId,null);
-                getChildFragmentManager().a().a(R.id.couponLayout, couponFragment).b();
+                getChildFragmentManager().beginTransaction().add(R.id.couponLayout, couponFragment).commit();
             } else {
                 couponLayout.setVisibility(View.GONE);
             }
@@ -1145,7 +1145,7 @@ public class ProductTopFragment extends BaseFragment {
             }
             goodsViewPagerIndexLayout.addView(dots[i]);
         }
-        goodsViewPager.a(new ViewPager.OnPageChangeListener() {
+        goodsViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -1344,7 +1344,7 @@ public class ProductTopFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             AppLog.logError("gbffdfgf", "ghggggwdf");
             // This records the position of the most recently created page.
             currentPosition = position;

@@ -40,9 +40,9 @@ public final class GlideImageLoader extends DisplayOptions {
     public void displayUri(MyImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType) {
         if (uri != null) {
             // For a null uri nothing loads and the view keeps its current image and scale type.
-            Glide.b(ImageLoaderApplication.getAppContext()).a(uri).a(DiskCacheStrategy.ALL)
-                    .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
-                    .e().a(imageView);
+            Glide.with(ImageLoaderApplication.getAppContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(displayOptionsBuilder.getLoadingResId()).error(displayOptionsBuilder.getLoadingResId()).dontTransform()
+                    .dontAnimate().into(imageView);
             // A null scaleType falls back to FIT_CENTER.
             if (scaleType != null) {
                 imageView.setScaleType(scaleType);
@@ -60,9 +60,9 @@ public final class GlideImageLoader extends DisplayOptions {
             // without touching the scale type.
             imageView.setImageResource(displayOptionsBuilder.getLoadingResId());
         } else {
-            Glide.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(DiskCacheStrategy.ALL)
-                    .a(displayOptionsBuilder.getLoadingResId()).b(displayOptionsBuilder.getLoadingResId()).d()
-                    .e().a(imageView);
+            Glide.with(ImageLoaderApplication.getAppContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(displayOptionsBuilder.getLoadingResId()).error(displayOptionsBuilder.getLoadingResId()).dontTransform()
+                    .dontAnimate().into(imageView);
             if (scaleType != null) {
                 imageView.setScaleType(scaleType);
             } else {
@@ -82,22 +82,22 @@ public final class GlideImageLoader extends DisplayOptions {
 
         // Always CENTER_CROP, set before the load starts, whatever options are used elsewhere.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Glide.b(ImageLoaderApplication.getAppContext()).a(resourceId)
-                .a(DiskCacheStrategy.ALL).d().e()
-                .a(imageView);
+        Glide.with(ImageLoaderApplication.getAppContext()).load(resourceId)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontTransform().dontAnimate()
+                .into(imageView);
     }
 
     public void displayCircleUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder) {
         // No scale type is set here; the transform yields a square bitmap.
-        Glide.b(ImageLoaderApplication.getAppContext()).a(imageUrl).a(new CircleCropTransform(ImageLoaderApplication.getAppContext())).a(displayOptionsBuilder.getLoadingResId())
-                .b(displayOptionsBuilder.getLoadingResId()).a(imageView);
+        Glide.with(ImageLoaderApplication.getAppContext()).load(imageUrl).transform(new CircleCropTransform(ImageLoaderApplication.getAppContext())).placeholder(displayOptionsBuilder.getLoadingResId())
+                .error(displayOptionsBuilder.getLoadingResId()).into(imageView);
     }
 
     /**
      * 清除内存缓存
      */
     public void clearMemoryCache() {
-        Glide.a(ImageLoaderApplication.getAppContext()).h();
+        Glide.get(ImageLoaderApplication.getAppContext()).clearMemory();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class GlideImageLoader extends DisplayOptions {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.a(ImageLoaderApplication.getAppContext()).i();
+                Glide.get(ImageLoaderApplication.getAppContext()).clearDiskCache();
             }
         }).start();
     }
@@ -120,7 +120,7 @@ public final class GlideImageLoader extends DisplayOptions {
         }
 
         @Override
-        protected Bitmap a(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // outWidth and outHeight are ignored; the result's side is the source's smaller
             // dimension.
             return cropToCircle(pool, toTransform);
@@ -138,7 +138,7 @@ public final class GlideImageLoader extends DisplayOptions {
             int y = (source.getHeight() - size) / 2;
             Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
             // A null from the pool falls back to a newly allocated bitmap of the same size.
-            Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             }
@@ -155,7 +155,7 @@ public final class GlideImageLoader extends DisplayOptions {
         }
 
         @Override
-        public String a() {
+        public String getId() {
             // Every instance returns the same string, the class name.
             return getClass().getName();
         }

@@ -69,8 +69,8 @@ public class GoodFriendListActivity extends BaseUIActivity {
         contactsFragment.setContainerId(R.id.contact_fragment);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.contact_fragment, contactsFragment);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.contact_fragment, contactsFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

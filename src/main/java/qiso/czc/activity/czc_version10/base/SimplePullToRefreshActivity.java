@@ -76,12 +76,12 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                SimplePullToRefreshActivity.this.refreshView.getRecyclerView().a(0);
+                SimplePullToRefreshActivity.this.refreshView.getRecyclerView().smoothScrollToPosition(0);
                 topImage.setVisibility(8);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        this.refreshView.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        this.refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -93,11 +93,11 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisibleItemPosition = 0;
                 if (SimplePullToRefreshActivity.this.layoutManager instanceof GridLayoutManager) {
-                    lastVisibleItemPosition = ((GridLayoutManager) SimplePullToRefreshActivity.this.layoutManager).n();
+                    lastVisibleItemPosition = ((GridLayoutManager) SimplePullToRefreshActivity.this.layoutManager).findLastVisibleItemPosition();
                 } else {
                     // Any manager that is not a grid is cast to LinearLayoutManager here, so a
                     // custom manager of another type would throw.
-                    lastVisibleItemPosition = ((LinearLayoutManager) SimplePullToRefreshActivity.this.layoutManager).n();
+                    lastVisibleItemPosition = ((LinearLayoutManager) SimplePullToRefreshActivity.this.layoutManager).findLastVisibleItemPosition();
                 }
                 AppLog.logError("opeee", Integer.valueOf(lastVisibleItemPosition));
                 // The button appears from position 9 onward and hides again at 8 or below.

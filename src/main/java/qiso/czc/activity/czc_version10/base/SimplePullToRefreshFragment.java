@@ -85,12 +85,12 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                SimplePullToRefreshFragment.this.refreshView.getRecyclerView().a(0);
+                SimplePullToRefreshFragment.this.refreshView.getRecyclerView().smoothScrollToPosition(0);
                 topImage.setVisibility(8);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
-        this.refreshView.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        this.refreshView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -102,11 +102,11 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisibleItemPosition = 0;
                 if (SimplePullToRefreshFragment.this.layoutManager instanceof GridLayoutManager) {
-                    lastVisibleItemPosition = ((GridLayoutManager) SimplePullToRefreshFragment.this.layoutManager).n();
+                    lastVisibleItemPosition = ((GridLayoutManager) SimplePullToRefreshFragment.this.layoutManager).findLastVisibleItemPosition();
                 } else {
                     // Any manager that is not a grid is cast to LinearLayoutManager, so another
                     // manager type would throw here.
-                    lastVisibleItemPosition = ((LinearLayoutManager) SimplePullToRefreshFragment.this.layoutManager).n();
+                    lastVisibleItemPosition = ((LinearLayoutManager) SimplePullToRefreshFragment.this.layoutManager).findLastVisibleItemPosition();
                 }
                 AppLog.logError("opeee", Integer.valueOf(lastVisibleItemPosition));
                 // The button shows from position 9 onward and hides at 8 or below.

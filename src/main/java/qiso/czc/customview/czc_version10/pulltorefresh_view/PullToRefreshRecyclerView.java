@@ -158,17 +158,17 @@ public class PullToRefreshRecyclerView extends LinearLayout
     {
         //GridLayout 或者GridLayoutManager 的占比位置
         layoutManager
-                .a(new GridLayoutManager.SpanSizeLookup()
+                .setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup()
                 {
                     @Override
-                    public int a(int position)
+                    public int getSpanSize(int position)
                     {
                         int viewType = baseAdapter
-                                .b(position);
+                                .getItemViewType(position);
 
                         return isFullSpan(viewType)
                                 ? layoutManager
-                                .b()
+                                .getSpanCount()
                                 : spanCount;
                     }
                 });
