@@ -56,13 +56,13 @@ import dalvevex.cn.fragment.cn.NewUserFragment;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.im.ui.helper.ChatUiHelper;
-import dalvevex.cn.model.cn.Category;
+import qiso.czc.model.czc_version10.Category;
 import qiso.czc.model.czc_version10.HomeSideslip;
-import dalvevex.cn.model.cn.Vsion;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.model.czc_version10.Vsion;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageOptions;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.SafeClickListener;
 import dalvevex.cn.utils.cn.StatTracker;
@@ -671,7 +671,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     @Override
     public void onTrimMemory(int level) {
         // The image memory cache is cleared at every trim level, not only at critical ones.
-        ImageOptions.getInstance().clearMemoryCache();
+        GlideImageLoader.getInstance().clearMemoryCache();
         super.onTrimMemory(level);
     }
 

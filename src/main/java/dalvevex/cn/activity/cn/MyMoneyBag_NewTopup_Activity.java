@@ -39,12 +39,12 @@ import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.MoneyBagEdit;
-import dalvevex.cn.model.cn.MoneyTopup;
+import qiso.czc.model.czc_version10.MoneyTopup;
 import dalvevex.cn.model.cn.Moneybag;
 import dalvevex.cn.model.cn.MyTopupSetMoney;
 import qiso.czc.model.czc_version10.PayMoneyData;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
-import dalvevex.cn.utils.cn.ImageDisplayOptions;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -438,7 +438,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                     moneyTv1.setVisibility(View.VISIBLE);
                     moneyTv2.setVisibility(View.VISIBLE);
                 }
-                ImageLoaderApplication.getImageLoader().displayImage(topIcon, moneyTopup.actImg, new ImageDisplayOptions().setDefaultImage(R.mipmap.rechargeamount_bg_nor), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().displayImage(topIcon, moneyTopup.actImg, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.rechargeamount_bg_nor), ImageView.ScaleType.CENTER_CROP);
 
 
                 // Appended in both branches, so the custom entry is always last. With no activity

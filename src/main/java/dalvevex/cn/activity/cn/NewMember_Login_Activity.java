@@ -52,10 +52,10 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.im.chat.ChatLauncher;
 import dalvevex.cn.model.cn.User;
 import qiso.czc.model.czc_version10.VerifyUser;
-import dalvevex.cn.service.cn.ImageLoaderApplication;
+import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.ImageConfig;
+import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
@@ -126,8 +126,8 @@ public class NewMember_Login_Activity extends ActivityBase {
         Glide.with(ImageLoaderApplication.getAppContext())
                 .load("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .placeholder(ImageConfig.options.getDefaultImage())
-                .error(ImageConfig.options.getDefaultImage())
+                .placeholder(GlideImageLoader.displayOptions.getLoadingResId())
+                .error(GlideImageLoader.displayOptions.getLoadingResId())
                 .dontTransform()
                 .dontAnimate()
                 .into(topIcon);

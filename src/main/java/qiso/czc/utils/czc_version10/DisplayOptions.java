@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import dalvevex.cn.R;
-import qiso.czc.customview.czc_version10.MyImageView;
 
 public abstract class DisplayOptions {
 
@@ -15,11 +14,11 @@ public abstract class DisplayOptions {
         .setLoadingResId(R.mipmap.sy_redbag_tk)
         .setFailResId(R.mipmap.sy_redbag_tk);
 
-    public abstract void displayUri(MyImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType);
+    public abstract void displayUri(ImageView imageView, Uri uri, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType);
 
-    public abstract void displayUrl(MyImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType);
+    public abstract void displayUrl(ImageView imageView, String imageUrl, DisplayOptionsBuilder displayOptionsBuilder, ImageView.ScaleType scaleType);
 
-    public abstract void displayUrlDefault(MyImageView imageView, String imageUrl);
+    public abstract void displayUrlDefault(ImageView imageView, String imageUrl);
 
-    public abstract void displayResource(MyImageView imageView, int resourceId);
+    public abstract void displayResource(ImageView imageView, int resourceId);
 }
