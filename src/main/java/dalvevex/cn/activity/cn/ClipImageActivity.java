@@ -13,8 +13,8 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -31,7 +31,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.customview.cn.ClipImageView;
 import dalvevex.cn.event.CloseMessage;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BitmapSaver;
 import dalvevex.cn.utils.cn.FileUriUtil;
@@ -155,14 +155,14 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
         byte[] bytes = out.toByteArray();
         String avatar64 = Base64.encodeToString(bytes, Base64.DEFAULT);
 
-        String url = ApiConfig.BASE_URL + "users/uploadimg";
+        String url = ApiConfig.baseUrl + "users/uploadimg";
         Map<String, String> params = new HashMap<>();
         // The server receives the uploaded URL and the stored account, or "" if no account is
         // stored.
         params.put("imgUrl", imageUrl);
         params.put("userid", prefs.getString("userAccount", ""));
-        ((d) a_2.b(url).a(params))
-                .a(new StringCallback(context) {
+        ((PostRequest) OkHttpUtils.post(url).params(params))
+                .execute(new StringCallback(context) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         // On success, a CloseMessage(1) carrying both the remote URL and the local

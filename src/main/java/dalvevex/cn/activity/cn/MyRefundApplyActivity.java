@@ -34,8 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import dalvevex.cn.customview.cn.CamearPhotoView;
@@ -199,8 +198,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
         map1.put("uid", share.getString("userId", ""));
 
         OkHttpUtils
-                .b(ApiConfig.serverUrl+"order/v41/getOrderDetail").a(map1)
-                .a(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+                .post(ApiConfig.baseUrl+"order/v41/getOrderDetail").params(map1)
+                .execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
                     @Override
                     public void onSuccess(OrdersManagmentLDetailsNew orderDetail, Call call, Response response) {
                         MyRefundApplyActivity.this.orderDetail = orderDetail;
@@ -287,13 +286,13 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * dialog that cannot be cancelled and closes the screen.
      */
     private void loadRefundDetail(final String refundId) {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/modifyRefundDetail";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/modifyRefundDetail";
         Map<String, String> map = new HashMap<>();
         map.put("refundId", refundId);
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<ModifyRefundDetail>(context, ModifyRefundDetail.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<ModifyRefundDetail>(context, ModifyRefundDetail.class) {
                     @Override
                     public void onSuccess(ModifyRefundDetail refundDetail, Call call, Response response) {
                         if (refundDetail == null) {
@@ -397,14 +396,14 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * other mode keeps "2".
      */
     public void loadRefundReasons() {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/refundReasons";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/refundReasons";
         Map<String, String> map = new HashMap<>();
         map.put("orderStatus", orderDetail.orderStatus + "");
         map.put("applyService", refundTv.getText().equals("退货退款") ? "1" : "2");
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<RefundReasonsList>(context, RefundReasonsList.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<RefundReasonsList>(context, RefundReasonsList.class) {
                     @Override
                     public void onSuccess(RefundReasonsList refundReasonsList, Call call, Response response) {
                         refundReasons = new ArrayList<>();
@@ -426,14 +425,14 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
      * the displayed amount and tax, which submit later reads back.
      */
     public void calculateRefundFee(String orderId, String refundProds) {
-        final String url = ApiUrls.baseUrl + "v_3_2/refund/calculateRefundFee";
+        final String url = ApiConfig.baseUrl + "v_3_2/refund/calculateRefundFee";
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         map.put("refundProds", refundProds);
         OkHttpUtils
-                .a(url)
-                .a(map)
-                .a(new JsonCallback2<RefundFeeModel>(context, RefundFeeModel.class) {
+                .get(url)
+                .params(map)
+                .execute(new JsonCallback2<RefundFeeModel>(context, RefundFeeModel.class) {
                     @Override
                     public void onSuccess(RefundFeeModel refundFeeModel, Call call, Response response) {
                         moneyTv.setText("¥ " + MoneyFormatter.format(refundFeeModel.refundFee));
@@ -584,13 +583,13 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                 }
                 // A new application posts to apply and a change posts to modify.
                 final String url = refundType == 1 ?
-                        (ApiUrls.baseUrl + "v_3_2/refund/apply")
-                        : (ApiUrls.baseUrl + "v_3_2/refund/modify");
+                        (ApiConfig.baseUrl + "v_3_2/refund/apply")
+                        : (ApiConfig.baseUrl + "v_3_2/refund/modify");
 
                 OkHttpUtils
-                        .a(url)
-                        .a(map)
-                        .a(new JsonCallback2<RefundApply>(context, RefundApply.class) {
+                        .get(url)
+                        .params(map)
+                        .execute(new JsonCallback2<RefundApply>(context, RefundApply.class) {
                             @Override
                             public void onSuccess(final RefundApply refundApply, Call call, Response response) {
                                 final String content = refundType == 1 ? "申请成功,待回复" : "修改成功,待回复";

@@ -20,12 +20,12 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.event.RefundEvent;
-import dalvevex.cn.net.ApiUrls;
-import dalvevex.cn.net.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.CamearPhotoView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -64,7 +64,7 @@ public class MyRefundRemarkActivity extends CameraPhotoActivityBase {
         refundId=getIntent().getStringExtra("refundId");
         // Sent as userType: 1 for a franchisee, 0 otherwise, so the request carries "1" or "0".
         userType= ImageLoaderApplication.isFranchisee()?1:0;
-        submitUrl= ApiUrls.baseUrl+"v_3_2/refund/message";
+        submitUrl= ApiConfig.baseUrl+"v_3_2/refund/message";
         sumbitBtn.setText("发表留言");
         remarkEt.setHint(String.format("填写%s说明,最多500字","留言"));
     }
@@ -93,9 +93,9 @@ public class MyRefundRemarkActivity extends CameraPhotoActivityBase {
         params.put("refundImgs",collectImages());
         params.put("userType",""+userType);
         // On success the screen closes and posts the same RefundEvent code as the reject screen.
-        com.lzy.okhttputils.a_2.a(submitUrl).a(params).a(new JsonCallback2<String>(context,String.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(submitUrl).params(params).execute(new JsonCallback2<String>(context,String.class) {
             @Override
-            public void onSuccess(String json, e call, z response) {
+            public void onSuccess(String json, Call call, Response response) {
 
                 finish();
                 ToastUtils.show("提交成功");

@@ -38,8 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -161,7 +161,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
     /**
      * Shared by agree and refuse; the two requests differ only in status "1" or "0".
      */
-    private String refundUrl = ApiConfig.BASE_URL + "order/refundmoney";
+    private String refundUrl = ApiConfig.baseUrl + "order/refundmoney";
     /**
      * An empty string means delivery has not been delayed yet. It is set from the loaded order and
      * stays null until the first response arrives.
@@ -476,9 +476,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             // When the countdown reaches zero the screen switches to delete-only. The group panel
             // and invite are hidden, the bar is shown, and the evaluate button is relabelled and
             // rebound.
-            groupCountdown.setOnCountdownEndListener(new CountdownView.a_2() {
+            groupCountdown.setOnCountdownEndListener(new CountdownView.OnCountdownEndListener() {
                 @Override
-                public void a(CountdownView cv) {
+                public void onEnd(CountdownView cv) {
                     // 倒计时结束回调
                     groupBuyLayout.setVisibility(View.GONE);
                     buttonLayout.setVisibility(View.VISIBLE);
@@ -491,13 +491,13 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     inviteText.setVisibility(View.GONE);
                 }
             });
-            groupCountdown.a(hjmm);
+            groupCountdown.start(hjmm);
             // Spans over 24 h turn the leading field on. For example, 90,000,000 ms (25 h) uses
             // the first flag set, and 3,600,000 ms (1 h) uses the second.
             if (hjmm > 24 * 60 * 60 * 1000L) {
-                groupCountdown.a(true, true, true, true, false);
+                groupCountdown.customTimeShow(true, true, true, true, false);
             } else {
-                groupCountdown.a(false, true, true, true, false);
+                groupCountdown.customTimeShow(false, true, true, true, false);
             }
             // Only userType "1" sees the group details; any other user type just has the invite
             // button hidden.
@@ -593,10 +593,10 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         map.put("channelId", preferences.getString("channelId", ""));
         map.put("uid", preferences.getString("userId", ""));
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "order/v41/getOrderDetail").a(map)).a(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderDetail").params(map)).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
 
             @Override
-            public void a(OrdersManagmentLDetailsNew omldn, e call, z response) {
+            public void onSuccess(OrdersManagmentLDetailsNew omldn, Call call, Response response) {
                 List<OrdersManagmentLDetailsNew> listOrder = new ArrayList<>();
                 listOrder.add(omldn);
                 orderList = listOrder;
@@ -609,7 +609,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     // Every later time check uses this server date instead of the device clock.
                     // That covers the payment, presale and group countdowns and the groupBuyId
                     // passed to product pages. It must be set before any show step runs.
-                    order.date = getServerDate();
+                    order.date = getDate();
                 }
                 LogUtils.log(TAG, response.toString());
 
@@ -1241,11 +1241,11 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setText("删除订单");
                 evaluateButton.setOnClickListener(new ButtonActionListener("删除订单"));
             } else {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
                 refundButton.setText(s1);
                 evaluateButton.setText(s2);
@@ -1298,11 +1298,11 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setOnClickListener(new ButtonActionListener(s2));
                 countdownText.setVisibility(View.VISIBLE);
                 payCountdown.setVisibility(View.VISIBLE);
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
             }
         } catch (ParseException e_1) {
@@ -1397,13 +1397,13 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             long diff_1 = endDate_1.getTime() - mydate_1.getTime(); // 剩余时间
             // An expired span is still passed to the countdown, and only deleting is offered.
             if (diff_1 < 0) {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 refundButton.setVisibility(View.GONE);
                 evaluateButton.setVisibility(View.VISIBLE);
                 evaluateButton.setText("删除订单");
                 evaluateButton.setOnClickListener(new ButtonActionListener("删除订单"));
             } else {
-                payCountdown.a(diff_1);
+                payCountdown.start(diff_1);
                 refundButton.setVisibility(View.GONE);
                 evaluateButton.setVisibility(View.VISIBLE);
                 evaluateButton.setText(s1);
@@ -1411,9 +1411,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 evaluateButton.setTextColor(mContext.getResources().getColor(R.color.hlb_home_top_listview));
                 evaluateButton.setOnClickListener(new ButtonActionListener(s1));
                 if (diff_1 > 24 * 60 * 60 * 1000L) {
-                    payCountdown.a(true, true, true, true, false);
+                    payCountdown.customTimeShow(true, true, true, true, false);
                 } else {
-                    payCountdown.a(false, true, true, true, false);
+                    payCountdown.customTimeShow(false, true, true, true, false);
                 }
             }
         } catch (ParseException e_1) {
@@ -1426,12 +1426,12 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
      */
     private void requestBalancePayment() {
         Map<String, String> map = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         map.put("orderId", getIntent().getStringExtra("orderId"));
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map)).a(new JsonCallback2<String>(context, String.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
                 // The response body is ignored. The confirmation dialog opens only after the
                 // request succeeds.
                 showConfirmDialog(
@@ -1574,13 +1574,13 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         final String orderPresellValue = getIntent().getStringExtra("orderPresell");
         final String supplierIdValue = getIntent().getStringExtra("supplierId");
 
-        String url = ApiConfig.BASE_URL + "order/v41/buyAgain";
+        String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map<String, String> params = new HashMap<>();
         params.put("orderId", getIntent().getStringExtra("orderId"));
         params.put("userId", userId);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params)).a(new ListCallback<CallOfMore>(CallOfMore.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params)).execute(new ListCallback<CallOfMore>(CallOfMore.class) {
             @Override
-            public void a(List<CallOfMore> list, e call, z response) {
+            public void onSuccess(List<CallOfMore> list, Call call, Response response) {
                 // Presale "4" copies the bought products into the cart. Other types open the main
                 // screen and switch to tab 4: sub-tab 1 for "5", and 0 otherwise.
                 if (orderPresellValue.equals("4")) {
@@ -1685,20 +1685,20 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         SharedPreferences sp = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         switch (actionName) {
             case "Remind":// 提醒发货
-                url = ApiConfig.BASE_URL + "order/reminddelivery";
+                url = ApiConfig.baseUrl + "order/reminddelivery";
                 break;
             case "del":// 删除订单
-                url = ApiConfig.BASE_URL + "order/v3/deleteOrder";
+                url = ApiConfig.baseUrl + "order/v3/deleteOrder";
                 break;
             case "Cancel":// 关闭订单
                 map.put("orderStatus", "5");
                 map.put("loginphone", sp.getString("userAccount", ""));
-                url = ApiConfig.BASE_URL + "order/cancelorder";
+                url = ApiConfig.baseUrl + "order/cancelorder";
                 break;
             case "Receipt":// 确认收货
                 map.put("orderStatus", "3");
                 map.put("loginphone", sp.getString("userAccount", ""));
-                url = ApiConfig.BASE_URL + "order/comfirmorder";
+                url = ApiConfig.baseUrl + "order/comfirmorder";
                 break;
             case "Refund":// 同意退款
                 url = refundUrl;
@@ -1711,7 +1711,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
             // In the default case, actionName is the new freight. It is sent as a JSON string
             // under deliveryMess with the keys "orderid" and "freight".
             default:// 修改运费时 actionName 的值其实是运费
-                url = ApiConfig.BASE_URL + "order/updateproductmoney";
+                url = ApiConfig.baseUrl + "order/updateproductmoney";
                 JSONObject object = new JSONObject();
                 try {
                     object.put("orderid", orderNumberText.getText().toString());
@@ -1725,9 +1725,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
 
         final String action = actionName;
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(map)).a(new JsonCallback2<String>(context, String.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
             @Override
-            public void a(String a1, e call, z response) {
+            public void onSuccess(String a1, Call call, Response response) {
                 Intent intent = new Intent();
                 Message.obtain();
                 // What happens on success depends on the action. Receipt opens the order list with

@@ -3,16 +3,16 @@ package dalvevex.cn.activity.cn;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -33,12 +33,12 @@ public class PayNullActiviy extends ActivityBase {
         LogUtils.log("qiso", ImageLoaderApplication.getAppShare().getString("channelId", ""));
         Map<String, String> params = new HashMap<String, String>();
         params.put("", "");
-        String url = ApiConfig.BASE_URL + "channel/setChannel";
-        d request = a_2.b(url);
-        ((d) request.a(params)).a(new StringCallback(context) {
+        String url = ApiConfig.baseUrl + "channel/setChannel";
+        PostRequest request = OkHttpUtils.post(url);
+        ((PostRequest) request.params(params)).execute(new StringCallback(context) {
 
             @Override
-            public void a(String s, e call, z response) {
+            public void onSuccess(String s, Call call, Response response) {
             }
         });
 

@@ -35,14 +35,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.a.a.ListCallback;
-import dalvevex.cn.a.a.LoginResponseCallback;
+import dalvevex.cn.http.callback.ListCallback;
+import dalvevex.cn.http.callback.LoginResponseCallback;
 import qiso.czc.adapter.czc_version10.KeywordAdapter;
 import dalvevex.cn.adapter.cn.SearchResultAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         label_view.setOnLabelClickListener(new AutoLabelUI.OnLabelClickListener() {
             @Override
-            public void onClick(Label label) {
+            public void onLabelClick(Label label) {
                 openGoodsList(label.getText());
             }
         });
@@ -197,10 +197,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         params.put("searchcontent", keyword);
         // At most 10 categories are appended after the synthetic row. Example: 25 results give 10
         // appended rows, for 11 rows in all.
-        OkHttpUtils.b(ApiConfig.BASE_URL + "activity/searchCategory")
-                .a(params).a(new ListCallback<SearchBean>(SearchBean.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "activity/searchCategory")
+                .params(params).execute(new ListCallback<SearchBean>(SearchBean.class) {
             @Override
-            public void a(List<SearchBean> list, e call, z response) {
+            public void onSuccess(List<SearchBean> list, Call call, Response response) {
                 int i = 10;
                 if (list.size() <= 10) {
                     i = list.size();
@@ -290,18 +290,18 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         String url = null;
         if (type == 0) {
-            url = ApiConfig.BASE_URL + "activity/getkeyword";
+            url = ApiConfig.baseUrl + "activity/getkeyword";
         } else if (type == 1) {
-            url = ApiConfig.BASE_URL + "goods/keywordGoods";
+            url = ApiConfig.baseUrl + "goods/keywordGoods";
         } else if (type == 2) {
-            url = ApiConfig.BASE_URL + "goods/clearkeywordGoods";
+            url = ApiConfig.baseUrl + "goods/clearkeywordGoods";
         }
-        OkHttpUtils.b(url)
-                .a(params)
-                .a(new LoginResponseCallback() {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new LoginResponseCallback() {
                     @Override
-                    public void a(String s, Exception e) {
-                        super.a(s, e);
+                    public void onAfter(String s, Exception e) {
+                        super.onAfter(s, e);
                         // The loading indicator is shown and hidden for types 0 and 2 only.
                         // History reloads run quietly, including the one chained after a clear.
                         if (type != 1) {
@@ -310,15 +310,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     }
 
                     @Override
-                    public void a(com.lzy.okhttputils.e.b_2 request) {
-                        super.a(request);
+                    public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                        super.onBefore(request);
                         if (type != 1) {
                             loadingHelper.show(SearchActivity.this);
                         }
                     }
 
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         List<Keyword> list = null;
                         // status starts as "", so a parse failure falls through to the error
                         // toast. Type 2 responses carry no list to parse.

@@ -26,13 +26,13 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.http.HttpClient;
+import qiso.czc.api.ApiRequest;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
 import qiso.czc.adapter.czc_version10.CategoryAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
@@ -152,8 +152,8 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
 
   private void loadCategories() {
     HashMap<String, String> params = new HashMap<>();
-    HttpClient.request("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
-      @Override public void a(final List<Category> categories, final e call, final z response) {
+    ApiRequest.get("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
+      @Override public void onSuccess(final List<Category> categories, final Call call, final Response response) {
         // With no categories the bar is hidden and crossView gets no listener, so the popup cannot
         // open.
         if (categories.size() == 0) {

@@ -16,19 +16,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.R;
 import dalvevex.cn.http.callback.ListCallback;
@@ -57,7 +57,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
     public BroadcastReceiver receiver;
     public ArrayList<OrdersManagmentListNew> orders = new ArrayList<>();
     public String label;
-    public String orderListUrl = ApiConfig.BASE_URL + "order/v41/getSupplierOrderList";
+    public String orderListUrl = ApiConfig.baseUrl + "order/v41/getSupplierOrderList";
     public View rootView;
     int pageIndex = 1;
     public boolean loading = false;
@@ -100,11 +100,11 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         PullToRefreshHeader header = new PullToRefreshHeader(this.context);
         ptrLayout.setHeaderView(header);
-        ptrLayout.a(header);
+        ptrLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 200);
         listView.setEmptyView(emptyView);
@@ -119,7 +119,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 500);
     }
@@ -246,16 +246,16 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             map.put("orderStatus1", String.valueOf(orderType - 1));
             LogUtils.log("ingtest", "xxxx");
         }
-        ((d) a_2.b(orderListUrl).a(map)).a(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        ((PostRequest) OkHttpUtils.post(orderListUrl).params(map)).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
-            public void a(List<OrdersManagmentListNew> t, Exception error) {
-                super.a(t, error);
+            public void onAfter(List<OrdersManagmentListNew> t, Exception error) {
+                super.onAfter(t, error);
                 if (ptrLayout != null)
-                    ptrLayout.c();
+                    ptrLayout.refreshComplete();
             }
 
             @Override
-            public void a(List<OrdersManagmentListNew> beans, okhttp3.e call, z response) {
+            public void onSuccess(List<OrdersManagmentListNew> beans, okhttp3.Call call, Response response) {
 
                 // A refresh replaces the list and resets the page to 1. Loading more with an empty
                 // or null result only shows a toast and leaves the list as it was.
@@ -289,28 +289,28 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
     }
 
     private void initPtrHandler() {
-        ptrLayout.setPtrHandler(new b_2() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, listView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, listView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The page is advanced before the request, so the next page is asked for.
                 pageIndex += 1;
                 loadOrders(false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders(true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
         });
     }

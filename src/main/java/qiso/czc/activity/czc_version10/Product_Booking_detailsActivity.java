@@ -64,7 +64,7 @@ import qiso.czc.model.czc_version10.CommodityProductDetails;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.CopyLinkShareHelper;
 import qiso.czc.utils.czc_version10.CountdownTimer;
@@ -217,12 +217,12 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         dateDotsGroup = (LinearLayout) findViewById(R.id.activity_product_dateList_viewGroup);//点
         RelativeLayout youRl = (RelativeLayout) findViewById(R.id.activity_product_dateList_you_rl);
         RelativeLayout dateListRl = (RelativeLayout) findViewById(R.id.activity_product_dateList_rl);
-        String url = AppConfigs.baseUrl + "goods/getGoodsAssociatedlist";
+        String url = ApiConfig.baseUrl + "goods/getGoodsAssociatedlist";
         Map map = new HashMap<String, String>();
         map.put("flag", "recommend");
         map.put("goodsId", goodId);
         AppLog.logError("gbffdfgfsdssfdsf", goodId);
-        OkHttpUtils.b(url).a(map).a(new LoadingListRequest<ProductDetalis.ReturnContextBean>(activityContext, ProductDetalis.ReturnContextBean.class) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingListRequest<ProductDetalis.ReturnContextBean>(activityContext, ProductDetalis.ReturnContextBean.class) {
             @Override
             public void onSuccess(List<ProductDetalis.ReturnContextBean> returnContext, Call call, Response response) {
                 final List dataList = new ArrayList();//存放集合的数组
@@ -456,14 +456,14 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
     //加载商品详情
     public void loadProductDetails(String goodsId) {
-        String url = AppConfigs.baseUrl + "goods/v4/getProductInfo";
+        String url = ApiConfig.baseUrl + "goods/v4/getProductInfo";
         Map map = new HashMap<String, String>();
         map.put("id", goodsId);
         // When no user is stored, an empty userId is sent.
         map.put("userId", prefs.getString("userId", ""));
         map.put("actid", "");
         AppLog.logError("dfgddfdf", prefs.getString("userId", ""));
-        OkHttpUtils.b(url).a(map).a(new LoadingRequest<CommodityProductDetails>(activityContext, CommodityProductDetails.class) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingRequest<CommodityProductDetails>(activityContext, CommodityProductDetails.class) {
             @Override
             public void onSuccess(final CommodityProductDetails details, Call call, Response response) {
                 TextView productTitle = (TextView) findViewById(R.id.presell_product_details_text);
@@ -722,12 +722,12 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
             if (time > 0) {
                 /*判断时间是否超过24小时*/
                 if (time > 24 * 60 * 60 * 1000) {
-                    countdownView.a(time);
+                    countdownView.start(time);
                 } else {
-                    countdownView.a(
+                    countdownView.dynamicShow(
                             new DynamicConfig.Builder().
-                                    a(false).a());
-                    countdownView.a(time);
+                                    setShowDay(false).build());
+                    countdownView.start(time);
                 }
 
                 timeLayout.setBackgroundColor(Color.parseColor("#ff00b7"));
@@ -945,20 +945,20 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         String url, paramName;
         Map map = new HashMap<String, String>();
         if (choose) {
-            url = AppConfigs.baseUrl + "goods/GoodsCollect";
+            url = ApiConfig.baseUrl + "goods/GoodsCollect";
             paramName = "goodsId";
             map.put("userId", prefs.getString("userId", ""));
             map.put(paramName, goodsId);
         } else {
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(goodsId);
-            url = AppConfigs.baseUrl + "usercollect/cancelusercollectProduct";
+            url = ApiConfig.baseUrl + "usercollect/cancelusercollectProduct";
             paramName = "productlist";
             map.put("userId", prefs.getString("userId", ""));
             map.put(paramName, jsonArray.toString());
         }
 
-        OkHttpUtils.b(url).a(map).a(new LoadingStringRequest(activityContext) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingStringRequest(activityContext) {
             @Override
             public void onSuccess(String json, Call call, Response response) {
                 Gson gson = new Gson();

@@ -45,7 +45,7 @@ import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -149,12 +149,12 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
         public RelativeLayout referenceNumLayout;// 显示 订单单号和订单状态
     }
 
-    String remindDeliveryUrl = AppConfigs.baseUrl + "order/reminddelivery";// 提醒发货
-    String confirmOrderUrl = AppConfigs.baseUrl + "order/comfirmorder";// 确认收货
-    String cancelOrderUrl = AppConfigs.baseUrl + "order/v2/cancelorder";// 取消订单
-    String deleteOrderUrl = AppConfigs.baseUrl + "order/v3/deleteOrder";// 删除订单
+    String remindDeliveryUrl = ApiConfig.baseUrl + "order/reminddelivery";// 提醒发货
+    String confirmOrderUrl = ApiConfig.baseUrl + "order/comfirmorder";// 确认收货
+    String cancelOrderUrl = ApiConfig.baseUrl + "order/v2/cancelorder";// 取消订单
+    String deleteOrderUrl = ApiConfig.baseUrl + "order/v3/deleteOrder";// 删除订单
 
-    private String notEnoughGoodsUrl = AppConfigs.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
+    private String notEnoughGoodsUrl = ApiConfig.baseUrl + "order/isOrderGoodsNotEnoughOrUnder";
 
     /**
      * Rows are recycled, so each branch sets the visibility and text of the widgets it relies on.
@@ -251,12 +251,12 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             // One day is 24*60*60*1000 = 86,400,000 ms, which still fits in int arithmetic before
             // widening to long.
             if (diffMillis > 24 * 60 * 60 * 1000) {
-                viewHolder.countdown.a(diffMillis);
+                viewHolder.countdown.start(diffMillis);
             } else {
 
                 // For a day or less the display config is replaced first, then the value is set.
-                viewHolder.countdown.dynamicShow(new DynamicConfig.Builder().a(false).build());
-                viewHolder.countdown.a(diffMillis);
+                viewHolder.countdown.dynamicShow(new DynamicConfig.Builder().setShowDay(false).build());
+                viewHolder.countdown.start(diffMillis);
             }
 
         } catch (ParseException e) {
@@ -812,8 +812,8 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
     private void checkAndPayOrder(final int position, String url) {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderList.get(position).parent.orderId);
-        OkHttpUtils.b(url).a(map)
-                .a(new LoadingStringRequest(context) {
+        OkHttpUtils.post(url).params(map)
+                .execute(new LoadingStringRequest(context) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {
                         Gson gson = new Gson();
@@ -858,7 +858,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             map.put("orderStatus", "5");
             map.put("userId", sharedPreferences.getString("userId", ""));
         }
-        OkHttpUtils.b(url).a(map).a(new LoadingStringRequest(context) {
+        OkHttpUtils.post(url).params(map).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 // Remind changes nothing in the list, so it only shows a toast; other actions

@@ -29,16 +29,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
-import qiso.czc.customview.czc_version10.PullToRefreshListView;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
+import dalvevex.cn.customview.cn.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -73,7 +73,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
     private ArrayList<OrdersManagmentListNew> ordersStatus6;
     private PullToRefreshListView refreshListView;
     private Orders_management_suppliers_listviewAdapter adapter;
-    public String orderListUrl = AppConfigs.baseUrl + "order/v41/getSupplierOrderList";
+    public String orderListUrl = ApiConfig.baseUrl + "order/v41/getSupplierOrderList";
     private boolean initialized;//标示变量是否已经被初始化过
     /**
      * Page numbers start at 1 and are sent as pageCount. Pull-up assumes a page holds 20 orders.
@@ -408,21 +408,21 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
         }
         Log.i("orderurl", "orderurl=" + orderListUrl);
 
-        OkHttpUtils.b(orderListUrl)
-                .a(map)
-                .a(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        OkHttpUtils.post(orderListUrl)
+                .params(map)
+                .execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
 
 
                     @Override
-                    public void onError(List<OrdersManagmentListNew> list, Exception e) {
-                        super.onError(list, e);
+                    public void onAfter(List<OrdersManagmentListNew> list, Exception e) {
+                        super.onAfter(list, e);
                         // A failed request only ends the pull gesture. The lists are left as they
                         // were.
                         handler.sendEmptyMessage(1);
                     }
 
                     @Override
-                    public void onSuccess(List<OrdersManagmentListNew> data, okhttp3.e call, z response) {
+                    public void onSuccess(List<OrdersManagmentListNew> data, okhttp3.Call call, Response response) {
                         loadingHelper.dismiss();
                         AppLog.logError("position", Orders_Management_SuppliersFragment.this.status + "");
 
@@ -558,7 +558,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
         }
 
         public void handleMessage(Message msg) {
-            this.listView.j();
+            this.listView.onRefreshComplete();
         }
     }
 }

@@ -34,9 +34,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.buydodo.bddvideoplayer.JZVideoPlayer;
-import com.buydodo.bddvideoplayer.f;
-import com.lzy.okhttputils.e.b_2;
-import com.lzy.okhttputils.e.d;
+import com.buydodo.bddvideoplayer.JZVideoPlayerManager;
+import com.lzy.okhttputils.request.BaseRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -48,8 +48,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -76,7 +76,7 @@ import qiso.czc.customview.czc_version10.SpellListMoreDialog;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateUtils2;
 import qiso.czc.utils.czc_version10.JsonUtils;
@@ -366,7 +366,7 @@ public class ProductTopFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.e();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     public void showSharePictureDialog() {
@@ -378,23 +378,23 @@ public class ProductTopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        JZVideoPlayer.d();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
     /**
      * 获取推荐商品
      */
     private void loadRecommendGoods() {
-        final String url = AppConfigs.baseUrl + "goods/v41/getGoodsAssociatedlist";
+        final String url = ApiConfig.baseUrl + "goods/v41/getGoodsAssociatedlist";
         Map<String, String> reqMap = new HashMap<>();
         reqMap.put("flag", "recommend");
         reqMap.put("goodsId", goodsId);
         // The section stays hidden until at least one recommended item arrives.
         salesLayout.setVisibility(View.GONE);
-        d d = (d) com.lzy.okhttputils.a_2.b(url).a(reqMap);
-        d.a(new LoadingStringRequest(mContext) {
+        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        d.execute(new LoadingStringRequest(mContext) {
             @Override
-            public void onSuccess(String stringBuffer, e elivisent, z responseBuffer) {
+            public void onSuccess(String stringBuffer, Call elivisent, Response responseBuffer) {
                 ProductDetalis productDetalis = JsonUtils.fromJson(stringBuffer, ProductDetalis.class);
                 if (productDetalis != null) {
                     if ("SUCCESS".equals(productDetalis.return_code)) {
@@ -459,7 +459,7 @@ public class ProductTopFragment extends BaseFragment {
     List<String> salesImageUrls = new ArrayList<>();
 
     private void loadProductInfo(String goodId, String actId) {
-        String url = AppConfigs.baseUrl + "goods/v41/getProductInfo";
+        String url = ApiConfig.baseUrl + "goods/v41/getProductInfo";
         Map<String, String> reqMap = new HashMap<>();
         reqMap.put("goodsId", goodId);
         reqMap.put("userId", ImageLoaderApplication.getUserId());
@@ -475,10 +475,10 @@ public class ProductTopFragment extends BaseFragment {
             reqMap.put("groupBuyId", groupBuyId);
         }
         AppLog.logError("Asddsaasdsadsd", reqMap);
-        d d = (d) com.lzy.okhttputils.a_2.b(url).a(reqMap);
-        d.a(new LoadingRequest<CommodityProductDetails>(mContext, CommodityProductDetails.class) {
+        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        d.execute(new LoadingRequest<CommodityProductDetails>(mContext, CommodityProductDetails.class) {
             @Override
-            public void onBefore(b_2 request) {
+            public void onBefore(BaseRequest request) {
                 super.onBefore(request);
                 // The content is hidden while the request runs and shown again on success. The
                 // null checks cover views already unbound by ButterKnife.
@@ -488,7 +488,7 @@ public class ProductTopFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(CommodityProductDetails gson, e elivisent, z responseBuffer) {
+            public void onSuccess(CommodityProductDetails gson, Call elivisent, Response responseBuffer) {
                 if (dataView != null) {
                     dataView.setVisibility(View.VISIBLE);
                 }
@@ -1169,26 +1169,26 @@ public class ProductTopFragment extends BaseFragment {
                     if (productDetails.videoUrl != null && !productDetails.videoUrl.equals("")) {
                         share_voice.setVisibility(View.VISIBLE);
                         AppLog.logError("ASddssadsdsadasdas", shareVoiceState);
-                        JZVideoPlayer.d();
+                        JZVideoPlayer.goOnPlayOnResume();
                         // Each early return still calls onPageSelectedExit, so every trace enter
                         // is paired with an exit.
-                        if (f.c() == null) {
+                        if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                             NBSEventTraceEngine.onPageSelectedExit();
                             return;
                         }
-                        if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                        if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                             NBSEventTraceEngine.onPageSelectedExit();
                             return;
                         }
-                        int currentUsing = f.c().m;
+                        int currentUsing = JZVideoPlayerManager.getCurrentJzvd().currentState;
                         if (currentUsing == 0 || currentUsing == 7) {
                             if (shareVoiceState.equals("2")) {
                                 goodsPagerAdapter.setVolume(1.0f);
-                                f.c().q.performClick();
-                                com.buydodo.bddvideoplayer.b_2.a().f_3.a(1.0f, 1.0f);
+                                JZVideoPlayerManager.getCurrentJzvd().startButton.performClick();
+                                com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
                             } else {
                                 goodsPagerAdapter.setVolume(0.0f);
-                                com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
+                                com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
                             }
                         }
                     }else{
@@ -1197,16 +1197,16 @@ public class ProductTopFragment extends BaseFragment {
                 }else {
                     share_voice.setVisibility(View.GONE);
                     // The same paired exit applies on non-video pages before they return.
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onPageSelectedExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onPageSelectedExit();
                         return;
                     }
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
-                    JZVideoPlayer.e();
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
+                    JZVideoPlayer.goOnPlayOnPause();
                 }
                 NBSEventTraceEngine.onPageSelectedExit();
             }
@@ -1269,7 +1269,7 @@ public class ProductTopFragment extends BaseFragment {
         // Unbinding nulls every @Bind field, so delayed callbacks must null-check views.
         ButterKnife.unbind(this);
         if(productDetails!=null){
-            JZVideoPlayer.a(mContext,productDetails.videoUrl);
+            JZVideoPlayer.clearSavedProgress(mContext,productDetails.videoUrl);
         }
     }
 
@@ -1364,11 +1364,11 @@ public class ProductTopFragment extends BaseFragment {
                 if (shareVoiceState.equals("2")) {
 
                     //获取Player播放器
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
@@ -1377,16 +1377,16 @@ public class ProductTopFragment extends BaseFragment {
                     goodsPagerAdapter.setVolume(0.0f);
                     share_voice.setVisibility(View.VISIBLE);
                     shareVoiceState = "1";
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(0.0f, 0.0f);
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(0.0f, 0.0f);
                     share_voice.setBackgroundResource(R.mipmap.detail_nosound);
                 } else if (shareVoiceState.equals("1")) {
 
                     //获取Player播放器
-                    if (f.c() == null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() == null) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
-                    if (com.buydodo.bddvideoplayer.b_2.a().f_3.a == null || f.c().m == 6) {
+                    if (com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.mediaPlayer == null || JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                         NBSEventTraceEngine.onClickEventExit();
                         return;
                     }
@@ -1395,7 +1395,7 @@ public class ProductTopFragment extends BaseFragment {
                     shareVoiceState = "2";
                     goodsPagerAdapter.setVolume(1.0f);
 
-                    com.buydodo.bddvideoplayer.b_2.a().f_3.a(1.0f, 1.0f);
+                    com.buydodo.bddvideoplayer.JZMediaManager.instance().jzMediaInterface.setVolume(1.0f, 1.0f);
 
                     share_voice.setBackgroundResource(R.mipmap.detail_sound);
                 }

@@ -15,18 +15,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.ProductActivity;
@@ -36,7 +36,7 @@ import qiso.czc.adapter.czc_version10.TimeSellReadyAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.TimeSell;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -95,7 +95,7 @@ public class TimeSellFragment extends BaseFragment {
         AppLog.logError("gfgfddgdfgsd", fragmentType);
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (fragmentType == 2) {
@@ -122,9 +122,9 @@ public class TimeSellFragment extends BaseFragment {
             }
         });
         recyclerView.setAdapter(adapter);
-        ptrClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        ptrClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // When no more pages exist, no request is sent and page is left unchanged.
                 if (hasMore) {
                     ++page;
@@ -135,7 +135,7 @@ public class TimeSellFragment extends BaseFragment {
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // page must be back at 1 before loading, because the response handler clears the
                 // list only for page 1.
                 page = 1;
@@ -144,40 +144,40 @@ public class TimeSellFragment extends BaseFragment {
             }
 
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, recyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
             }
         });
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.autoRefresh();
 
             }
         }, 200);
     }
 
     private void loadData() {
-        String urlAppend = AppConfigs.DomainName + "seckill/seckillListV2";
+        String urlAppend = ApiConfig.baseUrl + "seckill/seckillListV2";
         Map<String, String> map = new HashMap<>();
         // The status value is fragmentType as a string, e.g. "2".
         map.put("status", fragmentType + "");
         map.put("pageCount", page + "");
         Log.i("timeSells", "timeSells=" + urlAppend + "?channelId=channelId&status=" + fragmentType);
-        ((d) com.lzy.okhttputils.a_2.b(urlAppend).a(map)).a(new ListRequest<TimeSell>(TimeSell.class) {
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(urlAppend).params(map)).execute(new ListRequest<TimeSell>(TimeSell.class) {
             @Override
-            public void a(List<TimeSell> response, Exception e) {
-                super.a(response, e);
-                ptrClassicFrameLayout.c();
+            public void onAfter(List<TimeSell> response, Exception e) {
+                super.onAfter(response, e);
+                ptrClassicFrameLayout.refreshComplete();
             }
 
             @Override
-            public void a(List<TimeSell> sell, okhttp3.e call, z response) {
+            public void onSuccess(List<TimeSell> sell, okhttp3.Call call, Response response) {
                 // Page 1 replaces the list and later pages append to it. Only an empty later page
                 // marks the end; an empty first page just leads to the empty view below.
                 if (page == 1) {

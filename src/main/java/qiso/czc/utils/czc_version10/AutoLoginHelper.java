@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 
+import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.JsonRequest;
 import dalvevex.cn.model.cn.User;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -16,7 +17,7 @@ public class AutoLoginHelper {
      * expiry.
      */
     public static void autoLogin() {
-        String url = AppConfigs.baseUrl + "login/autoLogin";
+        String url = ApiConfig.baseUrl + "login/autoLogin";
         // Missing keys are sent as empty strings.
         String longToken = ImageLoaderApplication.getAppShare().getString("longToken", "");
         String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
@@ -25,10 +26,10 @@ public class AutoLoginHelper {
         params.put("uid", userId);
         AppLog.logError("fbffggffdfd",userId);
 
-        com.lzy.okhttputils.e.c baseRequest = (com.lzy.okhttputils.e.c) com.lzy.okhttputils.a_2.a(url).a(params);
-        baseRequest.a(new JsonRequest<User>(User.class) {
+        com.lzy.okhttputils.request.GetRequest baseRequest = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(params);
+        baseRequest.execute(new JsonRequest<User>(User.class) {
             @Override
-            public void a(User bean, okhttp3.e call, okhttp3.z response) {
+            public void onSuccess(User bean, okhttp3.Call call, okhttp3.Response response) {
                 SharedPreferences.Editor editor = ImageLoaderApplication.getAppShare().edit();
                 editor.putString("longToken", bean.apiToken);
                 editor.putString("longExpire", bean.expire);
