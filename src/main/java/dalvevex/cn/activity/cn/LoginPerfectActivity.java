@@ -165,7 +165,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.type_layout:
                 //店铺类型
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, new ArrayList<>(shopTypeIds.keySet()), new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -178,7 +178,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.size_layout:
                 //营业面积
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, ApiConfig.SHOP_SIZE_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -189,7 +189,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.zone_layout:
                 //店铺商圈
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, ApiConfig.SHOP_AREA_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -200,7 +200,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.yearTurnover_layout:
                 //年营业额
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, ApiConfig.YEAR_TURNOVER_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {

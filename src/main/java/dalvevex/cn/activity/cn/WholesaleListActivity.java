@@ -36,7 +36,7 @@ import qiso.czc.api.ApiRequest;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
 import qiso.czc.adapter.czc_version10.CategoryAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.CenterLayoutManager;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.CenterLayoutManager;
 import dalvevex.cn.event.CloseEvent;
 import dalvevex.cn.customview.cn.CrossView;
 import qiso.czc.fragment.czc_version10.WholesaleFragment;

@@ -24,7 +24,7 @@ public class MoneyFormatter {
         return format(amount);
     }
 
-    public static String formatBalance(String amount) {
+    public static String formatBalance(double amount) {
         return format(amount);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 

@@ -1,5 +1,6 @@
 package qiso.czc.utils.czc_version10;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -20,5 +21,12 @@ public class AppChecker {
      */
     public static boolean isProductionEnv() {
         return TextUtils.isEmpty(ImageLoaderApplication.getSpTestUrl());
+    }
+
+    /**
+     * A release build: the application is not debuggable.
+     */
+    public static boolean isReleaseMode() {
+        return (ImageLoaderApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 }
