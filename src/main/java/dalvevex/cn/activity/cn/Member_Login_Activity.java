@@ -125,7 +125,7 @@ public class Member_Login_Activity extends ActivityBase {
         Glide.with(ImageLoaderApplication.getAppContext())
                 .load("https://images.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(GlideImageLoader.displayOptions.getLoadingResId()).b(GlideImageLoader.displayOptions.getLoadingResId()).d().e()
+                .placeholder(GlideImageLoader.displayOptions.getLoadingResId()).error(GlideImageLoader.displayOptions.getLoadingResId()).dontTransform().dontAnimate()
                 .into(topIcon);
         if (NetworkChecker.check()) {
             testNetWorkBtn.setVisibility(View.GONE);
