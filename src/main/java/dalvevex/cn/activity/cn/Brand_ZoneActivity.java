@@ -21,11 +21,11 @@ import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.model.cn.Brand_Zone;
+import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 
 /**

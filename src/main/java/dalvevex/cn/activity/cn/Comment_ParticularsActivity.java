@@ -38,12 +38,12 @@ import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CommentAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
-import dalvevex.cn.model.cn.Comments;
+import qiso.czc.model.czc_version10.Comments;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**

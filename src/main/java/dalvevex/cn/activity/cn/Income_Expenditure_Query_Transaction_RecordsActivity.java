@@ -32,7 +32,7 @@ import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.IncomeAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
-import dalvevex.cn.model.cn.IncomeDetail;
+import qiso.czc.model.czc_version10.IncomeDetail;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import qiso.czc.api.ApiConfig;
 
@@ -92,7 +92,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
             @Override
             public void onAfter(List<IncomeDetail> list, Exception exception) {
                 super.onAfter(list, exception);
-                refreshList.j();
+                refreshList.onRefreshComplete();
             }
 
             @Override

@@ -26,7 +26,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MoneyBagAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.customview.cn.ConfirmDialog;

@@ -21,7 +21,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.adapter.cn.BystagesAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.MoneyBagAging;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 

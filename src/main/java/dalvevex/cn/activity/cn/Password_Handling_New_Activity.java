@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-import com.qiso.kisoframe.util.PhoneValidator;
+import com.qiso.kisoframe.utils.PhoneValidator;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

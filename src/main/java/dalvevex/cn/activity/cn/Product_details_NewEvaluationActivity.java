@@ -16,8 +16,8 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.activity.czc_version10.base.SimplePullToRefreshActivity;
 import qiso.czc.adapter.czc_version10.EvaluationAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
-import dalvevex.cn.model.cn.Evalution;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.model.czc_version10.Evalution;
 import qiso.czc.api.ApiConfig;
 
 /**
@@ -85,7 +85,7 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
     }
 
     @Override
-    protected RecyclerView.h createLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return null;
     }
 

@@ -47,8 +47,8 @@ import qiso.czc.adapter.czc_version10.KeywordAdapter;
 import dalvevex.cn.adapter.cn.SearchResultAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
-import dalvevex.cn.model.cn.Keyword;
-import dalvevex.cn.model.cn.SearchBean;
+import qiso.czc.model.czc_version10.Keyword;
+import qiso.czc.model.czc_version10.SearchBean;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
         label_view.setOnLabelClickListener(new AutoLabelUI.OnLabelClickListener() {
             @Override
-            public void onClick(Label label) {
+            public void onLabelClick(Label label) {
                 openGoodsList(label.getText());
             }
         });

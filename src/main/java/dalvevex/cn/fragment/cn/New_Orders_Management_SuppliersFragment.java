@@ -21,7 +21,7 @@ import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,6 +40,7 @@ import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
+import qiso.czc.fragment.czc_version10.BaseFragment;
 
 /**
  * The no-arg constructor leaves orderType at 0, so an instance re-created through it filters as
@@ -99,11 +100,11 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         PullToRefreshHeader header = new PullToRefreshHeader(this.context);
         ptrLayout.setHeaderView(header);
-        ptrLayout.a(header);
+        ptrLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 200);
         listView.setEmptyView(emptyView);
@@ -118,7 +119,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrLayout.d();
+                ptrLayout.autoRefresh();
             }
         }, 500);
     }
@@ -250,7 +251,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             public void onAfter(List<OrdersManagmentListNew> t, Exception error) {
                 super.onAfter(t, error);
                 if (ptrLayout != null)
-                    ptrLayout.c();
+                    ptrLayout.refreshComplete();
             }
 
             @Override
@@ -288,28 +289,28 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
     }
 
     private void initPtrHandler() {
-        ptrLayout.setPtrHandler(new b_2() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, listView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, listView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The page is advanced before the request, so the next page is asked for.
                 pageIndex += 1;
                 loadOrders(false);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadOrders(true);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
             }
         });
     }

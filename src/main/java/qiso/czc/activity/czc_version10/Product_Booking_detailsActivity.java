@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -61,7 +61,7 @@ import qiso.czc.fragment.czc_version10.MyProductCouponFragment;
 import qiso.czc.fragment.czc_version10.ProductDetailsFragment;
 import qiso.czc.im.login.ImLoginHelper;
 import qiso.czc.model.czc_version10.CommodityProductDetails;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.ProductDetalis;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
@@ -295,7 +295,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
     List<ImageView> dateDots = new ArrayList<>();
     int dateIndex = 0;
 
-    public class DatePagerAdapter extends u_2 {
+    public class DatePagerAdapter extends FragmentPagerAdapter {
         private List<String> pageTitles;
         private List dates;
 
@@ -722,12 +722,12 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
             if (time > 0) {
                 /*判断时间是否超过24小时*/
                 if (time > 24 * 60 * 60 * 1000) {
-                    countdownView.a(time);
+                    countdownView.start(time);
                 } else {
-                    countdownView.a(
+                    countdownView.dynamicShow(
                             new DynamicConfig.Builder().
-                                    a(false).a());
-                    countdownView.a(time);
+                                    setShowDay(false).build());
+                    countdownView.start(time);
                 }
 
                 timeLayout.setBackgroundColor(Color.parseColor("#ff00b7"));

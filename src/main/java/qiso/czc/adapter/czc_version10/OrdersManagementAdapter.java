@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -212,11 +212,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
             // 86,400,000, which is one day. An order expiring in 36 hours (129,600,000 ms) takes
             // the first branch; one expiring in 5 hours takes the second.
             if (endLong > 24 * 60 * 60 * 1000) {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(true).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(true).build());
+                holder.countdown.start(endLong);
             } else {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(false).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(false).build());
+                holder.countdown.start(endLong);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -890,7 +890,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
                                     PurchaseOrderHelper.addPurchase(context, list.get(0).orderPresell, jsonArray.toString(), bean.supplierId);
                                 }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 // Presell "1" goes to MainTabEvent(4, 0); every other value goes
                                 // to MainTabEvent(4, 1).

@@ -30,7 +30,7 @@ import qiso.czc.MyApplication;
 import dalvevex.cn.activity.cn.MyRefundSelectBackGoodAddressActivity;
 import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.LoadingRequest;
-import qiso.czc.event.RefreshEvent;
+import dalvevex.cn.event.RefreshEvent;
 import qiso.czc.customview.czc_version10.DeliverGoodsDialog;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.MyTextView;
@@ -63,10 +63,10 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
     /**
      * Used only as the host for the deliver dialog in showDeliverDialog.
      */
-    android.support.v4.app.r fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
 
     public RefundAfterSaleSupplierAdapterNew(List<SupplierRefundSale> refundSales,
-                                             Context context, android.support.v4.app.r fragmentManager,
+                                             Context context, android.support.v4.app.FragmentManager fragmentManager,
                                              int viewMode) {
         this.refundSales = refundSales;
         this.context = context;
