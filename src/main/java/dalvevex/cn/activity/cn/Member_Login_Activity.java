@@ -60,7 +60,7 @@ import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.StatTracker;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.StatusBarHelper;
-import dalvevex.cn.utils.cn.NetworkChecker;
+import qiso.czc.utils.czc_version10.DeviceInfoUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ServiceHelper;
@@ -127,7 +127,7 @@ public class Member_Login_Activity extends ActivityBase {
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .a(GlideImageLoader.displayOptions.getLoadingResId()).b(GlideImageLoader.displayOptions.getLoadingResId()).d().e()
                 .into(topIcon);
-        if (NetworkChecker.check()) {
+        if (DeviceInfoUtils.isNetworkAvailable()) {
             testNetWorkBtn.setVisibility(View.GONE);
         } else {
             testNetWorkBtn.setVisibility(View.VISIBLE);

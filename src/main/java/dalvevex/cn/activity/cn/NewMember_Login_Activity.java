@@ -59,7 +59,7 @@ import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
-import dalvevex.cn.utils.cn.NetworkChecker;
+import qiso.czc.utils.czc_version10.DeviceInfoUtils;
 import dalvevex.cn.utils.cn.StatTracker;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -131,7 +131,7 @@ public class NewMember_Login_Activity extends ActivityBase {
                 .d()
                 .e()
                 .a(topIcon);
-        boolean isOnline = NetworkChecker.isOnline();
+        boolean isOnline = DeviceInfoUtils.isNetworkAvailable();
 
         if (isOnline){
             testNetWorkBtn.setVisibility(View.GONE);
