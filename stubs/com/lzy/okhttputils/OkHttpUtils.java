@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 public class OkHttpUtils {
     private static OkHttpUtils instance;
-    /** The application, kept as the library keeps it; nothing here reads it yet. */
+    /** The application, kept as the library keeps it. */
     private static Application context;
     private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
     private OkHttpClient client;
