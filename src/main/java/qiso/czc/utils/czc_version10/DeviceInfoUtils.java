@@ -45,10 +45,12 @@ public class DeviceInfoUtils {
         return Build.VERSION.RELEASE;
     }
 
-    /** "WIFI", "MOBILE", another connection type's name, or "NONE" when offline. */
+    /** "WIFI", "MOBILE", "OTHER", or "NONE" when offline. */
     public static String getNetworkType2(Context context) {
         NetworkInfo info = activeNetwork(context);
-        return info == null || !info.isConnected() ? "NONE" : info.getTypeName().toUpperCase();
+        if (info == null || !info.isConnected()) return "NONE";
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) return "WIFI";
+        return info.getType() == ConnectivityManager.TYPE_MOBILE ? "MOBILE" : "OTHER";
     }
 
     public static boolean isNetworkAvailable() {
