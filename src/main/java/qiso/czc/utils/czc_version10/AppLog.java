@@ -11,7 +11,7 @@ public class AppLog {
     /**
      * Evaluated once when the class loads, so logging stays on only outside release mode.
      */
-    public static boolean DEBUG_ENABLED = !AppChecker.isProductionEnv();
+    public static boolean DEBUG_ENABLED = !AppChecker.isReleaseMode();
 
 
     public static void logMessage(String msg) {
