@@ -23,7 +23,7 @@ import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.CategoryTabStrip;
 import qiso.czc.fragment.czc_version10.New_Orders_Management_FranchiseeFragment;
 import dalvevex.cn.fragment.cn.New_Orders_Management_SuppliersFragment;
-import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 
 /**
  * 订单管理
@@ -64,17 +64,17 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
         viewPager.setOffscreenPageLimit(1);
         fragments = new ArrayList<>();
         if (orderKind.equals("Franchisee")) {
-            for (int i = 0; i < ApiConfig.FRANCHISEE_ORDER_TABS.length; i++) {
+            for (int i = 0; i < AppConfigs.orderFilterLabels.length; i++) {
                 // Each fragment gets its tab index minus one: tab 0 gets -1, tab 1 gets 0, tab 3
                 // gets 2.
                 New_Orders_Management_FranchiseeFragment orderFragment = new New_Orders_Management_FranchiseeFragment(i - 1);
-                orderFragment.label = ApiConfig.FRANCHISEE_ORDER_TABS[i];
+                orderFragment.label = AppConfigs.orderFilterLabels[i];
                 fragments.add(orderFragment);
             }
         } else {
-            for (int i = 0; i < ApiConfig.SUPPLIER_ORDER_TABS.length; i++) {
+            for (int i = 0; i < AppConfigs.orderFilterNames.length; i++) {
                 New_Orders_Management_SuppliersFragment orderFragment = new New_Orders_Management_SuppliersFragment(i - 1);
-                orderFragment.label = ApiConfig.SUPPLIER_ORDER_TABS[i];
+                orderFragment.label = AppConfigs.orderFilterNames[i];
                 fragments.add(orderFragment);
             }
         }
@@ -235,9 +235,9 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
             super(fm);
             this.fragments = fragments;
             if (orderKind.equals("Franchisee")) {
-                Collections.addAll(titles, ApiConfig.FRANCHISEE_ORDER_TABS);
+                Collections.addAll(titles, AppConfigs.orderFilterLabels);
             } else if (orderKind.equals("Suppliers")) {
-                Collections.addAll(titles, ApiConfig.SUPPLIER_ORDER_TABS);
+                Collections.addAll(titles, AppConfigs.orderFilterNames);
             }
         }
 

@@ -43,6 +43,7 @@ import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 
 @NBSInstrumented
 public class Orders_management_PopupWindowActivity extends BaseActivity implements View.OnClickListener{
@@ -177,30 +178,30 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
                 loadCategories(dataList);
                 break;
             case "Application_Refund_SERVICE":
-                for (int i = 0; i < ApiConfig.REFUND_SERVICES.length; i++) {
+                for (int i = 0; i < AppConfigs.refundTypes.length; i++) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("text", ApiConfig.REFUND_SERVICES[i]);
+                    map.put("text", AppConfigs.refundTypes[i]);
                     dataList.add(map);
                 }
                 break;
             case "Application_Refund_STATUS":
-                for (int i = 0; i < ApiConfig.REFUND_STATUSES.length; i++) {
+                for (int i = 0; i < AppConfigs.receiptStatuses.length; i++) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("text", ApiConfig.REFUND_STATUSES[i]);
+                    map.put("text", AppConfigs.receiptStatuses[i]);
                     dataList.add(map);
                 }
                 break;
             case "Application_Refund_REASON_Not":
-                for (int i = 0; i < ApiConfig.REFUND_REASONS_NOT.length; i++) {
+                for (int i = 0; i < AppConfigs.complaintReasons.length; i++) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("text", ApiConfig.REFUND_REASONS_NOT[i]);
+                    map.put("text", AppConfigs.complaintReasons[i]);
                     dataList.add(map);
                 }
                 break;
             case "Application_Refund_REASON":
-                for (int i = 0; i < ApiConfig.REFUND_REASONS.length; i++) {
+                for (int i = 0; i < AppConfigs.returnReasons.length; i++) {
                     Map<String, Object> map = new HashMap<>();
-                    map.put("text", ApiConfig.REFUND_REASONS[i]);
+                    map.put("text", AppConfigs.returnReasons[i]);
                     dataList.add(map);
                 }
                 break;

@@ -182,12 +182,12 @@ public class ImLoginHelper {
             }
 
             public UserInfoDto parseUserInfo(Response response) throws Exception {
-                return callback.a(response);
+                return callback.parseNetworkResponse(response);
             }
 
             public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                 if (dto != null && dto.isSuccess()) {
-                    callback.a(dto, call, response);
+                    callback.onSuccess(dto, call, response);
                     AppLog.logError("hggfhgfhgff","fdfdggdfdgfd");
                 } else {
 
