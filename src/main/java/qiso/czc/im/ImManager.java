@@ -5,6 +5,8 @@ import android.content.Context;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 
+import qiso.czc.im.login.LogoutHelper;
+
 /**
  * Process-wide static state for the IM layer; no field here is synchronized.
  */
@@ -28,6 +30,11 @@ public class ImManager {
 
     public static void clearAccount() {
         account = null;
+    }
+
+    /** The IM side of an app logout: saved credentials, caches and the SDK session. */
+    public static void release() {
+        LogoutHelper.logoutAll();
     }
 
     public static void setNotificationConfig(StatusBarNotificationConfig config) {

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.im.chat.ChatLauncher;
+import dalvevex.cn.im.helper.ChatLauncher;
 import dalvevex.cn.model.cn.User;
 import qiso.czc.model.czc_version10.VerifyUser;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -69,10 +69,10 @@ public class TeamVerifyDetailActivity extends BaseUIActivity implements View.OnC
     }
 
     @Override
-    public void setupToolbar() {
+    public void initToolbar() {
         ToolBarOptions options = new ToolBarOptions();
         options.titleString = "群邀请";
-        setToolBar(R.id.toolbar, options);
+        setupToolbar(R.id.toolbar, options);
 
     }
 

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 import dalvevex.cn.R;
-import dalvevex.cn.im.auth.AuthHelper;
-import dalvevex.cn.im.config.preference.AccountStore;
+import qiso.czc.im.login.LogoutHelper;
+import qiso.czc.im.account.AccountPrefs;
 import qiso.czc.im.session.SessionHelper;
 import dalvevex.cn.im.ui.activity.SystemMessageActivity;
 import dalvevex.cn.im.ui.module.MainTab;
@@ -115,7 +115,7 @@ public class SessionListFragment extends MainTabFragment {
     private void onKickedOut(StatusCode code) {
 
         // The stored token is overwritten before logout, for password errors and kicks alike.
-        AccountStore.saveToken("");
+        AccountPrefs.saveToken("");
 
         if (code == StatusCode.PWD_ERROR) {
             LogUtil.e("Auth", "user password error");
@@ -129,7 +129,7 @@ public class SessionListFragment extends MainTabFragment {
     }
 
     private void logout() {
-        AuthHelper.logout();
+        LogoutHelper.logoutAll();
     }
 
     /**
@@ -161,10 +161,10 @@ public class SessionListFragment extends MainTabFragment {
                     case P2P:
                         getKey1(recent);
                         String nick = UserInfoHelper.getUserTitleName(recent.getContactId(), recent.getSessionType());
-                        SessionHelper.startP2PSession(getActivity(), recent.getContactId(), nick);
+                        SessionHelper.startP2PChatWithName(getActivity(), recent.getContactId(), nick);
                         break;
                     case Team:
-                        SessionHelper.startTeamSession(getActivity(), recent.getContactId());
+                        SessionHelper.startTeamChat(getActivity(), recent.getContactId());
                         break;
                     case System: // redpoint view，单击的时候，查看系统消息
                         SystemMessageActivity.start(getActivity());

@@ -1,0 +1,21 @@
+package qiso.czc.im.ui.activity;
+
+import android.os.Bundle;
+
+import com.netease.nim.uikit.common.activity.UI;
+
+import dalvevex.cn.R;
+import dalvevex.cn.im.ui.fragment.SessionListFragment;
+
+/**
+ * The recent-chat screen, opened by a tap on an IM notification: it hosts SessionListFragment.
+ */
+public class RecentChatActivity extends UI {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recent_chat);
+        addFragment(new SessionListFragment());
+    }
+}

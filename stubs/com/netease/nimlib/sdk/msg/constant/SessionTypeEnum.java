@@ -1,0 +1,6 @@
+/* Plain stand-in of the NetEase IM (NIM) SDK, written from the app's calls: in memory, no network. */
+package com.netease.nimlib.sdk.msg.constant;
+
+public enum SessionTypeEnum {
+    None, P2P, Team, System
+}
