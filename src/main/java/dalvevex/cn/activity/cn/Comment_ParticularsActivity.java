@@ -30,20 +30,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.a.a.ListCallback;
-import dalvevex.cn.a.a.StringCallback;
+import dalvevex.cn.http.callback.ListCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.CommentAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
-import dalvevex.cn.model.cn.Comments;
+import qiso.czc.model.czc_version10.Comments;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 /**
@@ -189,7 +189,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         listView.setVisibility(View.VISIBLE);
         String userId = prefs.getString("userAccount", "");
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "found/InfoCommmentList";
+        String url = ApiConfig.baseUrl + "found/InfoCommmentList";
         params.put("infoId", getIntent().getStringExtra("info_id"));
         params.put("pageNumber", pageNumber + "");
 
@@ -199,9 +199,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
 
         // Results are appended to comments, so callers that want a fresh list must clear it and
         // reset pageNumber first.
-        OkHttpUtils.b(url).a(params).a(new ListCallback<Comments>(Comments.class) {
+        OkHttpUtils.post(url).params(params).execute(new ListCallback<Comments>(Comments.class) {
             @Override
-            public void a(List<Comments> comments2, e call, z response) {
+            public void onSuccess(List<Comments> comments2, Call call, Response response) {
                 loadingDialog.dismiss();
                 // An empty page shows the empty view only on a "None" load. On "Up" it only ends
                 // the refresh. Either way execution still falls through to updateList.
@@ -307,7 +307,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             } catch (UnsupportedEncodingException ex) {
                 encodedContent = commentContent;
             }
-            String url = ApiConfig.BASE_URL + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userId + "&commentText=" + encodedContent;
+            String url = ApiConfig.baseUrl + "found/addInfoCommment?infoId=" + getIntent().getStringExtra("info_id") + "&userId=" + userId + "&commentText=" + encodedContent;
             // The field is cleared before the emptiness check, which uses the commentContent
             // captured above.
             writeComment.setText("");
@@ -315,9 +315,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             if (commentContent.equals("")) {
                 ToastUtils.showMessage(context12, "请输入文字后再评论");
             } else {
-                OkHttpUtils.a(url).a(new StringCallback(context) {
+                OkHttpUtils.get(url).execute(new StringCallback(context) {
                     @Override
-                    public void a(String s, e call, z response) {
+                    public void onSuccess(String s, Call call, Response response) {
 
                         Gson gson = new Gson();
                         Information_Date_Top top = gson.fromJson(s, Information_Date_Top.class);

@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.BrandAdapter;
-import dalvevex.cn.model.cn.Brand;
+import qiso.czc.model.czc_version10.Brand;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -138,8 +138,8 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
      * 加载品牌
      */
     public void loadBrands(final String type) {
-        String url = ApiConfig.BASE_URL + "brand/getBrandcontent?pageCount=" + page;
-        OkHttpUtils.a(url).a(new ListCallback2<Brand>(activity, Brand.class) {
+        String url = ApiConfig.baseUrl + "brand/getBrandcontent?pageCount=" + page;
+        OkHttpUtils.get(url).execute(new ListCallback2<Brand>(activity, Brand.class) {
             @Override
             public void onSuccess(List<Brand> list, Call call, Response response) {
                 for (int i = 0; i < list.size(); i++) {

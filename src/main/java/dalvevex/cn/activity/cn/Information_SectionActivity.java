@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,10 +17,10 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.customview.cn.CategoryTabStrip;
 import dalvevex.cn.fragment.cn.Information_SectionFragment;
 import dalvevex.cn.model.cn.Information_Top;
@@ -56,12 +56,12 @@ public class Information_SectionActivity extends FragmentActivityBase implements
      * 获取分类列表数据
      */
     public void loadCategories() {
-        String url = ApiConfig.BASE_URL + "found/showInfoCategorys";
+        String url = ApiConfig.baseUrl + "found/showInfoCategorys";
         LogUtils.log("qazqazqqqq",url);
-        OkHttpUtils.a(url).
-                a(new ListCallback2<Information_Top>(context, Information_Top.class) {
+        OkHttpUtils.get(url).
+                execute(new ListCallback2<Information_Top>(context, Information_Top.class) {
                     @Override
-                    public void onSuccess(List<Information_Top> list, e call, z response) {
+                    public void onSuccess(List<Information_Top> list, Call call, Response response) {
                         // titles and uuids are parallel: index i is tab i. Every page fragment
                         // receives its position plus the whole uuid list.
                         List<String> uuids = new ArrayList<String>();
@@ -100,7 +100,7 @@ public class Information_SectionActivity extends FragmentActivityBase implements
     /**
      * Page count equals titles.size(). Titles and uuids are set once, from the callback's lists.
      */
-    public class SectionPagerAdapter extends u_2 {
+    public class SectionPagerAdapter extends FragmentPagerAdapter {
         private List<String> titles;
         private List<String> uuids;
 

@@ -18,18 +18,18 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.ApiUrls;
+import dalvevex.cn.http.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
 import dalvevex.cn.adapter.cn.DealAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.Moneybag;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -88,19 +88,19 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
 
     /**
      * This runs from onCreate and again on every filter tap. Each time it installs a new handler
-     * and a new header, and posts balanceClassicFrameLayout.d() to the main thread 200 ms later.
+     * and a new header, and posts balanceClassicFrameLayout.autoRefresh() to the main thread 200 ms later.
      */
     private void applyStatusBarStyle() {
         // 刷新
         balanceClassicFrameLayout.setPtrHandler(
-                new d() {
+                new PtrHandler2() {
                     @Override
-                    public boolean d(PtrFrameLayout frame, View content, View header) {
-                        return in.srain.cube.views.ptr.b_2.c(frame, recyclerView, header);
+                    public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                        return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
                     }
 
                     @Override
-                    public void b(PtrFrameLayout frame) {
+                    public void onLoadMoreBegin(PtrFrameLayout frame) {
                         // This requests the next page with refreshing false. The callback reads
                         // the flag after this assignment.
                         loadData(incomeType);
@@ -108,7 +108,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                     }
 
                     @Override
-                    public void a(PtrFrameLayout frame) {
+                    public void onRefreshBegin(PtrFrameLayout frame) {
                         // Restarting at page 1 with refreshing true makes the callback replace the
                         // list rather than append to it.
                         pageIndex = 1;
@@ -117,17 +117,17 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                     }
 
                     @Override
-                    public boolean b(PtrFrameLayout frame, View content, View header) {
-                        return in.srain.cube.views.ptr.a_2.a(frame, recyclerView, header);
+                    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                        return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
                     }
                 });
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         balanceClassicFrameLayout.setHeaderView(header);
-        balanceClassicFrameLayout.a(header);
+        balanceClassicFrameLayout.addPtrUIHandler(header);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                balanceClassicFrameLayout.d();
+                balanceClassicFrameLayout.autoRefresh();
             }
         }, 200);
     }
@@ -151,14 +151,14 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     }
 
     private void loadData(int incomeType) {
-        com.lzy.okhttputils.e.d request = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "wallet/getWalletItemList")
-                .b("userId", ImageLoaderApplication.getUserId())
-                .b("incexpType", "" + incomeType)
-                .b("pageCount", "" + pageIndex);
-        request.a(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
+                .params("userId", ImageLoaderApplication.getUserId())
+                .params("incexpType", "" + incomeType)
+                .params("pageCount", "" + pageIndex);
+        request.execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
-            public void a(Moneybag result, e call, z response) {
-                balanceClassicFrameLayout.c();
+            public void onSuccess(Moneybag result, Call call, Response response) {
+                balanceClassicFrameLayout.refreshComplete();
                 // On a refresh the old rows are cleared even when the new page is empty. Otherwise
                 // a null or empty page only shows a toast and returns, leaving pageIndex
                 // unchanged.

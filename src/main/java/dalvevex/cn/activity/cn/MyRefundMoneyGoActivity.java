@@ -13,12 +13,12 @@ import com.lzy.okhttputils.OkHttpUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.MyRefundMoneyGoAdapter;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.WhereaboutsMoney;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -69,14 +69,14 @@ public class MyRefundMoneyGoActivity extends ActivityBase {
     }
 
     private void loadWhereaboutsMoney() {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/whereaboutsMoney";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/whereaboutsMoney";
         Map<String, String> params = new HashMap<>();
         params.put("refundId", refundId);
         params.put("userType", userType + "");
-        OkHttpUtils.a(url).a(params)
-                .a(new JsonCallback2<WhereaboutsMoney>(context, WhereaboutsMoney.class) {
+        OkHttpUtils.get(url).params(params)
+                .execute(new JsonCallback2<WhereaboutsMoney>(context, WhereaboutsMoney.class) {
                     @Override
-                    public void onSuccess(WhereaboutsMoney whereaboutsMoney, e call, z response) {
+                    public void onSuccess(WhereaboutsMoney whereaboutsMoney, Call call, Response response) {
                         // A null result shows a toast and leaves the three text views as they
                         // were.
                         if (whereaboutsMoney == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.api.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.GoodsAdapter3;
 import qiso.czc.customview.czc_version10.Custom_gridView;
@@ -92,16 +92,16 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         refreshView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
 
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshBase) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshBase) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshBase) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshBase) {
                 // No adapter means the first load returned nothing. A pull then only ends the
                 // refresh state without requesting more.
                 if (adapter == null) {
-                    refreshView.j();
+                    refreshView.onRefreshComplete();
                 } else {
                     // Reads a flag from the "shareData" prefs. When the key is absent it counts as
                     // disconnected, so no page is requested.
@@ -112,7 +112,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                         ++pageIndex;
                         loadGoods("Up");
                     } else {
-                        refreshView.j();
+                        refreshView.onRefreshComplete();
                         ToastUtils.show(getApplication(), "网络已断开");
                     }
                 }
@@ -125,15 +125,15 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         // The goods id is re-read from the intent on every load, so all pages use the same id.
         String goodId = getIntent().getStringExtra("ProductGoodsId");
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v41/getGoodsAssociatedlist";
+        String url = ApiConfig.baseUrl + "goods/v41/getGoodsAssociatedlist";
         params.put("flag", "all");
         params.put("goodsId", goodId);
         params.put("pageCount", pageIndex + "");
-        a_2.b(url).a(params)
-                .a(new ListCallback2<ProductDetailsSeeMore>(this.context, ProductDetailsSeeMore.class) {
+        OkHttpUtils.post(url).params(params)
+                .execute(new ListCallback2<ProductDetailsSeeMore>(this.context, ProductDetailsSeeMore.class) {
 
                     @Override
-                    public void onSuccess(List<ProductDetailsSeeMore> list, e call, z response) {
+                    public void onSuccess(List<ProductDetailsSeeMore> list, Call call, Response response) {
                         // Results accumulate across pages in items. The adapter holds this same
                         // list, so notifyDataSetChanged shows the new rows.
                         for (int i = 0; i < list.size(); i++) {
@@ -146,7 +146,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                                 ToastUtils.show(getApplication(), "暂无更多推荐商品");
                             }
                             adapter.notifyDataSetChanged();
-                            refreshView.j();// 刷新完毕取消刷新状态
+                            refreshView.onRefreshComplete();// 刷新完毕取消刷新状态
                         } else {
                             // The adapter is created only when the first load yields items. With
                             // none it stays null and later pulls do nothing.

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -25,7 +25,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -100,8 +100,8 @@ public class User_Set_FeedbackActivity extends ActivityBase implements View.OnCl
         }
         LogUtils.log("gdddg",pass_json);
         map.put("feedbackmess", NBSJSONObjectInstrumentation.toString(pass_json));
-        String url = ApiConfig.BASE_URL+"userfeedback/feedbackMess";
-        ((d) OkHttpUtils.b(url).a(map)).a(new StringCallback(context) {
+        String url = ApiConfig.baseUrl+"userfeedback/feedbackMess";
+        ((PostRequest) OkHttpUtils.post(url).params(map)).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ToastUtils.show(User_Set_FeedbackActivity.this,"感谢您宝贵的意见");

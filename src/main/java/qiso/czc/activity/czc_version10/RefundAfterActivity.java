@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -21,16 +21,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.ListRequest;
-import qiso.czc.adapter.czc_version10.PullToRefreshBase;
+import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.OrdersManagementAdapter2;
-import qiso.czc.customview.czc_version10.PullToRefreshListView;
+import dalvevex.cn.customview.cn.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.activity.cn.FragmentActivityBase;
 
 //退货后售
 @NBSInstrumented
@@ -116,7 +117,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
     public void loadOrders() {
 
         loadingHelper.show(context);
-        String url = AppConfigs.baseUrl  + "order/v3/getOrderList";
+        String url = ApiConfig.baseUrl  + "order/v3/getOrderList";
         Map<String, String> parameters = new HashMap<>();
         SharedPreferences userDef = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // A missing saved user id is sent as an empty string.
@@ -128,16 +129,16 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         parameters.put("orderStatus1", "7");
         parameters.put("orderStatus2", "8");
         Log.i("refundaurl","refundaurl="+url);
-        ((d) OkHttpUtils.b(url).a(parameters)).a(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        ((PostRequest) OkHttpUtils.post(url).params(parameters)).execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
-            public void onError(List<OrdersManagmentListNew> data, Exception e) {
-                super.onError(data, e);
+            public void onAfter(List<OrdersManagmentListNew> data, Exception e) {
+                super.onAfter(data, e);
                 // Ends the pull-to-refresh spinner so the list can be pulled again.
                 refreshList.onRefreshComplete();
             }
 
             @Override
-            public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNews, okhttp3.e call, z response) {
+            public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNews, okhttp3.Call call, Response response) {
                 loadingHelper.dismiss();
                 for(OrdersManagmentListNew l : ordersManagmentListNews) {
                     // Every order in this response gets the same date value.

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -48,7 +48,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateFormatUtil;
 import qiso.czc.utils.czc_version10.PurchaseOrderHelper;
@@ -212,11 +212,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
             // 86,400,000, which is one day. An order expiring in 36 hours (129,600,000 ms) takes
             // the first branch; one expiring in 5 hours takes the second.
             if (endLong > 24 * 60 * 60 * 1000) {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(true).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(true).build());
+                holder.countdown.start(endLong);
             } else {
-                holder.countdown.a(new cn.iwgang.countdownview.d.b_2().a(false).a());
-                holder.countdown.a(endLong);
+                holder.countdown.dynamicShow(new cn.iwgang.countdownview.DynamicConfig.Builder().setShowDay(false).build());
+                holder.countdown.start(endLong);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -848,16 +848,16 @@ public class OrdersManagementAdapter extends BaseAdapter {
         SharedPreferences sharedPreferences = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         String userId = sharedPreferences.getString("userId", "");
         final String orderPresell = bean.orderPresell;
-        final String url = AppConfigs.baseUrl + "order/v4/buyAgain";
+        final String url = ApiConfig.baseUrl + "order/v4/buyAgain";
         Map<String, String> map = new HashMap<>();
         map.put("orderId", bean.orderId);
         map.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf", map);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(map)
-                .a(new ListRequest<CallOfMore>(CallOfMore.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(map)
+                .execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                     @Override
-                    public void a(List<CallOfMore> list, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(List<CallOfMore> list, okhttp3.Call call, okhttp3.Response response) {
                         // An empty list does nothing.
                         if (list.size() > 0) {
                             if (list.get(0).orderPresell.equals("4") || list.get(0).orderPresell.equals("2")) {
@@ -890,7 +890,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
                                     PurchaseOrderHelper.addPurchase(context, list.get(0).orderPresell, jsonArray.toString(), bean.supplierId);
                                 }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 // Presell "1" goes to MainTabEvent(4, 0); every other value goes
                                 // to MainTabEvent(4, 1).
@@ -931,11 +931,11 @@ public class OrdersManagementAdapter extends BaseAdapter {
             map.put("orderStatus", "5");
             map.put("userId", sharedPreferences.getString("userId", ""));
         }
-        com.lzy.okhttputils.a_2.b(url)
-                .a(map)
-                .a(new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(map)
+                .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
-                    public void a(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         // Remind only shows a toast. Receipt shows a toast and broadcasts. Every
                         // other action broadcasts so the owning list can refresh.
                         if (action.equals("Remind")) {

@@ -20,22 +20,22 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a_2;
-import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import qiso.czc.api.callback.LoadingListRequest;
 import qiso.czc.adapter.czc_version10.RetailerManagementAdapter;
 import qiso.czc.event.DialogEvent;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.RetailerManagement;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -104,7 +104,7 @@ public class RetailerManagementFragment extends BaseFragment {
 
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         ptrClassicFrameLayout.setHeaderView(header);
-        ptrClassicFrameLayout.a(header);
+        ptrClassicFrameLayout.addPtrUIHandler(header);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
@@ -112,29 +112,29 @@ public class RetailerManagementFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
 
-        ptrClassicFrameLayout.setPtrHandler(new b_2() {
+        ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 pageCount++;
                 loadData();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageCount = 1;
                 retailerList.clear();
                 loadData();
             }
 
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, recyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, recyclerView, header);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a_2.a(frame, recyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
 
             }
         });
@@ -143,7 +143,7 @@ public class RetailerManagementFragment extends BaseFragment {
         final Handler handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.autoRefresh();
             }
         };
 
@@ -158,7 +158,7 @@ public class RetailerManagementFragment extends BaseFragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ptrClassicFrameLayout.d();
+                    ptrClassicFrameLayout.autoRefresh();
                 }
             }, 500);
         }
@@ -166,7 +166,7 @@ public class RetailerManagementFragment extends BaseFragment {
 
     private void loadData() {
 
-        String url = AppConfigs.baseUrl + "userCompanyTrusted/getList";
+        String url = ApiConfig.baseUrl + "userCompanyTrusted/getList";
 
         Map<String, String> params = new HashMap<>();
 
@@ -186,17 +186,17 @@ public class RetailerManagementFragment extends BaseFragment {
         }
         AppLog.logError("FDfdgfff", params);
 
-        com.lzy.okhttputils.a_2.a(url).a(params).a(new LoadingListRequest<RetailerManagement>(context, RetailerManagement.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(url).params(params).execute(new LoadingListRequest<RetailerManagement>(context, RetailerManagement.class) {
             @Override
-            public void a(List<RetailerManagement> ts, Exception e) {
-                super.a(ts, e);
+            public void onAfter(List<RetailerManagement> ts, Exception e) {
+                super.onAfter(ts, e);
                 if (null != ptrClassicFrameLayout) {
-                    ptrClassicFrameLayout.c();
+                    ptrClassicFrameLayout.refreshComplete();
                 }
             }
 
             @Override
-            public void a(List<RetailerManagement> list, okhttp3.e call, z response) {
+            public void onSuccess(List<RetailerManagement> list, okhttp3.Call call, Response response) {
 
                 if (list == null || list.isEmpty()) {
                     if (pageCount > 1) {
