@@ -15,7 +15,6 @@ import java.util.Map;
  * hands out one instance of each service class.
  */
 public class NIMClient {
-    private static Context context;
     private static SDKOptions options = new SDKOptions();
     private static boolean notificationEnabled = true;
     private static StatusCode status = StatusCode.UNLOGIN;
@@ -23,7 +22,6 @@ public class NIMClient {
 
     /** With saved login info the SDK logs in by itself, as the real one does on start. */
     public static void init(Context ctx, LoginInfo loginInfo, SDKOptions sdkOptions) {
-        context = ctx.getApplicationContext();
         options = sdkOptions != null ? sdkOptions : new SDKOptions();
         if (loginInfo != null) {
             getService(AuthService.class).login(loginInfo);
@@ -58,10 +56,6 @@ public class NIMClient {
 
     public static SDKOptions getOptions() {
         return options;
-    }
-
-    public static Context getContext() {
-        return context;
     }
 
     public static StatusCode getStatus() {

@@ -26,8 +26,11 @@ public class ImEventObserver {
         }
     };
 
-    /** true registers the observer, false removes it. */
+    /** true registers the observer and records the status at that moment; false removes it. */
     public void observe(boolean register) {
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, register);
+        if (register) {
+            StateHolder.getInstance().setState(NIMClient.getStatus().ordinal());
+        }
     }
 }

@@ -21,8 +21,8 @@ public class IMMessage implements Serializable {
     private final MsgAttachment attachment;
     private final long time = System.currentTimeMillis();
     private String fromAccount;
-    private MsgDirectionEnum direct = MsgDirectionEnum.Out;
-    private AttachStatusEnum attachStatus = AttachStatusEnum.def;
+    private final MsgDirectionEnum direct = MsgDirectionEnum.Out;
+    private final AttachStatusEnum attachStatus = AttachStatusEnum.def;
     private Map<String, Object> remoteExtension;
 
     public IMMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
@@ -71,10 +71,6 @@ public class IMMessage implements Serializable {
 
     public MsgDirectionEnum getDirect() {
         return direct;
-    }
-
-    public void setDirect(MsgDirectionEnum direct) {
-        this.direct = direct;
     }
 
     public AttachStatusEnum getAttachStatus() {
