@@ -23,11 +23,6 @@ import dalvevex.cn.zxing.part.camera.CameraManager;
  */
 public final class CaptureActivityHandler extends Handler {
 
-    static final int DECODE = 1;
-    static final int DECODE_SUCCEEDED = 2;
-    static final int DECODE_FAILED = 3;
-    static final String BARCODE_BITMAP = "barcode_bitmap";
-
     private final Scan_QR_CodeActivity activity;
     private final HandlerThread decodeThread = new HandlerThread("decode");
     private final Handler decodeHandler;
@@ -43,18 +38,18 @@ public final class CaptureActivityHandler extends Handler {
         decodeThread.start();
         decodeHandler = new DecodeHandler(decodeThread.getLooper(), this, hints);
         CameraManager.get().startPreview();
-        CameraManager.get().requestPreviewFrame(decodeHandler, DECODE);
+        CameraManager.get().requestPreviewFrame(decodeHandler, DecodeHandler.DECODE);
         activity.drawViewfinder();
     }
 
     @Override
     public void handleMessage(Message message) {
         if (!scanning) return;
-        if (message.what == DECODE_SUCCEEDED) {
+        if (message.what == DecodeHandler.DECODE_SUCCEEDED) {
             scanning = false;
-            activity.handleDecode((Result) message.obj, (Bitmap) message.getData().getParcelable(BARCODE_BITMAP));
-        } else if (message.what == DECODE_FAILED) {
-            CameraManager.get().requestPreviewFrame(decodeHandler, DECODE);
+            activity.handleDecode((Result) message.obj, (Bitmap) message.getData().getParcelable(DecodeHandler.BARCODE_BITMAP));
+        } else if (message.what == DecodeHandler.DECODE_FAILED) {
+            CameraManager.get().requestPreviewFrame(decodeHandler, DecodeHandler.DECODE);
         }
     }
 
@@ -62,7 +57,7 @@ public final class CaptureActivityHandler extends Handler {
         scanning = false;
         CameraManager.get().stopPreview();
         decodeThread.quit();
-        removeMessages(DECODE_SUCCEEDED);
-        removeMessages(DECODE_FAILED);
+        removeMessages(DecodeHandler.DECODE_SUCCEEDED);
+        removeMessages(DecodeHandler.DECODE_FAILED);
     }
 }

@@ -24,6 +24,11 @@ import dalvevex.cn.zxing.part.camera.CameraManager;
  */
 final class DecodeHandler extends Handler {
 
+    static final int DECODE = 1;
+    static final int DECODE_SUCCEEDED = 2;
+    static final int DECODE_FAILED = 3;
+    static final String BARCODE_BITMAP = "barcode_bitmap";
+
     private final Handler captureHandler;
     private final MultiFormatReader reader = new MultiFormatReader();
 
@@ -35,7 +40,7 @@ final class DecodeHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (message.what != CaptureActivityHandler.DECODE) return;
+        if (message.what != DECODE) return;
         PlanarYUVLuminanceSource source = CameraManager.buildLuminanceSource((byte[]) message.obj, message.arg1, message.arg2);
         Result result = null;
         try {
@@ -46,12 +51,12 @@ final class DecodeHandler extends Handler {
             reader.reset();
         }
         if (result == null) {
-            captureHandler.sendEmptyMessage(CaptureActivityHandler.DECODE_FAILED);
+            captureHandler.sendEmptyMessage(DECODE_FAILED);
             return;
         }
-        Message success = captureHandler.obtainMessage(CaptureActivityHandler.DECODE_SUCCEEDED, result);
+        Message success = captureHandler.obtainMessage(DECODE_SUCCEEDED, result);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(CaptureActivityHandler.BARCODE_BITMAP, Bitmap.createBitmap(source.renderThumbnail(),
+        bundle.putParcelable(BARCODE_BITMAP, Bitmap.createBitmap(source.renderThumbnail(),
                 source.getThumbnailWidth(), source.getThumbnailHeight(), Bitmap.Config.ARGB_8888));
         success.setData(bundle);
         success.sendToTarget();
