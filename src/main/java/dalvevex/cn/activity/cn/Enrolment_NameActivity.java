@@ -31,7 +31,7 @@ import okhttp3.z;
 import dalvevex.cn.net.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.adapter.cn.RegistrationAdapter;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.fragment.czc_version10.MyBaesFragment;
 import qiso.czc.model.czc_version10.Campaign_Registration;
 import qiso.czc.api.ApiConfig;

@@ -20,7 +20,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.CommodityAdapter;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.Commodity;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import qiso.czc.api.ApiConfig;

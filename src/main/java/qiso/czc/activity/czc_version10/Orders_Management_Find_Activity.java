@@ -45,7 +45,7 @@ import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.event.CartChangedEvent;
 import qiso.czc.event.MessageEvent2;
 import qiso.czc.event.OrderEvent;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import qiso.czc.utils.czc_version10.AliPayUtil;
 import qiso.czc.utils.czc_version10.AppConfigs;

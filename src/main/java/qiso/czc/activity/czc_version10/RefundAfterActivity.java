@@ -26,7 +26,7 @@ import okhttp3.z;
 import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import qiso.czc.adapter.czc_version10.OrdersManagementAdapter2;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 
 import dalvevex.cn.R;
 

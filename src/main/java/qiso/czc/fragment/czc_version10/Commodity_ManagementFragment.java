@@ -33,7 +33,7 @@ import qiso.czc.api.callback.LoadingStringRequest;
 import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import qiso.czc.adapter.czc_version10.CommodityAdapter2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.Goods;
 import qiso.czc.model.czc_version10.Information_Date_Top;
 import qiso.czc.utils.czc_version10.AppConfigs;

@@ -35,7 +35,7 @@ import qiso.czc.api.callback.ListRequest;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.OrdersManagmentListNew;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.AppConfigs;

@@ -1,4 +1,4 @@
-package dalvevex.cn.customview.cn;
+package qiso.czc.customview.czc_version10;
 
 import android.content.Context;
 import android.util.AttributeSet;
