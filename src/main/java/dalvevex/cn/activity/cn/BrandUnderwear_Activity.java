@@ -26,16 +26,16 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.ListCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandUnderwearAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
-import dalvevex.cn.model.cn.BrandClassifyHome;
+import qiso.czc.model.czc_version10.BrandClassifyHome;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 
 /**
  * Shows one category's image, name and brand grid, selected by the "categoryId" intent extra.
@@ -107,10 +107,10 @@ public class BrandUnderwear_Activity extends ActivityBase {
     private void loadCategoryGoods() {
         String id = getIntent().getStringExtra("categoryId");
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(ApiUrls.baseUrl + "brandZone/getBrandCateSelectRecSon")
-                .b("categoryId", id)).a(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecSon")
+                .params("categoryId", id)).execute(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
             @Override
-            public void a(List<BrandClassifyHome> t, Call call, Response response) {
+            public void onSuccess(List<BrandClassifyHome> t, Call call, Response response) {
                 // Only the first element of the response list is used.
                 classifyHome = t.get(0);
                 items = classifyHome.brand;

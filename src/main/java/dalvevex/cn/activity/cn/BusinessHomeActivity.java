@@ -32,8 +32,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.MyApplication;
 import qiso.czc.adapter.czc_version10.GoodsAdapter;
@@ -376,11 +376,11 @@ public class BusinessHomeActivity extends BaseActivity {
     }
 
     private void loadBusinessHome(String companyId) {
-        String url = ApiConfig.BASE_URL + "found/showBrandInfo2?supplierId=" + companyId;
-        OkHttpUtils.a(url).a(
+        String url = ApiConfig.baseUrl + "found/showBrandInfo2?supplierId=" + companyId;
+        OkHttpUtils.get(url).execute(
                 new JsonCallback2<BusinessHome>(context8, BusinessHome.class) {
                     @Override
-                    public void a(BusinessHome result, e call, z response) {
+                    public void onSuccess(BusinessHome result, Call call, Response response) {
                         // A null result leaves contentView hidden or shown as the layout set it,
                         // and no goods load starts.
                         if (result != null) {
@@ -546,7 +546,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 // disabled while the popup is up, until onEvent enables it again.
                 if (sortType == 5){
                     if (qualityPopDialog == null) {
-                        String url = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+                        String url = ApiConfig.baseUrl + "goodsQuality/getQualityList";
 
                         qualityPopDialog = new QualityPopupWindow(context8, url);
                     }
@@ -653,7 +653,7 @@ public class BusinessHomeActivity extends BaseActivity {
             case (R.id.home_layout):
             case (R.id.all_bus_layout):
                 StringBuilder sb = new StringBuilder();
-                url = ApiConfig.BASE_URL + "goods/getGoodsByCompanyIdListNew";
+                url = ApiConfig.baseUrl + "goods/getGoodsByCompanyIdListNew";
                 sb.append(url).append("?supplierId=").append(companyId)
                   .append("&pageCount=").append(pageNumber)
                   .append("&pageSize=").append(20)
@@ -666,14 +666,14 @@ public class BusinessHomeActivity extends BaseActivity {
                 break;
             case (R.id.new_bus_layout):
                 // This endpoint takes no page, sort or quality parameters.
-                url = ApiConfig.BASE_URL + "goods/getGoodsThirtyByCompanyIdList?supplierId=" + companyId;
+                url = ApiConfig.baseUrl + "goods/getGoodsThirtyByCompanyIdList?supplierId=" + companyId;
                 break;
         }
 
         Log.d(TAG, currentTabId + "----");
-        OkHttpUtils.a(url).a(new ListCallback2<FactoryGoods>(context8, FactoryGoods.class) {
+        OkHttpUtils.get(url).execute(new ListCallback2<FactoryGoods>(context8, FactoryGoods.class) {
             @Override
-            public void a(List<FactoryGoods> result, e call, z response) {
+            public void onSuccess(List<FactoryGoods> result, Call call, Response response) {
                 // On a null result nothing changes and j() is not called.
                 if (result != null) {
                     LogUtils.log("sasfdfdsfds", result.size()+"jkkjkjjjkj");
@@ -718,15 +718,15 @@ public class BusinessHomeActivity extends BaseActivity {
      * "false". This is the only place that makes collectionTv visible.
      */
     private void loadCollectionStatus(String contentId) {
-     final String url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollectNY";
+     final String url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollectNY";
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.a(url).a(params).a(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
 
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
                 Gson gson = new Gson();
                 String returnCode = gson.fromJson(result, Information_Date_Top.class).getReturn_code();
                 if (returnCode == null)
@@ -751,25 +751,25 @@ public class BusinessHomeActivity extends BaseActivity {
     private void updateCollection(String contentId, final boolean collectionState) {
         String url = null;
         if (collectionState) {
-            url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyCollect";
         } else {
-            url = ApiConfig.BASE_URL + "usercollect/brandAndCompanyNoCollect";
+            url = ApiConfig.baseUrl + "usercollect/brandAndCompanyNoCollect";
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.a(url).a(params).a(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
             @Override
-            public void a(e call, z response, Exception e) {
-                super.a(call, response, e);
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 collectionTv.setSelected(!collectionTv.isSelected());
                 collectionTv.setText(collectionTv.isSelected() ? collectedText : uncollectedText);
                 ToastUtils.show(context8, (collectionTv.isSelected() ? "收藏失败" : "取消收藏失败"));
             }
 
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
 
             }
         });

@@ -32,16 +32,17 @@ import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
-import dalvevex.cn.model.cn.Channels;
+import qiso.czc.model.czc_version10.Channels;
 import qiso.czc.model.czc_version10.ChannelsAndShopTypes;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.LoginPerfectShopInfo;
-import dalvevex.cn.model.cn.PrimaryBusiness;
+import qiso.czc.model.czc_version10.PrimaryBusiness;
 import qiso.czc.model.czc_version10.UpLoadFinishEvent;
 import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.api.PathConfig;
 
 /**
  * 店铺基本资料的完善
@@ -158,7 +159,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
             case R.id.helpText:
                 //看一下例子
                 Intent intentWeb = new Intent(context, Home_webActivity.class);
-                intentWeb.putExtra("html", "http://www.shop.example/jsp/web/appExample.jsp");
+                intentWeb.putExtra("html", PathConfig.relativePath + "jsp/web/appExample.jsp");
                 intentWeb.putExtra("title", "店铺形象实例");
                 startActivity(intentWeb);
                 break;
@@ -277,10 +278,10 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
         String shopInfoJson = JsonUtils.toJson(shopInfo);
         Log.d(TAG2, "shopInfoJson= " + shopInfoJson);
         params.put("shopInfo", shopInfoJson);
-        OkHttpUtils.b(ApiConfig.BASE_URL + "users/replenishShopInfo").a(params)
-                .a(new StringCallback(context) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "users/replenishShopInfo").params(params)
+                .execute(new StringCallback(context) {
                     @Override
-                    public void a(String s, Call call, Response response) {
+                    public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
                         Information_Date_Top Information_Date_Top = gson.fromJson(s, Information_Date_Top.class);
                         // 比对服务器响应的code,是成功了还是失败了?
@@ -303,9 +304,9 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
 
     //加载渠道和类型
     private void loadShopTypes() {
-        OkHttpUtils.a(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes").a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+        OkHttpUtils.get(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes").execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
             @Override
-            public void a(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
+            public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
                 // getShopTypes yields Channels items and getChannels yields PrimaryBusiness items;
                 // the loops below rely on exactly this pairing.
                 List<Channels> shopTypes = channelsAndShopTypes.getShopTypes();

@@ -27,12 +27,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import qiso.czc.adapter.czc_version10.RefundAfterSaleSupplierAdapterNew;
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.DeliverGoodsDialog;
 import dalvevex.cn.event.RefundEvent;
 import qiso.czc.fragment.czc_version10.MyWebViewFragment;
@@ -111,7 +111,7 @@ public class MyRefundDetailActivity extends ActivityBase {
         String channelId = ImageLoaderApplication.getAppShare().getString("channelId", "");
         // The detail page is rendered by the web fragment from this URL. Preferences that were
         // never stored give empty parameter values.
-        String url = ApiUrls.baseUrl + "v_3_2/refund/detail?refundId=" + refundId + "&apiToken=" + longToken + "&uid=" + userId + "&channelid=" + channelId;
+        String url = ApiConfig.baseUrl + "v_3_2/refund/detail?refundId=" + refundId + "&apiToken=" + longToken + "&uid=" + userId + "&channelid=" + channelId;
 
         webFragment = new MyWebViewFragment();
         Bundle args = new Bundle();
@@ -151,15 +151,15 @@ public class MyRefundDetailActivity extends ActivityBase {
      * and leaves the current buttons as they are.
      */
     private void loadRefundButtons(String refundId, int userType) {
-        String url = ApiUrls.baseUrl + "v_3_2/refund/refundButtonList";
+        String url = ApiConfig.baseUrl + "v_3_2/refund/refundButtonList";
         Map<String, String> params = new HashMap<>();
         params.put("refundId", refundId);
         params.put("userType", userType + "");
 
-        OkHttpUtils.b(url).a(params)
-                .a(new JsonCallback2<RefundButtonList>(context, RefundButtonList.class) {
+        OkHttpUtils.post(url).params(params)
+                .execute(new JsonCallback2<RefundButtonList>(context, RefundButtonList.class) {
                     @Override
-                    public void onSuccess(RefundButtonList refundButtonList, e call, z response) {
+                    public void onSuccess(RefundButtonList refundButtonList, Call call, Response response) {
                         if (refundButtonList == null) {
                             ToastUtils.show("系统繁忙,请稍后再试");
                             return;
@@ -282,12 +282,12 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/cancel";
-                            OkHttpUtils.a(url)
-                                    .b("refundId", refundId)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/cancel";
+                            OkHttpUtils.get(url)
+                                    .params("refundId", refundId)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("撤销退款成功");
                                             // Reaches this activity's own onEvent, which reloads
                                             // the web page and the button bar. The other actions
@@ -316,13 +316,13 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/agree";
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/agree";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
-                            OkHttpUtils.a(url).a(params)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            OkHttpUtils.get(url).params(params)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("提交成功");
                                             EventBus.getDefault().post(new RefundEvent(2, null));
                                         }
@@ -358,13 +358,13 @@ public class MyRefundDetailActivity extends ActivityBase {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
 
-                            String url = ApiUrls.baseUrl + "v_3_2/refund/confirmReceipt";
+                            String url = ApiConfig.baseUrl + "v_3_2/refund/confirmReceipt";
                             Map<String, String> params = new HashMap<>();
                             params.put("refundId", refundId);
-                            OkHttpUtils.a(url).a(params)
-                                    .a(new JsonCallback2<String>(context, String.class) {
+                            OkHttpUtils.get(url).params(params)
+                                    .execute(new JsonCallback2<String>(context, String.class) {
                                         @Override
-                                        public void onSuccess(String s, e call, z response) {
+                                        public void onSuccess(String s, Call call, Response response) {
                                             ToastUtils.show("确认收货成功");
                                             EventBus.getDefault().post(new RefundEvent(3, null));
                                         }
@@ -383,13 +383,13 @@ public class MyRefundDetailActivity extends ActivityBase {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
 
-                                String url = ApiUrls.baseUrl + "v_3_2/refund/extendReceiptTime";
+                                String url = ApiConfig.baseUrl + "v_3_2/refund/extendReceiptTime";
                                 Map<String, String> params = new HashMap<>();
                                 params.put("refundId", refundId);
-                                OkHttpUtils.a(url).a(params)
-                                        .a(new JsonCallback2<String>(context, String.class) {
+                                OkHttpUtils.get(url).params(params)
+                                        .execute(new JsonCallback2<String>(context, String.class) {
                                             @Override
-                                            public void onSuccess(String s, e call, z response) {
+                                            public void onSuccess(String s, Call call, Response response) {
                                                 ToastUtils.show("延长收货时间成功");
                                                 EventBus.getDefault().post(new RefundEvent(3, null));
                                             }
@@ -426,11 +426,11 @@ public class MyRefundDetailActivity extends ActivityBase {
         if (expressInfoCache != null && !expressInfoCache.isEmpty()) {
             showDeliverGoodsDialog(expressInfoCache, orderId);
         } else {
-            String getDisCountUrl = ApiUrls.baseUrl + "v_3_2/express/expressInfos";
-            OkHttpUtils.a(getDisCountUrl)
-                    .a(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
+            String getDisCountUrl = ApiConfig.baseUrl + "v_3_2/express/expressInfos";
+            OkHttpUtils.get(getDisCountUrl)
+                    .execute(new JsonCallback2<ExpressInfoList>(context, ExpressInfoList.class) {
                         @Override
-                        public void onSuccess(ExpressInfoList expressInfoList, e call, z response) {
+                        public void onSuccess(ExpressInfoList expressInfoList, Call call, Response response) {
                             // A null result or an empty company list gets the same toast, and no
                             // dialog opens.
                             if (expressInfoList == null || expressInfoList.expressInfos.isEmpty()) {
@@ -461,16 +461,16 @@ public class MyRefundDetailActivity extends ActivityBase {
         deliverGoodsDialog.setOnExpressSelectListener(new DeliverGoodsDialog.OnExpressSelectListener() {
             @Override
             public void onClick(ExpressInfoList.ExpressInfo expressInfo, int position, String deliverNo) {
-                String url = ApiUrls.baseUrl + "v_3_2/refund/sendGoods";
+                String url = ApiConfig.baseUrl + "v_3_2/refund/sendGoods";
                 Map<String, String> parmas = new HashMap<>();
                 parmas.put("orderId", orderNo);
                 parmas.put("expressId", expressInfo.expressId);
                 // deliverNo is the tracking number entered in the dialog.
                 parmas.put("deliveryId", deliverNo);
-                OkHttpUtils.a(url).a(parmas)
-                        .a(new JsonCallback2<String>(context, String.class) {
+                OkHttpUtils.get(url).params(parmas)
+                        .execute(new JsonCallback2<String>(context, String.class) {
                             @Override
-                            public void onSuccess(String s, e call, z response) {
+                            public void onSuccess(String s, Call call, Response response) {
                                 ToastUtils.show("发货成功");
                                 EventBus.getDefault().post(new RefundEvent(4, null));
                             }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.e.c;
+import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -21,11 +21,11 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.api.ApiUrls;
-import dalvevex.cn.api.callback.JsonCallback2;
+import qiso.czc.api.ApiConfig;
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.event.RefundEvent;
 import dalvevex.cn.customview.cn.CamearPhotoView;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -64,7 +64,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
     // Sent as the string "1" for a franchisee and "0" otherwise.
     userType = ImageLoaderApplication.isFranchisee() ? 1 : 0;
 
-    applyUrl = ApiUrls.baseUrl + "v_3_2/refund/applyArbitrament";
+    applyUrl = ApiConfig.baseUrl + "v_3_2/refund/applyArbitrament";
     sumbitBtn.setText("拒绝并申请客服介入");
     remarkEt.setHint(String.format("填写%s说明,最多500字", "申请客服介入"));
   }
@@ -113,9 +113,9 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
     params.put("refuseDesc", remarkEt.getText().toString().trim());
     String imgs = getRefundImages();
     params.put("refundImgs", imgs);
-    ((c) com.lzy.okhttputils.a_2.a(applyUrl).a(params)).a(new JsonCallback2<String>(context, String.class) {
+    ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(applyUrl).params(params)).execute(new JsonCallback2<String>(context, String.class) {
       @Override
-      public void a(String s, e call, z response) {
+      public void onSuccess(String s, Call call, Response response) {
         // Runs only on a successful response. The screen closes first, then RefundEvent listeners
         // are told so they can refresh.
         finish();

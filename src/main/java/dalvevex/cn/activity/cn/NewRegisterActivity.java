@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.lzy.okhttputils.a_2;
+import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.qiso.kisoframe.utils.PhoneValidator;
@@ -28,11 +28,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
-import dalvevex.cn.network.callback.StringCallback;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
 import dalvevex.cn.customview.cn.DialogOptionPicker.OnOptionSelectedListener;
@@ -97,14 +97,14 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
     public String userId;
 
     public void loadUserInfo() {
-        String url = ApiConfig.BASE_URL + "users/getUserByLoginphone";
+        String url = ApiConfig.baseUrl + "users/getUserByLoginphone";
         Map<String, Object> params = new HashMap<>();
         params.put("loginphone", loginInfo);
-        a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<CompletionData>(activityContext, CompletionData.class) {
+        OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<CompletionData>(activityContext, CompletionData.class) {
                     @Override
-                    public void onListSuccess(List<CompletionData> data, e call, z response) {
+                    public void onSuccess(List<CompletionData> data, Call call, Response response) {
                         phoneEditText.setText(data.get(0).loginphone);
                         channelEditText.setText(data.get(0).channelName);
                         channelId = data.get(0).channelId;
@@ -151,18 +151,18 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         });
     }
 
-    public String checkRegisterUrl = ApiConfig.BASE_URL + "users/checkIfRegist";
+    public String checkRegisterUrl = ApiConfig.baseUrl + "users/checkIfRegist";
 
     public void checkIfRegistered() {
         Map<String, Object> params = new HashMap<>();
         params.put("loginphone", phoneEditText.getText().toString());
 
-        a_2.b(checkRegisterUrl)
-                .a(params)
-                .a(new StringCallback(activityContext) {
+        OkHttpUtils.post(checkRegisterUrl)
+                .params(params)
+                .execute(new StringCallback(activityContext) {
 
                     @Override
-                    public void onStringSuccess(String response, e call, z res) {
+                    public void onSuccess(String response, Call call, Response res) {
                         Gson gson = new Gson();
                         Information_Date_Top model = null;
                         if (gson instanceof Gson) {
@@ -290,15 +290,15 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         // The "Net_Work" flag defaults to false, so a missing preference counts as offline and no
         // request is made.
         if (sharedPreferences.getBoolean("Net_Work", false)) {
-            String url = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
+            String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
             Map<String, Object> params = new HashMap<>();
             params.put("userId", "");
 
-            a_2.b(url)
-                    .a(params)
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+            OkHttpUtils.post(url)
+                    .params(params)
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
-                        public void onListSuccess(final List<NewRegister> data, e call, z response) {
+                        public void onSuccess(final List<NewRegister> data, Call call, Response response) {
 
                             ArrayList<String> options = new ArrayList<String>();
                             for (int i = 0; i < data.size(); i++) {

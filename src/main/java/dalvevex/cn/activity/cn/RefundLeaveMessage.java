@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.model.cn.Channels;
+import qiso.czc.model.czc_version10.Channels;
 import qiso.czc.model.czc_version10.ChannelsAndShopTypes;
-import dalvevex.cn.model.cn.PrimaryBusiness;
+import qiso.czc.model.czc_version10.PrimaryBusiness;
 import qiso.czc.model.czc_version10.UpLoadFinishEvent;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -51,7 +51,7 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
         setContentView(R.layout.activity_refund_leave_message);
 
         uploadedUrls = new HashMap<Integer, String>();
-        shopTypes = new android.support.v4.e.a_2<String, String>();
+        shopTypes = new android.support.v4.util.ArrayMap<String, String>();
 
         applyStatusBarStyle();
         loadChannels();
@@ -108,22 +108,22 @@ public class RefundLeaveMessage extends TakePhotoActivity implements View.OnClic
     }
 
     private void loadChannels() {
-        com.lzy.okhttputils.a_2.a(ApiConfig.BASE_URL + "channel/getChannelsAndShopTypes")
-                .a(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes")
+                .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                     @Override
-                    public void a(ChannelsAndShopTypes channelsAndShopTypes, e call, z response) {
+                    public void onSuccess(ChannelsAndShopTypes channelsAndShopTypes, Call call, Response response) {
                         if (channelsAndShopTypes == null || channelsAndShopTypes == null) {
                             // Without channel data the page cannot work, so it closes.
                             showToast("服务器发生错误");
                             finish();
                             return;
                         }
-                        List<dalvevex.cn.model.cn.Channels> mShopTypes = channelsAndShopTypes.getShopTypes();
-                        List<dalvevex.cn.model.cn.PrimaryBusiness> mChannelTypes = channelsAndShopTypes.getChannels();
+                        List<qiso.czc.model.czc_version10.Channels> mShopTypes = channelsAndShopTypes.getShopTypes();
+                        List<qiso.czc.model.czc_version10.PrimaryBusiness> mChannelTypes = channelsAndShopTypes.getChannels();
                         String channelId = "";
                         // If several categories match, the last one wins. If none matches,
                         // channelId keeps its initial value.
-                        for (dalvevex.cn.model.cn.PrimaryBusiness primaryBusiness : mChannelTypes) {
+                        for (qiso.czc.model.czc_version10.PrimaryBusiness primaryBusiness : mChannelTypes) {
                             String categoryName = primaryBusiness.getCategoryName();
                             if (categoryName != null && categoryName.equals("内衣")) {
                                 channelId = primaryBusiness.getCategoryId();

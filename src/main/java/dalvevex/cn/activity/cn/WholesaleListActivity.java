@@ -26,21 +26,21 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.http.HttpClient;
+import qiso.czc.api.ApiRequest;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
 import qiso.czc.adapter.czc_version10.CategoryAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.CenterLayoutManager;
 import dalvevex.cn.event.CloseEvent;
 import dalvevex.cn.customview.cn.CrossView;
 import qiso.czc.fragment.czc_version10.WholesaleFragment;
-import dalvevex.cn.model.cn.Category;
+import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.PopupWindowBuilder;
 import dalvevex.cn.zxing.part.AutoLabelUI.AutoLabelUI;
@@ -123,7 +123,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
     // Set by hand because the pager opens on item 0 without calling onPageSelected for it.
     page1TitleLayout.setSelected(true);
     loadCategories();
-    viewPager.a(new ViewPager.e() {
+    viewPager.a(new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(final int i, final float v, final int i2) {
 
       }
@@ -152,8 +152,8 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
 
   private void loadCategories() {
     HashMap<String, String> params = new HashMap<>();
-    HttpClient.request("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
-      @Override public void a(final List<Category> categories, final e call, final z response) {
+    ApiRequest.get("goods/searchCategory", params, new ListCallback<Category>(Category.class) {
+      @Override public void onSuccess(final List<Category> categories, final Call call, final Response response) {
         // With no categories the bar is hidden and crossView gets no listener, so the popup cannot
         // open.
         if (categories.size() == 0) {

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 
@@ -39,7 +39,7 @@ import dalvevex.cn.customview.cn.swipelistview.SwipeMenuCreator;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuItem;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuListView;
 import qiso.czc.model.czc_version10.FavouritesBean;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
@@ -200,15 +200,15 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         // "one" drops the row at selectedPosition locally; any other mode clears the list and
         // reloads it from the server.
         userHelper.show(context3);
-        String url = AppConfigs.baseUrl + "usercollect/cancelusercollectProduct";
+        String url = ApiConfig.baseUrl + "usercollect/cancelusercollectProduct";
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", sharedPrefs.getString("userId", ""));
         params.put("productlist", productList);
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingStringRequest(context) {
             @Override
-            public void a(String result, e call, z response) {
+            public void onSuccess(String result, Call call, Response response) {
                 // Any successful cancel resets select-all, since the cancelled items are no longer
                 // selected.
                 if (allSelected) {
@@ -240,15 +240,15 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
     private void loadFavourites(final String mode) {
         // Mode "None" creates and attaches the adapter; "Collect" only refreshes the existing one.
         // Any other mode updates the count but leaves the list view untouched.
-        String url = AppConfigs.baseUrl + "usercollect/showusercollectProduct";
+        String url = ApiConfig.baseUrl + "usercollect/showusercollectProduct";
 
         Map<String, String> params = new HashMap<>();
         // The user is identified here by account phone, while the cancel request sends userId.
         params.put("loginphone", sharedPrefs.getString("userAccount", ""));
 
-        com.lzy.okhttputils.a_2.b(url).a(params).a(new LoadingListRequest<FavouritesBean>(context, FavouritesBean.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingListRequest<FavouritesBean>(context, FavouritesBean.class) {
             @Override
-            public void a(List<FavouritesBean> list, e call, z response) {
+            public void onSuccess(List<FavouritesBean> list, Call call, Response response) {
                 // Appends rather than replaces, so callers reloading must clear the list first.
                 for (int i = 0; i < list.size(); i++) {
                     favourites.add(list.get(i));

@@ -48,7 +48,7 @@ import qiso.czc.event.OrderEvent;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
 import qiso.czc.utils.czc_version10.AliPayUtil;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.BalancePayUtil;
 import qiso.czc.utils.czc_version10.LoadingDialogHelper;
@@ -494,15 +494,15 @@ public class Orders_Management_Find_Activity extends ActivityBase {
             params.put("orderStatus1", "" + orderStatus);
             AppLog.logError("123", "---------------------代付款 " + orderStatus + "  ---------------------");
         }
-        OkHttpUtils.b(AppConfigs.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderList").params(params).execute(new ListRequest<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
             @Override
-            public void a(List<NewOrdersManagmentList2> p, Exception e) {
-                super.a(p, e);
+            public void onAfter(List<NewOrdersManagmentList2> p, Exception e) {
+                super.onAfter(p, e);
                 refreshListView.onRefreshComplete();
             }
 
             @Override
-            public void a(List<NewOrdersManagmentList2> ordersManagmentLists, Call call, Response response) {
+            public void onSuccess(List<NewOrdersManagmentList2> ordersManagmentLists, Call call, Response response) {
                 // On success the loading dialog is closed, and every order is stamped with
                 // getDate() before it is handed on.
                 timeStamp.dismiss();
@@ -717,12 +717,12 @@ public class Orders_Management_Find_Activity extends ActivityBase {
      */
     private void loadPresellGoods(String productid, String orderid, final String sourceIds) {
         Map<String, String> paramsMap = new HashMap<String, String>();
-        String url = AppConfigs.baseUrl + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         AppLog.logError("123456dfdsfdf", orderid);
         paramsMap.put("orderId", orderid);
-        OkHttpUtils.b(url).params(paramsMap).execute(new LoadingRequest<String>(context, String.class) {
+        OkHttpUtils.post(url).params(paramsMap).execute(new LoadingRequest<String>(context, String.class) {
             @Override
-            public void a(String s, Call call, Response response) {
+            public void onSuccess(String s, Call call, Response response) {
                 payType = 22;
                 startPaymentFor(0, sourceIds);
             }

@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qiso.czc.activity.czc_version10.CZC_MainActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_Evaluation_FillingActivity;
 import dalvevex.cn.activity.cn.Orders_Management_Logistics_InformationActivity;
@@ -52,7 +52,7 @@ import qiso.czc.event.MainTabEvent;
 import qiso.czc.customview.czc_version10.DialogHelper;
 import qiso.czc.model.czc_version10.CallOfMore;
 import qiso.czc.model.czc_version10.NewOrdersManagmentList2;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.DateFormatUtil;
 import qiso.czc.utils.czc_version10.EmptyPlaceholder;
@@ -76,11 +76,11 @@ public class OrderListAdapter extends BaseAdapter {
      */
     public static Set<String> delayedOrderIds = new HashSet<String>();
     private NewOrdersAdapter productAdapter;
-    String remindUrl = AppConfigs.baseUrl + "order/reminddelivery";
-    String confirmUrl = AppConfigs.baseUrl + "order/comfirmorder";
-    String cancelUrl = AppConfigs.baseUrl + "order/v3/cancelorder";
-    String deleteUrl = AppConfigs.baseUrl + "order/v3/deleteOrder";
-    private String notEnoughUrl = AppConfigs.baseUrl+"order/isOrderGoodsNotEnoughOrUnder";
+    String remindUrl = ApiConfig.baseUrl + "order/reminddelivery";
+    String confirmUrl = ApiConfig.baseUrl + "order/comfirmorder";
+    String cancelUrl = ApiConfig.baseUrl + "order/v3/cancelorder";
+    String deleteUrl = ApiConfig.baseUrl + "order/v3/deleteOrder";
+    private String notEnoughUrl = ApiConfig.baseUrl+"order/isOrderGoodsNotEnoughOrUnder";
     /**
      * Keyed by row index, not order id, and static, so entries are shared by all adapters and
      * outlive this one. The constructor overwrites indices 0..n-1 with false. setOrders only adds
@@ -878,15 +878,15 @@ public class OrderListAdapter extends BaseAdapter {
         SharedPreferences prefs = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         String userId = prefs.getString("userId", "");
           String preSell=orders.get(0).orderPresell;
-        String url = AppConfigs.baseUrl + "order/v41/buyAgain";
+        String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("orderId", orders.get(0).orderId);
         params.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf",params);
-        com.lzy.okhttputils.e.d req = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-        req.a(new ListRequest<CallOfMore>(CallOfMore.class) {
+        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        req.execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                   @Override
-                  public void a(List<CallOfMore> datas, okhttp3.e call, okhttp3.z response) {
+                  public void onSuccess(List<CallOfMore> datas, okhttp3.Call call, okhttp3.Response response) {
                         if (datas.size()>0) {
                             if (datas.get(0).orderPresell.equals("4")) {
                                 // This local JSONArray shadows the orders field inside the
@@ -918,7 +918,7 @@ public class OrderListAdapter extends BaseAdapter {
                                 PurchaseOrderHelper.addPurchase(context, datas.get(0).orderPresell, !(orders instanceof JSONArray) ? orders.toString() : NBSJSONArrayInstrumentation.toString((JSONArray) orders), order.supplierId);
                             }
                             } else {
-                                Intent intent = new Intent(context, CZC_MainActivity.class);
+                                Intent intent = new Intent(context, MainActivity.class);
                                 context.startActivity(intent);
                                 if(datas.get(0).orderPresell.equals("2")) {//预售
                                     EventBus.getDefault().post(new MainTabEvent(4, 2));
@@ -958,10 +958,10 @@ public class OrderListAdapter extends BaseAdapter {
             params.put("orderStatus", "5");//对应后台状态交易关闭
             params.put("userId",prefs.getString("userId",""));
         }
-        com.lzy.okhttputils.e.d req = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-        req.a(new LoadingRequest<String>(context, String.class) {
+        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        req.execute(new LoadingRequest<String>(context, String.class) {
                   @Override
-                  public void a(String o, okhttp3.e call, okhttp3.z response) {
+                  public void onSuccess(String o, okhttp3.Call call, okhttp3.Response response) {
                       // Remind only shows a toast. Every other success broadcasts so the owning
                       // tab reloads.
                       if (action.equals("Remind")) {

@@ -22,7 +22,7 @@ import dalvevex.cn.activity.cn.LoginErrorActivity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import qiso.czc.api.callback.LoadingRequest;
 import qiso.czc.model.czc_version10.CompletionData;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -80,17 +80,17 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
      */
     public void applyWindowLayout() {
         if (registerType.equals("0")) {
-            requestUrl = AppConfigs.baseUrl + "login/regisuserMD5";
+            requestUrl = ApiConfig.baseUrl + "login/regisuserMD5";
         } else {
-            requestUrl = AppConfigs.baseUrl + "login/updateRegisuserMD5";
+            requestUrl = ApiConfig.baseUrl + "login/updateRegisuserMD5";
         }
         Map<String, String> map = new HashMap<>();
         map.put("regis", registerData);
         AppLog.logError("asdsaadsdasdsaddaasdasdds", registerType);
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(requestUrl).a(map))
-                .a(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl).params(map))
+                .execute(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
                     @Override
-                    public void onSuccess(CompletionData data, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(CompletionData data, okhttp3.Call call, okhttp3.Response response) {
                         // Only "SUCCESS" closes the dialog. Any other code shows the server
                         // message and leaves the dialog open for another try.
                         if(getReturnCode().equals("SUCCESS")){

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import qiso.czc.api.callback.StringResponseCallback;
 import qiso.czc.model.czc_version10.Home_FoatData;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.GlideImageLoader;
 import qiso.czc.utils.czc_version10.JsonUtils;
@@ -90,11 +90,11 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
      * onTypeReceived on success, and onCancel when return_code is anything else.
      */
     public Home_FoatData loadFloatData() {
-        final String url = AppConfigs.baseUrl + "ticket/v3/getTicketCpp";
-        com.lzy.okhttputils.a_2.a(url)
-                .a(new StringResponseCallback() {
+        final String url = ApiConfig.baseUrl + "ticket/v3/getTicketCpp";
+        com.lzy.okhttputils.OkHttpUtils.get(url)
+                .execute(new StringResponseCallback() {
                     @Override
-                    public void onSuccess(String s, okhttp3.e e, okhttp3.z z) {
+                    public void onSuccess(String s, okhttp3.Call e, okhttp3.Response z) {
                         // A null or empty body is ignored. The dialog stays open and the listener
                         // is not called.
                         if (s != null && !s.equals("")) {
@@ -132,7 +132,7 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onError(okhttp3.e call, okhttp3.z response, Exception e) {
+                    public void onError(okhttp3.Call call, okhttp3.Response response, Exception e) {
                         // A network error closes the dialog without notifying the listener.
                         super.onError(call, response, e);
                         dismiss();

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.BaseAdapter;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ import qiso.czc.adapter.czc_version10.CollectionGoodsAdapter;
 import qiso.czc.customview.czc_version10.UserCollectionDialog;
 import qiso.czc.model.czc_version10.CollectionGoods;
 import qiso.czc.model.czc_version10.FactoryGoods;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 
 /**
  * The goods collection list. It is requested with type 1 and cancelled with type 1 or 5 depending
@@ -99,12 +99,12 @@ public class CollectionGoodsFragment extends BaseCollectionFragment<CollectionGo
 
     @Override
     public void requestData() {
-        String url = AppConfigs.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
+        String url = ApiConfig.baseUrl + "usercollect/goodsAndbrandAndCompanyAndInfoCollect";
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         // Type 1 selects goods from the shared collection endpoint.
         params.put("type", "1");
-        d request = (d) com.lzy.okhttputils.a_2.b(url).a(params);
-        request.a(new BaseListFragment.ListCallback(CollectionGoods.class));
+        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        request.execute(new BaseListFragment.ListCallback(CollectionGoods.class));
     }
 }
