@@ -104,7 +104,7 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
                         searchPictureLayout.removeAllViews();
                         imageLayout.removeAllViews();
                         if (cameraView != null) {
-                            cameraView.startPreview();
+                            cameraView.resumePreview();
                         }
                     }
                 });
@@ -117,7 +117,7 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
                 pendingReset = false;
                 imageLayout.removeAllViews();
                 if (cameraView != null) {
-                    cameraView.startPreview();
+                    cameraView.resumePreview();
                 }
             }
         });
@@ -144,7 +144,7 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
         // A failing preview restart on resume is ignored rather than crashing the activity.
         try {
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraView.resumePreview();
             }
         } catch (Exception ex) {
 
@@ -175,7 +175,7 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
         pendingReset = true;
         imageLayout.removeAllViews();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.resumePreview();
         }
     }
 

@@ -23,7 +23,7 @@ import dalvevex.cn.customview.cn.DialogOptionPicker;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.LogUtils;
-import qiso.czc.utils.czc_version10.b.ImageUploader;
+import dalvevex.cn.utils.cn.ImageUploader;
 import dalvevex.cn.utils.cn.PhotoPicker;
 import dalvevex.cn.utils.cn.LoadingHelper;
 

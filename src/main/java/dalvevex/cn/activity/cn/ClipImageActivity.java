@@ -35,7 +35,7 @@ import dalvevex.cn.net.callback.StringCallback;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BitmapSaver;
 import dalvevex.cn.utils.cn.FileUriUtil;
-import qiso.czc.utils.czc_version10.b.ImageUploader;
+import dalvevex.cn.utils.cn.ImageUploader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.ToastUtils;

@@ -26,7 +26,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.customview.cn.CircularImage;
+import qiso.czc.customview.czc_version10.CircularImage;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;

@@ -47,7 +47,7 @@ import qiso.czc.customview.czc_version10.IdentityPhotoView;
 import qiso.czc.model.czc_version10.IdentityData;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.FileUriUtil;
-import qiso.czc.utils.czc_version10.b.ImageUploader;
+import dalvevex.cn.utils.cn.ImageUploader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.PhotoPicker;

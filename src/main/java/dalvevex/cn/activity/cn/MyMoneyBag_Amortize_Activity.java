@@ -133,7 +133,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
         adapter = new ItemGivesAdapter(context, itemGives);
         recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, true) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

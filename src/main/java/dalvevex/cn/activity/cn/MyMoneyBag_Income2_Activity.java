@@ -129,7 +129,7 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
 
         recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, 1, true) {
             @Override
-            public boolean f() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

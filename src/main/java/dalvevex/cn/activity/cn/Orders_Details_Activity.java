@@ -61,7 +61,7 @@ import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.CartImporter;
 import dalvevex.cn.utils.cn.DateFormatter;
-import dalvevex.cn.utils.cn.DateUtils2;
+import qiso.czc.utils.czc_version10.DateUtils2;
 import dalvevex.cn.utils.cn.DeliveryDialog;
 import dalvevex.cn.utils.cn.GroupBuyShare;
 import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;

@@ -15,8 +15,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import qiso.czc.customview.czc_version10.DynamicHeightListView;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.customview.cn.MyTextView;
-import dalvevex.cn.customview.cn.PriceTextView;
+import qiso.czc.customview.czc_version10.MyTextView;
+import qiso.czc.customview.czc_version10.PriceTextView;
 
 public class ProductFeatureSelectionActivity$$ViewBinder<T extends ProductFeatureSelectionActivity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

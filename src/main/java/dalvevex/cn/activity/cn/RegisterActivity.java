@@ -61,7 +61,7 @@ import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.DensityUtil;
-import qiso.czc.utils.czc_version10.b.ImageUploader;
+import dalvevex.cn.utils.cn.ImageUploader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;

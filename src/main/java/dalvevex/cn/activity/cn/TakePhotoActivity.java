@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import dalvevex.cn.customview.cn.ActionSheetDialog;
 import dalvevex.cn.customview.cn.DialogOptionPicker;
 import qiso.czc.model.czc_version10.UpLoadFinishEvent;
-import qiso.czc.utils.czc_version10.b.ImageUploader;
+import dalvevex.cn.utils.cn.ImageUploader;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.PhotoPicker;
 

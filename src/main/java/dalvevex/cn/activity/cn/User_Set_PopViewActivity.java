@@ -30,7 +30,7 @@ import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
 import dalvevex.cn.event.CloseMessage;
 import dalvevex.cn.utils.cn.FileUriUtil;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.PermissionUtil;
+import dalvevex.cn.utils.cn.permission.PermissionUtil;
 import dalvevex.cn.utils.cn.ToastUtils;
 
 @NBSInstrumented

@@ -25,6 +25,13 @@ public class CacheUtils {
     }
 
     /**
+     * Empties a cache folder, sub-folders included (CacheUtils2.deleteFiles).
+     */
+    public static void clear(String dir) {
+        CacheUtils2.deleteFiles(dir);
+    }
+
+    /**
      * Deletes only the direct children of dir; it does nothing for a missing path or a plain file.
      */
     private static void deleteFilesIn(File dir) {

@@ -30,6 +30,16 @@ public class LogoutHelper {
      * 执行退出登录操作，跳转到登录页面
      */
     public void logout() {
+        clearSession();
+        // No new-task flag is set, so context should be an Activity.
+        Intent intent = new Intent(context, NewMember_Login_Activity.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Forgets the saved login without opening the login screen.
+     */
+    public void clearSession() {
         SharedPreferences preferences = context
                 .getSharedPreferences("shareData", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
@@ -49,9 +59,5 @@ public class LogoutHelper {
         // commit writes synchronously, so the cleared values are stored before the login screen
         // opens.
         editor.commit();
-
-        // No new-task flag is set, so context should be an Activity.
-        Intent intent = new Intent(context, NewMember_Login_Activity.class);
-        context.startActivity(intent);
     }
 }

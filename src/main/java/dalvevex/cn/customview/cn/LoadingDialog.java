@@ -1,0 +1,24 @@
+package dalvevex.cn.customview.cn;
+
+import android.content.Context;
+
+import qiso.czc.customview.czc_version10.WheelProgressDialog;
+
+/**
+ * The dalvevex screens' name for WheelProgressDialog (the spinning loading dialog); build and
+ * create return it ready to show.
+ */
+public class LoadingDialog extends WheelProgressDialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+    }
+
+    public LoadingDialog build() {
+        return this;
+    }
+
+    public LoadingDialog create() {
+        return this;
+    }
+}
