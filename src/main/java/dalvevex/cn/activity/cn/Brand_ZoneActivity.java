@@ -17,15 +17,15 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.model.cn.Brand_Zone;
+import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import com.lzy.okhttputils.OkHttpUtils;
 
 /**
@@ -160,8 +160,8 @@ public class Brand_ZoneActivity extends ActivityBase {
 
     }
     public void loadPrefectures(){
-        OkHttpUtils.a(areaUrl)
-                .a(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
+        OkHttpUtils.get(areaUrl)
+                .execute(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
                     @Override
                     public void onSuccess(List<Brand_Zone.Prefecture> list, Call call, Response response) {
 

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u_2;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.format.DateUtils;
 import android.view.Gravity;
@@ -25,10 +25,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.adapter.cn.RegistrationAdapter;
 import dalvevex.cn.customview.cn.PullToRefreshListView;
@@ -275,15 +275,15 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		public void requestList(final String type){
 			String url = "";
 			if(listType == 0){
-				url = ApiConfig.BASE_URL + "activity/getAttendActivity?userId="+ prefs.getString("userId", "");
+				url = ApiConfig.baseUrl + "activity/getAttendActivity?userId="+ prefs.getString("userId", "");
 			}else{
-				url = ApiConfig.BASE_URL + "activity/gethasAttendActivity?userId="+ prefs.getString("userId", "");
+				url = ApiConfig.baseUrl + "activity/gethasAttendActivity?userId="+ prefs.getString("userId", "");
 			}
-			OkHttpUtils.a(url).a(new ListCallback2<Campaign_Registration>(getContext(), Campaign_Registration.class) {
+			OkHttpUtils.get(url).execute(new ListCallback2<Campaign_Registration>(getContext(), Campaign_Registration.class) {
 
 				@Override
 				public void onSuccess(List<Campaign_Registration> list,
-						e call, z response) {
+						Call call, Response response) {
 					// Results are appended to the list for this listType. On refresh it was
 					// cleared first, so no duplicates remain.
 					for(int i=0;i<list.size();i++){
@@ -361,7 +361,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		}
 	}
 	
-	public class NameFragmentAdapter extends u_2 {
+	public class NameFragmentAdapter extends FragmentPagerAdapter {
 		private List<Fragment> fragments;
 		
 		public NameFragmentAdapter(FragmentManager fm,

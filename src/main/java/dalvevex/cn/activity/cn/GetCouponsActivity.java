@@ -21,16 +21,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import dalvevex.cn.adapter.cn.BusinessTicketAdapter;
 import dalvevex.cn.adapter.cn.ProductTicketAdapter;
 import dalvevex.cn.adapter.cn.PromoTicketAdapter;
-import dalvevex.cn.http.ApiUrls;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
-import dalvevex.cn.model.cn.NewMyOrder;
+import qiso.czc.model.czc_version10.NewMyOrder;
 import qiso.czc.model.czc_version10.TicketInGoodsInfo;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
@@ -125,7 +124,7 @@ public class GetCouponsActivity extends ActivityBase {
      * and is an empty string when absent.
      */
     private void loadGoodsTickets(String goodsId, String companyUserId, String actId, String type) {
-        String url = ApiUrls.baseUrl + "ticket/v12/getTicketInGoodsInfo";
+        String url = ApiConfig.baseUrl + "ticket/v12/getTicketInGoodsInfo";
         String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
@@ -137,11 +136,11 @@ public class GetCouponsActivity extends ActivityBase {
         }
         params.put("type", type);
 
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new ListCallback2<TicketInGoodsInfo>(context, TicketInGoodsInfo.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new ListCallback2<TicketInGoodsInfo>(context, TicketInGoodsInfo.class) {
                     @Override
-                    public void a(List<TicketInGoodsInfo> list, e call, z response) {
+                    public void onSuccess(List<TicketInGoodsInfo> list, Call call, Response response) {
                         // Cleared first so a new response replaces the shown coupons instead of
                         // adding to them.
                         productCoupons.clear();
@@ -207,15 +206,15 @@ public class GetCouponsActivity extends ActivityBase {
      */
     private void loadSupplierTickets(String ticketType, String ticketSource) {
         Map<String, String> params = new HashMap<>();
-        requestUrl = ApiConfig.serverUrl + "promoact/supplierFulls";
+        requestUrl = ApiConfig.baseUrl + "promoact/supplierFulls";
         if (!TextUtils.isEmpty(supplierId))
             params.put("companyUserId", supplierId);
-        com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)
-                .a(new ListCallback2<TicketInGoodsInfo>(this,
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)
+                .execute(new ListCallback2<TicketInGoodsInfo>(this,
                         TicketInGoodsInfo.class) {
                     @Override
-                    public void a(List<TicketInGoodsInfo> list, e call, z response) {
+                    public void onSuccess(List<TicketInGoodsInfo> list, Call call, Response response) {
                         // supplierTickets keeps the raw groups, while businessCoupons receives
                         // every group's inner list.
                         supplierTickets.clear();
@@ -239,15 +238,15 @@ public class GetCouponsActivity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(supplierId))
             params.put("companyUserId", supplierId);
-        requestUrl = ApiConfig.serverUrl + "ticket/getTicketList";
+        requestUrl = ApiConfig.baseUrl + "ticket/getTicketList";
         params.put("ticketType", ticketType);
         params.put("ticketSource", ticketSource);
-        com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)
-                .a(new ListCallback2<Campaign_Act_lb>(this,
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)
+                .execute(new ListCallback2<Campaign_Act_lb>(this,
                         Campaign_Act_lb.class) {
                     @Override
-                    public void a(List<Campaign_Act_lb> campaign_act_lbs, e call, z response) {
+                    public void onSuccess(List<Campaign_Act_lb> campaign_act_lbs, Call call, Response response) {
                         // Replaces the whole list with the response.
                         productCoupons.clear();
                         productCoupons.addAll(campaign_act_lbs);

@@ -29,7 +29,7 @@ import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import qiso.czc.model.czc_version10.NewSeek;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.utils.cn.LogUtils;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 
@@ -140,7 +140,7 @@ public class Home_advertisementActivity extends ActivityBase {
         String url = ApiConfig.baseUrl + "goods/v41/searchGoods?searchcontent="
                 + searchKeyword + "&uid=" + userId + "&pageCount=" + pageNumber + "&sortType=" + "1";
         LogUtils.log("fddfdgdf", url);
-        OkHttpUtils.a(url).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
+        OkHttpUtils.get(url).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
             @Override
             public void onSuccess(NewSeek newSeek, Call call, Response response) {
                 LogUtils.log("dgsgdsdgdd", newSeek);

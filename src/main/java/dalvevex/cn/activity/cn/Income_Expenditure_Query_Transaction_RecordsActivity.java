@@ -25,14 +25,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.network.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.IncomeAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
-import dalvevex.cn.model.cn.IncomeDetail;
+import qiso.czc.model.czc_version10.IncomeDetail;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import qiso.czc.api.ApiConfig;
 
@@ -87,16 +87,16 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
         // With no stored user this is "", and it is sent as supplierId unchanged.
         String currentUserId = sharedPreferences.getString("userId", "");
         params.put("supplierId", currentUserId);
-        OkHttpUtils.b(ApiConfig.BASE_URL + "incomeQuery/getIncomeQueryDetail").
-                a(params).a(new ListCallback2<IncomeDetail>(this, IncomeDetail.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "incomeQuery/getIncomeQueryDetail").
+                params(params).execute(new ListCallback2<IncomeDetail>(this, IncomeDetail.class) {
             @Override
-            public void onError(List<IncomeDetail> list, Exception exception) {
-                super.onError(list, exception);
-                refreshList.j();
+            public void onAfter(List<IncomeDetail> list, Exception exception) {
+                super.onAfter(list, exception);
+                refreshList.onRefreshComplete();
             }
 
             @Override
-            public void onSuccess(List<IncomeDetail> list, e call, z response) {
+            public void onSuccess(List<IncomeDetail> list, Call call, Response response) {
                 // An empty response hides the list and shows the placeholder. The loop and adapter
                 // setup below still run, with zero groups.
                 if (list.size() == 0) {

@@ -16,8 +16,8 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.e.c;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.GetRequest;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -29,16 +29,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback2;
-import dalvevex.cn.net.callback.StringCallback;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
+import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.adapter.cn.PayModeAdapter;
-import dalvevex.cn.adapter.cn.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
+import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
 import dalvevex.cn.common.AppConstants;
-import dalvevex.cn.common.TabSwitchEvent;
+import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.model.czc_version10.CreateOrders;
 import dalvevex.cn.model.cn.Information_Date_Top;
@@ -143,15 +143,15 @@ public class MyOrderpayActivity extends ActivityBase {
  * Asks the server for the amount due on sourceId and shows it in priceView.
  */
 public void applyStatusBarStyle() {
-    String url = ApiConfig.BASE_URL + "wallet/v3/checkOrderAmount";
+    String url = ApiConfig.baseUrl + "wallet/v3/checkOrderAmount";
     Map<String, String> param = new HashMap<String, String>();
     param.put("sourceId", sourceId);
 
-    c oc = OkHttpUtils.a(url);
+    GetRequest oc = OkHttpUtils.get(url);
 
-oc.a(param).a(new StringCallback(context) {
+oc.params(param).execute(new StringCallback(context) {
     @Override
-    public void a(String s, e call, z response) {
+    public void onSuccess(String s, Call call, Response response) {
         Gson gson = new Gson();
         Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, s , Information_Date_Top.class);
         // The shown text is "¥" + formatted amount + "元". For a return_context of 12.5 that is "¥"
@@ -165,7 +165,7 @@ oc.a(param).a(new StringCallback(context) {
      * Loads the payment modes the server offers for this order and builds the list.
      */
     private void loadPayStatus() {
-        String url = ApiConfig.BASE_URL +  "order/findPayStatus";
+        String url = ApiConfig.baseUrl +  "order/findPayStatus";
         Map<String, String> params = new HashMap<>();
         // payParam and sourceType are set here, before the request is sent, because the adapter
         // built in the callback receives them. "1" means an existing sourceId and "2" means a new
@@ -181,13 +181,13 @@ oc.a(param).a(new StringCallback(context) {
             payParam=orderJson;
             sourceType="2";
         }
-        d postRequest = OkHttpUtils.b(url);
+        PostRequest postRequest = OkHttpUtils.post(url);
 
-        postRequest.a(params). //
-                a(new ListCallback2<OrderPayList>(context, OrderPayList.class) {
+        postRequest.params(params). //
+                execute(new ListCallback2<OrderPayList>(context, OrderPayList.class) {
 
             @Override
-            public void a(List<OrderPayList> data, e call, z response) {
+            public void onSuccess(List<OrderPayList> data, Call call, Response response) {
                 // If data is null, no list is shown and the pay button stays disabled.
                 if (data != null) {
                     // Modes are appended without clearing. This is only correct because
@@ -304,17 +304,17 @@ oc.a(param).a(new StringCallback(context) {
         param.put("callType","1");
         LogUtils.log("ADSasdssdasdadsaasd",param);
 
-        d postRequest = OkHttpUtils.b(ApiConfig.BASE_URL + "order/v2/createOrder");
+        PostRequest postRequest = OkHttpUtils.post(ApiConfig.baseUrl + "order/v2/createOrder");
 
-        postRequest.a(param). //
-                a(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
+        postRequest.params(param). //
+                execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
 
                     @Override
-                    public void a(e call, z response, Exception e) {
+                    public void onError(Call call, Response response, Exception e) {
 
                         // When the server reports no address, the dialog sends the user to address
                         // management and closes this screen.
-                        if(getErrorCode().equals(AppConstants.CODE_NO_ADDRESS)){
+                        if(getReturnCode().equals(AppConstants.CODE_NO_ADDRESS)){
                             ConfirmDialog prompt = new ConfirmDialog();
                             prompt.show(context,getErrorMessage()).setOnClickListener(prompt.new ConfirmClickListener(){
                                 @Override
@@ -330,7 +330,7 @@ oc.a(param).a(new StringCallback(context) {
                         }else {
                             // Any other failure runs the default handling, posts
                             // TabSwitchEvent(1000) and closes this screen.
-                            super.a(call, response, e);
+                            super.onError(call, response, e);
                             EventBus.getDefault().post(new
                                     TabSwitchEvent
                                     (1000));
@@ -339,7 +339,7 @@ oc.a(param).a(new StringCallback(context) {
                     }
 
                     @Override
-                    public void a(CreateOrders body, e call, z response) {
+                    public void onSuccess(CreateOrders body, Call call, Response response) {
                         String kind1=kind;
                         LogUtils.log("sddasasdsdadsa",body.payOrderId);
                         LogUtils.log("dsadsad",kind);

@@ -25,21 +25,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.network.callback.JsonCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.adapter.czc_version10.MyOrderAdapter;
 import dalvevex.cn.common.AppConstants;
-import dalvevex.cn.common.TabSwitchEvent;
+import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.model.cn.NewMyOrder;
+import qiso.czc.model.czc_version10.NewMyOrder;
 import qiso.czc.model.czc_version10.PlatformTicketModel;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.DisplayOptionsBuilder;
@@ -273,7 +273,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 	 */
 	public void loadOrders(final String jsonArray, String markJson, final String deliverAddrId, String orderType) {
 		{
-			String url =  ApiConfig.BASE_URL + "order/purchases";// 接口地址
+			String url =  ApiConfig.baseUrl + "order/purchases";// 接口地址
 			Map<String, String> params = new HashMap<>();// 参数
 			params.put("purchaseidList", jsonArray);// 采购单列表
 			params.put("deliverId", deliverAddrId);// 收货人id
@@ -283,13 +283,13 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 			LogUtils.log("fgffggf", url);
 			LogUtils.log("fgaasdfsfdffggf", params);
 			//调用OkHttputils框架
-			com.lzy.okhttputils.e.d data = (com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(url).a(params);
-			data.a(new JsonCallback2<NewMyOrder>(context, NewMyOrder.class) {
+			com.lzy.okhttputils.request.PostRequest data = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+			data.execute(new JsonCallback2<NewMyOrder>(context, NewMyOrder.class) {
 				@Override
-				public void a(e call, z response, Exception e) {
+				public void onError(Call call, Response response, Exception e) {
 
 					// 收货地址异常时提示并跳转地址管理
-					if (getErrorCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
+					if (getReturnCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
 						ConfirmDialog cdg = new ConfirmDialog();
 						cdg.show(context32, getErrorMessage()).setOnClickListener(cdg.new DialogButtonListener() {
 							@Override
@@ -301,12 +301,12 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 							}
 						});
 					} else {
-						super.a(call, response, e);
+						super.onError(call, response, e);
 					}
 				}
 
 				@Override
-				public void a(NewMyOrder order, e call, z response) {
+				public void onSuccess(NewMyOrder order, Call call, Response response) {
 
 					if (order != null) {
 						rootMainView.setVisibility(View.VISIBLE);// 数据加载后显示主界面

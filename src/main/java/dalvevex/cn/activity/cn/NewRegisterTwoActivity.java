@@ -26,8 +26,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.a_2;
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.qiso.kisoframe.utils.ValidatorUtils;
 
@@ -43,8 +43,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.JsonCallback2;
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.JsonCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.customview.czc_version10.ChangeNoLineEditText;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.DialogBottomCheckOptions;
@@ -178,14 +178,14 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         });
     }
     public void loadUserInfo() {
-        String url = ApiConfig.BASE_URL + "users/getUserByLoginphone";
+        String url = ApiConfig.baseUrl + "users/getUserByLoginphone";
 
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginPhone);
 
-        ((d) a_2
-                .b(url).a(params))
-                .a(new ListCallback2<CompletionData>(mContext, CompletionData.class) {
+        ((PostRequest) OkHttpUtils
+                .post(url).params(params))
+                .execute(new ListCallback2<CompletionData>(mContext, CompletionData.class) {
 
                     @Override
                     public void onSuccess(List<CompletionData> data, Call call, Response response) {
@@ -311,10 +311,10 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         params.put("sign", Md5Utils.md5(Md5Utils.md5(smsType + "_" + loginPhone + "_" + "YOUR_SIGN_SALT")));
         params.put("type", smsType);
         LogUtils.d("yghhhhhhh", params);
-        final String url = ApiConfig.BASE_URL + "short/sendshortmsg";
-        ((d) a_2
-                .b(url).a(params))
-                .a(new JsonCallback2<String>(this, String.class) {
+        final String url = ApiConfig.baseUrl + "short/sendshortmsg";
+        ((PostRequest) OkHttpUtils
+                .post(url).params(params))
+                .execute(new JsonCallback2<String>(this, String.class) {
 
                     @Override
                     public void onSuccess(String data, Call call, Response response) {
@@ -482,9 +482,9 @@ SpannableString agreementText;
         if (sharedPrefs.getBoolean("Net_Work", false)) {
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
-            final String url = ApiConfig.BASE_URL + "channel/v2/getChannelsAndShopTypes";
-            ((d) a_2.b(url).a(params))
-                    .a(new ListCallback2<NewRegister>(this, NewRegister.class) {
+            final String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
+            ((PostRequest) OkHttpUtils.post(url).params(params))
+                    .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
                         public void onSuccess(List<NewRegister> data, Call call, Response response) {
                             List<String> contentTmp = new ArrayList<>();

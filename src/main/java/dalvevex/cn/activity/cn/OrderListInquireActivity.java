@@ -33,7 +33,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback;
@@ -110,7 +110,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
         PullToRefreshHeader header = new PullToRefreshHeader(context);
         orderListClassicFrameLayout.setHeaderView(header);
-        orderListClassicFrameLayout.a(header);
+        orderListClassicFrameLayout.addPtrUIHandler(header);
 
         //注册订单状态变化的广播
         applyStatusBarStyle();
@@ -310,14 +310,14 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
     private void loadPresellGoods(String id, String orderId, final String sourceId, final String payAmount) {
         Map<String, String> params = new HashMap<>();
-        String url = ApiConfig.BASE_URL + "goods/v3/selectGoodsPresell";
+        String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         LogUtils.debug("123456dfdsfdf", orderId);
         params.put("orderId", orderId);
-        com.lzy.okhttputils.a_2.b(url)
-                .a(params)
-                .a(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url)
+                .params(params)
+                .execute(new JsonCallback2<String>(context, String.class) {
                     @Override
-                    public void a(String singleInfo, okhttp3.e e, z response) {
+                    public void onSuccess(String singleInfo, okhttp3.Call e, Response response) {
                         payMode = 22;
                         startPayment(0, sourceId, payAmount);
                     }
@@ -325,29 +325,29 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
     }
 
     private void setupPullToRefresh() {
-        orderListClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.b_2() {
+        orderListClassicFrameLayout.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, orderListSaleRecyclerView, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 page++;
                 loadOrders(false);
 
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
                 loadOrders(true);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, orderListSaleRecyclerView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, orderListSaleRecyclerView, header);
             }
         });
     }
@@ -371,18 +371,18 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         }
         LogUtils.debug("aaa119", params.toString());
         LogUtils.debug("123", "urllllllllllllllll");
-        com.lzy.okhttputils.a_2.b(ApiConfig.BASE_URL + "order/v41/getOrderList")
-                .a(params)
-                .a(new ListCallback<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderList")
+                .params(params)
+                .execute(new ListCallback<NewOrdersManagmentList2>(NewOrdersManagmentList2.class) {
 
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
-                        super.a(newOrdersManagmentLists, ex);
-                        orderListClassicFrameLayout.c();
+                    public void onAfter(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
+                        super.onAfter(newOrdersManagmentLists, ex);
+                        orderListClassicFrameLayout.refreshComplete();
                     }
 
                     @Override
-                    public void a(List<NewOrdersManagmentList2> newOrdersManagmentLists1, okhttp3.e call, z response) {
+                    public void onSuccess(List<NewOrdersManagmentList2> newOrdersManagmentLists1, okhttp3.Call call, Response response) {
                         if (isRefresh) {
                             orders.clear();
                             page = 1;

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.e.d;
+import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
@@ -44,20 +44,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.e;
-import okhttp3.z;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.net.callback.ListCallback2;
+import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.SpecificationAdapter;
 import dalvevex.cn.event.CartEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Good_Specifications;
-import dalvevex.cn.model.cn.Price_all;
+import qiso.czc.model.czc_version10.Price_all;
 import qiso.czc.model.czc_version10.PurchaseProduct;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -235,14 +235,14 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         selectedText = (TextView) findViewById(R.id.pop_product_choseText); //已选属性
 
         //请求当前商品的属性
-        String url = ApiConfig.BASE_URL + "goods/v2/getGoodFormat";
+        String url = ApiConfig.baseUrl + "goods/v2/getGoodFormat";
         Map<String, String> map = new HashMap<String, String>();
         map.put("id", goodId);
         map.put("actid", actId);
-        ((d) com.lzy.okhttputils.a_2.b(url).a(map)).a(
+        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(
                 new ListCallback2<Good_Specifications>(context, Good_Specifications.class) {
                     @Override
-                    public void onSuccess(List<Good_Specifications> goodsSpecsList, e arg0, z arg1) {
+                    public void onSuccess(List<Good_Specifications> goodsSpecsList, Call arg0, Response arg1) {
                         goodsSpecs = goodsSpecsList;
                         List<String> pNameColorList = goodsSpecsList.get(0).getpNameColor();
                         List<String> pNameSizeList = goodsSpecsList.get(0).getpNameSize();
@@ -351,7 +351,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     }
 
     public void queryStock(Map<String, String> map) {
-        String url = ApiConfig.BASE_URL + "goods/v2/queryGoodsStock";
+        String url = ApiConfig.baseUrl + "goods/v2/queryGoodsStock";
     }
 
 
@@ -529,7 +529,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         String url;
         Map<String, String> map = new HashMap<String, String>();
         if ("1".equals(Type)) {//普通订单
-            url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+            url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
 
         }
         if ("3".equals(Type)) {//拼单
@@ -538,14 +538,14 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
 
         } else {
             if ("2".equals(Type)) {//预定商品
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
                 map.put("earnestMoney", extras.getString("earnestMoney"));
             }
             if ("4".equals(Type)) {//秒杀商品
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
             }
             if ("5".equals(Type)) {
-                url = ApiConfig.BASE_URL + "purchase/v2/addPurchase";
+                url = ApiConfig.baseUrl + "purchase/v2/addPurchase";
             }
 
             map.put("userId", prefs.getString("userId", ""));

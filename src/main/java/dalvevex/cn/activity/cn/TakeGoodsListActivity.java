@@ -26,7 +26,7 @@ import de.greenrobot.event.EventBus;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.z;
+import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.adapter.cn.GoodsGridAdapter2;
@@ -46,7 +46,7 @@ import qiso.czc.fragment.czc_version10.PreselListRightFragment;
 import qiso.czc.model.czc_version10.Goods;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
-import dalvevex.cn.utils.cn.ScreenUtils;
+import qiso.czc.utils.czc_version10.ScreenUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 
@@ -237,40 +237,40 @@ public class TakeGoodsListActivity extends ActivityBase {
     }
 
     public void initRefreshAndTabs() {
-        newClassicFrameLayout.setPtrHandler(new d() {
+        newClassicFrameLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean d(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, newGoodsGridView, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, newGoodsGridView, header);
             }
 
             // Appends: pageIndex is not reset and the list is not cleared.
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadGoods(false, qualityId, true);
             }
 
             // Restarts at page 1; the list is cleared when the response arrives.
             @Override
-            public void a(final PtrFrameLayout frame) {
+            public void onRefreshBegin(final PtrFrameLayout frame) {
                 pageIndex = 1;
                 loadGoods(true, qualityId, true);
 
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.a_2.a(frame, newGoodsGridView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, newGoodsGridView, header);
             }
         });
 
         final PullToRefreshHeader header = new PullToRefreshHeader(this);
         newClassicFrameLayout.setHeaderView(header);
-        newClassicFrameLayout.a(header);
+        newClassicFrameLayout.addPtrUIHandler(header);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                newClassicFrameLayout.d();
+                newClassicFrameLayout.autoRefresh();
             }
         }, 200);
 
@@ -350,7 +350,7 @@ public class TakeGoodsListActivity extends ActivityBase {
                     imgRes1 = R.mipmap.close_icon;
                     // The popup opens only on the "Towquality" state. A choice made in it comes
                     // back through onEvent.
-                    String qualityUrl = ApiConfig.BASE_URL + "goodsQuality/getQualityList";
+                    String qualityUrl = ApiConfig.baseUrl + "goodsQuality/getQualityList";
                     QualityPopupWindow qualityPopupWindow = new QualityPopupWindow(this, qualityUrl);
                     qualityPopupWindow.show(takeGoodsGridViewTabLayout);
 
@@ -431,13 +431,13 @@ public class TakeGoodsListActivity extends ActivityBase {
      * true, the list is replaced on success; when false, the page is appended.
      */
     public void loadGoods(final boolean refresh, long qualityId, final boolean showLoading) {
-         requestUrl = ApiConfig.BASE_URL + "sample/getSampleList";
+         requestUrl = ApiConfig.baseUrl + "sample/getSampleList";
 
         Map<String, String> params = new HashMap<>();
 
         // The filter drawer's params switch the endpoint and are merged into the request.
         if (filterParams != null) {
-             requestUrl = ApiConfig.BASE_URL + "goods/v41/getClassitfyProductlist";
+             requestUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
             params.put("pageCount", "" + pageIndex);
             params.put("sortType", "" + sortMode);
             if(filterParams !=null){
@@ -455,11 +455,11 @@ public class TakeGoodsListActivity extends ActivityBase {
         LogUtils.log("sdffsdfsdfsdfdsfds", pageIndex);
         LogUtils.log("sasddsaads", params);
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2.b(requestUrl)
-                .a(params)).a(new ListCallback<Goods>(Goods.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params)).execute(new ListCallback<Goods>(Goods.class) {
             @Override
-            public void a(com.lzy.okhttputils.e.b_2 request) {
-                super.a(request);
+            public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
+                super.onBefore(request);
                 // true comes from the pull gestures and dismisses the dialog; false, from taps and
                 // filters, shows it.
                 if (showLoading) {
@@ -470,14 +470,14 @@ public class TakeGoodsListActivity extends ActivityBase {
             }
 
             @Override
-            public void a(List<Goods> list, Exception e) {
-                super.a(list, e);
+            public void onAfter(List<Goods> list, Exception e) {
+                super.onAfter(list, e);
                 loadingHelper.dismiss();
             }
 
             @Override
-            public void a(List<Goods> goodsList, okhttp3.e call, z response) {
-                newClassicFrameLayout.c();
+            public void onSuccess(List<Goods> goodsList, okhttp3.Call call, Response response) {
+                newClassicFrameLayout.refreshComplete();
                 LogUtils.log("xbxccdfdsfsd", goodsList);
                 // An empty or null page on append shows 到底了 and returns before pageIndex changes,
                 // so the same page is requested again next time.
@@ -497,7 +497,7 @@ public class TakeGoodsListActivity extends ActivityBase {
                 TakeGoodsListActivity.this.goodsList.addAll(goodsList);
                 // Chosen by the requestUrl field when the response arrives: the sample-list URL
                 // notifies goodsAdapter, any other URL notifies presellAdapter.
-                if (TakeGoodsListActivity.this.requestUrl.equals(ApiConfig.BASE_URL + "sample/getSampleList")){
+                if (TakeGoodsListActivity.this.requestUrl.equals(ApiConfig.baseUrl + "sample/getSampleList")){
                     goodsAdapter.notifyDataSetChanged();
                 }else{
                    presellAdapter.notifyDataSetChanged();

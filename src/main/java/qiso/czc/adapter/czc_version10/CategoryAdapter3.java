@@ -12,9 +12,9 @@ import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapt
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.RecyclerViewHolder;
 import qiso.czc.api.callback.JsonRequest;
 import qiso.czc.model.czc_version10.Category;
-import qiso.czc.model.czc_version10.Information_Date_Top;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppConfigs;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.utils.czc_version10.AppLog;
 
 import dalvevex.cn.R;
@@ -47,7 +47,7 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
 
     /**
      * Logs the stored channelId, then sends a request to channel/setChannel under
-     * AppConfigs.baseUrl. On success only a log line is written; the returned data is not read.
+     * ApiConfig.baseUrl. On success only a log line is written; the returned data is not read.
      */
     public void submitChannel() {
         AppLog.logError("qiso", ImageLoaderApplication.getAppShare().getString("channelId",""));
@@ -55,12 +55,12 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
 
-        ((com.lzy.okhttputils.e.d) com.lzy.okhttputils.a_2
-                .b(AppConfigs.baseUrl + "channel/setChannel")
-                .a(map))
-                .a(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
+        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils
+                .post(ApiConfig.baseUrl + "channel/setChannel")
+                .params(map))
+                .execute(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
                     @Override
-                    public void a(final Information_Date_Top data, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(final Information_Date_Top data, okhttp3.Call call, okhttp3.Response response) {
                         AppLog.logError("qiso","SUCCESS");
                     }
                 });

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Response;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.customview.czc_version10.BaseBottomDialog;
 import qiso.czc.customview.czc_version10.ShareDialog;
 import qiso.czc.api.callback.LoadingRequest;
@@ -79,13 +80,13 @@ public class ShareManager {
      * 生成图片
      */
     private void generateSharePic(String gid, final int shareType, String increasePrice) {
-        String url = AppConfigs.baseUrl + "picShare/generateSharePic";
+        String url = ApiConfig.baseUrl + "picShare/generateSharePic";
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", gid);
         params.put("shareType", shareType + "");
         //将这个参数传送给后台处理
         params.put("increasePrice", increasePrice);
-        OkHttpUtils.b(url).a(params).a(new LoadingRequest<SharePatch>(context, SharePatch.class) {
+        OkHttpUtils.post(url).params(params).execute(new LoadingRequest<SharePatch>(context, SharePatch.class) {
 
             @Override
             public void onSuccess(SharePatch response, Call call, Response reponse) {

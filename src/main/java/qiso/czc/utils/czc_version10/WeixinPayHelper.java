@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -22,6 +22,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.activity.cn.My_orderActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import qiso.czc.api.ApiConfig;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import qiso.czc.api.callback.LoadingStringRequest;
 import qiso.czc.model.czc_version10.Shop_Date;
@@ -64,13 +65,13 @@ public class WeixinPayHelper {
 
     public void requestWalletPayment(final String payId){
         Map<String, String> maps1 = new HashMap<String, String>();
-        String url1 = AppConfigs.baseUrl + "weixinpay/v3/paymentWallet";
+        String url1 = ApiConfig.baseUrl + "weixinpay/v3/paymentWallet";
         maps1.put("payId",payId);
-        com.lzy.okhttputils.a_2.b(url1)
-                .a(maps1)
-                .a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url1)
+                .params(maps1)
+                .execute(new LoadingStringRequest(context) {
                     @Override
-                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Gson gson = new Gson();
                         Shop_Date bean_data = gson.fromJson(s,Shop_Date.class);
                         bean_data.getParammap();
@@ -80,15 +81,15 @@ public class WeixinPayHelper {
 
     public void requestWeixinPayment(final String sourceId, final String payType) {
         Map<String, String> maps1 = new HashMap<String, String>();
-        String url1 = AppConfigs.baseUrl + "weixinpay/payment";
+        String url1 = ApiConfig.baseUrl + "weixinpay/payment";
         maps1.put("sourceId",sourceId);
         // ordername is always the literal "订单", not the orderName field.
         maps1.put("ordername","订单");
-        com.lzy.okhttputils.a_2.b(url1)
-                .a(maps1)
-                .a(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url1)
+                .params(maps1)
+                .execute(new LoadingStringRequest(context) {
                     @Override
-                    public void onSuccess(String s, okhttp3.e call, okhttp3.z response) {
+                    public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Map<String,String> payMap = new HashMap<>();
                         try {
                             //解析json数据
