@@ -31,7 +31,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.adapter.cn.RegistrationAdapter;
-import dalvevex.cn.customview.cn.PullToRefreshListView;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.fragment.czc_version10.MyBaesFragment;
 import qiso.czc.model.czc_version10.Campaign_Registration;
 import qiso.czc.api.ApiConfig;
@@ -374,7 +374,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		 * Records the requested position on the activity before returning the fragment.
 		 */
 		@Override
-		public Fragment a(int position) {
+		public Fragment getItem(int position) {
 			Enrolment_NameActivity.this.position = position;
 			return fragments.get(position);
 		}

@@ -42,6 +42,7 @@ import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.api.PathConfig;
 
 /**
@@ -165,7 +166,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.type_layout:
                 //店铺类型
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, new ArrayList<>(shopTypeIds.keySet()), new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -178,8 +179,8 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.size_layout:
                 //营业面积
-                DialogBottomCheckOptions.create(
-                        context, ApiConfig.SHOP_SIZE_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                DialogBottomCheckOptions.show(
+                        context, AppConfigs.shopAreaRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(sizeLayout, optionName);
@@ -189,8 +190,8 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.zone_layout:
                 //店铺商圈
-                DialogBottomCheckOptions.create(
-                        context, ApiConfig.SHOP_AREA_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                DialogBottomCheckOptions.show(
+                        context, AppConfigs.locationTypes, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(zoneLayout, optionName);
@@ -200,8 +201,8 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.yearTurnover_layout:
                 //年营业额
-                DialogBottomCheckOptions.create(
-                        context, ApiConfig.YEAR_TURNOVER_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                DialogBottomCheckOptions.show(
+                        context, AppConfigs.orderAmountRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(yearTurnoverLayout, optionName);

@@ -1,5 +1,6 @@
 package qiso.czc.utils.czc_version10;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -22,8 +23,10 @@ public class AppChecker {
         return TextUtils.isEmpty(ImageLoaderApplication.getSpTestUrl());
     }
 
-    /** The main package talking to the production server; debug logging is off only then. */
+    /**
+     * A release build: the application is not debuggable.
+     */
     public static boolean isReleaseMode() {
-        return isMainPackage() && isProductionEnv();
+        return (ImageLoaderApplication.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
     }
 }
