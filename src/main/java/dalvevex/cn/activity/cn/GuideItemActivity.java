@@ -14,6 +14,7 @@ public class GuideItemActivity extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.guide_item_activity);
         ImageView imageView = (ImageView) findViewById(R.id.image_guide);
         switch (pageIndex){
             case 1:

@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import qiso.czc.adapter.czc_version10.GoodsAdapter2;
+import qiso.czc.adapter.czc_version10.GoodsAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PullToRefreshScrollView;
@@ -43,7 +43,7 @@ public class Home_advertisementActivity extends ActivityBase {
     private int pageNumber = 1;
     private String searchKeyword;
     private ArrayList<NewSeek.GoodsListBean> goods;
-    private GoodsAdapter2 adapter;
+    private GoodsAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +160,7 @@ public class Home_advertisementActivity extends ActivityBase {
                             scrollView.onRefreshComplete();
                             break;
                         case "None":
-                            adapter = new GoodsAdapter2(context25, goods);
+                            adapter = new GoodsAdapter(context25, goods);
                             gridView.setAdapter(adapter);
                             break;
                         default:

@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import qiso.czc.adapter.czc_version10.SystemNotificationAdapter;
+import qiso.czc.adapter.czc_version10.MessageDateAdapter;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.SystemNotification;
 import qiso.czc.api.ApiConfig;
@@ -42,7 +42,7 @@ public class Message_System_NotificationActivity extends ActivityBase implements
     private Context activityContext = Message_System_NotificationActivity.this;
     private List<SystemNotification> notifications;
     private PullToRefreshListView refreshList;
-    private SystemNotificationAdapter adapter;
+    private MessageDateAdapter adapter;
     private SharedPreferences preferences;
     private LoadingHelper utilHelper = new LoadingHelper();
 
@@ -127,12 +127,12 @@ public class Message_System_NotificationActivity extends ActivityBase implements
                         // The pull spinner is stopped on every success, before the result is
                         // looked at.
                         refreshList.onRefreshComplete();
-                        if (list.equals("0")) {
+                        if (list != null) {
                             notifications = list;
                             if (notifications.size() == 0) {
                                 showEmptyView();
                             }
-                            adapter = new SystemNotificationAdapter(activityContext, notifications);
+                            adapter = new MessageDateAdapter(activityContext, notifications);
                             refreshList.setAdapter(adapter);
                         }
                     }

@@ -26,7 +26,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import qiso.czc.adapter.czc_version10.TrafficAdvisoryAdapter;
+import qiso.czc.adapter.czc_version10.MessageDateAdapter2;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.model.czc_version10.TrafficAdvisory;
 import qiso.czc.api.ApiConfig;
@@ -42,7 +42,7 @@ public class Message_Traffic_AdvisoryActivity extends ActivityBase implements Vi
     private Context activityContext = Message_Traffic_AdvisoryActivity.this;
     private List<TrafficAdvisory> advisories;
     private PullToRefreshListView refreshList;
-    private TrafficAdvisoryAdapter adapter;
+    private MessageDateAdapter2 adapter;
     private SharedPreferences preferences;
     private LoadingHelper utilHelper = new LoadingHelper();
 
@@ -129,7 +129,7 @@ public class Message_Traffic_AdvisoryActivity extends ActivityBase implements Vi
                             showEmptyView();
                         }
 
-                        adapter = new TrafficAdvisoryAdapter(activityContext, advisories);
+                        adapter = new MessageDateAdapter2(activityContext, advisories);
                         refreshList.setAdapter(adapter);
 
 

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
-import qiso.czc.activity.czc_version10.Home_EventShopActivity;
+import dalvevex.cn.activity.cn.Home_EventShopActivity;
 import dalvevex.cn.activity.cn.Home_advertisementActivity;
 import dalvevex.cn.activity.cn.Home_webActivity;
 import dalvevex.cn.activity.cn.MyMoneyBag_NewTopup_Activity;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Home_EventShopActivity;
+import dalvevex.cn.activity.cn.Home_EventShopActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.BrandPreferenceNew;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

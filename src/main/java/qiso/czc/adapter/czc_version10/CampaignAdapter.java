@@ -18,7 +18,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import qiso.czc.activity.czc_version10.Home_EventShopActivity;
+import dalvevex.cn.activity.cn.Home_EventShopActivity;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Campaign_Act;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;

@@ -3,7 +3,6 @@ package qiso.czc.utils.czc_version10.downloadUtils.service;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import dalvevex.cn.utils.cn.FileUriUtil;
 import qiso.czc.utils.czc_version10.ActivityStack;
 import qiso.czc.utils.czc_version10.downloadUtils.DownloadDialog;
 import qiso.czc.utils.czc_version10.downloadUtils.DownloadListener;
@@ -146,8 +146,8 @@ public class DownloadService extends Service implements DownloadListener {
         }
         if (state == STATE_COMPLETED) {
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(new File(pathPath)), "application/vnd.android.package-archive");
-            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            install.setDataAndType(FileUriUtil.getUriForFile(new File(pathPath)), "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(install);
         }
         if (state >= STATE_COMPLETED) {
