@@ -1,0 +1,125 @@
+package dalvevex.cn;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
+import dalvevex.cn.activity.cn.Home_EventShopActivity;
+import dalvevex.cn.activity.cn.Home_webActivity;
+import dalvevex.cn.activity.cn.MainActivity;
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
+import qiso.czc.customview.czc_version10.HomeFloatDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J06: the home tab filled from the stand-in, where its banners, categories, campaigns and coupon lead. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainHomeTest {
+    private MainShop shop;
+
+    @After
+    public void stop() {
+        if (shop != null) shop.stop();
+    }
+
+    @Test
+    public void homeShowsTheStandInsBannersCategoriesAndCampaigns() throws Exception {
+        shop = MainShop.start();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final ListView campaigns = (ListView) main.findViewById(R.id.home_campaign_list);
+        final GridView categories = (GridView) main.findViewById(R.id.home_category_grid);
+        final ViewPager banners = (ViewPager) main.findViewById(R.id.home_banner_pager);
+        MainShop.settleUntil(() -> campaigns.getAdapter().getCount() == 3 && categories.getCount() == 4 && banners.getAdapter() != null);
+        assertEquals(3, campaigns.getAdapter().getCount()); // header + 2 campaigns
+        assertEquals("女鞋", ((TextView) categories.getAdapter().getView(0, null, categories).findViewById(R.id.home_gridview_text)).getText().toString());
+        assertEquals(Integer.MAX_VALUE, banners.getAdapter().getCount());
+
+        // The floating coupon appears over the home page; tapping its picture opens the coupon centre.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof HomeFloatDialog);
+        MainShop.settleUntil(() -> dialog.findViewById(R.id.home).getVisibility() == android.view.View.VISIBLE);
+        dialog.findViewById(R.id.home_fragment_dialog_img).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(HomeFragment_Discount_CouponActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        MainShop.png(main, "main-home-tab");
+
+        // A category of type 1 opens its goods list; a campaign opens its goods with its id.
+        categories.getAdapter().getView(0, null, categories).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(PresellListGoodsActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("101", list.getStringExtra("Kind_Id"));
+        campaigns.getAdapter().getView(1, null, campaigns).performClick();
+        Intent campaign = shadowOf(main).getNextStartedActivity();
+        assertEquals(Home_EventShopActivity.class.getName(), campaign.getComponent().getClassName());
+        assertEquals("3001", campaign.getStringExtra("activityId"));
+    }
+
+    @Test
+    public void bannersOpenByTheirType() throws Exception {
+        shop = MainShop.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final ViewPager banners = (ViewPager) main.findViewById(R.id.home_banner_pager);
+        MainShop.settleUntil(() -> banners.getAdapter() != null);
+        // Type 1 is a web page, type 3 a campaign, type 5 the coupon centre.
+        String[] expected = {Home_webActivity.class.getName(), Home_EventShopActivity.class.getName(), HomeFragment_Discount_CouponActivity.class.getName()};
+        for (int i = 0; i < expected.length; i++) {
+            ((android.view.View) banners.getAdapter().instantiateItem(banners, i)).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            while (next != null && !next.getComponent().getClassName().equals(expected[i])) next = shadowOf(main).getNextStartedActivity();
+            assertEquals(expected[i], next.getComponent().getClassName());
+            if (i == 0) assertEquals(shop.server.apiUrl().replace("/controller/app/", "/page/spring.html"), next.getStringExtra("html"));
+            if (i == 1) assertEquals("3001", next.getStringExtra("activityId"));
+        }
+    }
+
+    @Test
+    public void campaignGoodsLoadAndTheSortTabsAskAgain() throws Exception {
+        shop = MainShop.start();
+        final Home_EventShopActivity shopPage = Robolectric.buildActivity(Home_EventShopActivity.class,
+                new Intent().putExtra("activityId", "3001")).setup().visible().get();
+        final GridView goods = (GridView) shopPage.findViewById(R.id.gridView);
+        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
+        assertEquals(2, goods.getAdapter().getCount());
+        JSONObject first = shop.sent("activities/getActivityGoods").get(0).getJSONObject("form");
+        assertEquals("3001", first.getString("activityId"));
+        assertEquals("0", first.getString("sortType"));
+        assertEquals("1", first.getString("pageCount"));
+        MainShop.png(shopPage, "main-campaign-goods");
+
+        // The tabs' clicks are debounced until the next frame, so each waits for the one before.
+        for (int id : new int[]{R.id.sell_tv, R.id.pic_click_layout, R.id.pic_click_layout}) {
+            shopPage.findViewById(id).performClick();
+            MainShop.settleUntil(() -> true);
+        }
+        MainShop.settleUntil(() -> shop.sent("activities/getActivityGoods").size() == 4);
+        assertEquals("1", shop.sent("activities/getActivityGoods").get(1).getJSONObject("form").getString("sortType"));
+        assertEquals("2", shop.sent("activities/getActivityGoods").get(2).getJSONObject("form").getString("sortType"));
+        assertEquals("3", shop.sent("activities/getActivityGoods").get(3).getJSONObject("form").getString("sortType"));
+
+        goods.getAdapter().getView(0, null, goods).performClick();
+        Intent product = shadowOf(shopPage).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("20001", product.getStringExtra("Good_Id"));
+        assertEquals("3001", product.getStringExtra("ActivitysId"));
+    }
+}
