@@ -15,10 +15,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import de.greenrobot.event.EventBus;
 
@@ -31,6 +35,8 @@ import dalvevex.cn.fragment.cn.CartMainFragment;
 import dalvevex.cn.fragment.cn.MessageClassificationFragment;
 import dalvevex.cn.fragment.cn.NewHomeFragment;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
+import qiso.czc.utils.czc_version10.downloadUtils.FileUtils;
+import qiso.czc.utils.czc_version10.downloadUtils.service.DownloadService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -150,6 +156,22 @@ public class MainTabsTest {
         assertTrue(main.isFinishing());
         MainShop.settleUntil(() -> !shop.sent("jpush/cleanTagAlias").isEmpty());
         assertEquals("rid-7", shop.sent("jpush/cleanTagAlias").get(0).getJSONObject("query").getString("registrationId"));
+    }
+
+    @Test
+    public void updateDownloadSavesTheApkAndOpensTheInstaller() throws Exception {
+        shop = MainShop.start();
+        String url = shop.server.apiUrl().replace("/controller/app/", "/img/goods.png");
+        Intent start = new Intent().putExtra("url", url).putExtra("versionCode", "9.9").putExtra("downloadType", 102).putExtra("downloadForce", false);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+        final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        MainShop.settleUntil(() -> app.peekNextStartedActivity() != null);
+        Intent install = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(FileUtils.getInternalDownloadDir(), "app_9.9.apk");
+        if (!apk.exists()) apk = new File(FileUtils.getExternalDownloadDir(), "app_9.9.apk");
+        assertEquals(new File("stubs/shop-data/web/img/goods.png").length(), apk.length());
     }
 
     private static void pressBack(Dialog dialog) {
