@@ -83,7 +83,7 @@ public class BrandRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 								// the holder at tap time.
 								final int position = holder.getPosition();
 								
-						        listener.onItemClick(((BrandViewHolder) holder).a, position);
+						        listener.onItemClick(((BrandViewHolder) holder).itemView, position);
 								NBSEventTraceEngine.onClickEventExit();
 							}
 						});

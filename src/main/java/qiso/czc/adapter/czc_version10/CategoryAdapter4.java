@@ -44,6 +44,6 @@ public class CategoryAdapter4 extends BaseRecyclerAdapter<Category> {
     //设置选中项
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        e();
+        notifyDataSetChanged();
     }
 }

@@ -1002,7 +1002,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the request starts, whatever the type.
-                dialogHelper.dismissDialog();
+                dialogHelper.dismiss();
                 switch (type) {
                     case "Remind":
                         postOrderAction(position, remindDeliveryUrl, type);

@@ -18,6 +18,10 @@ public class AppLog {
         if (DEBUG_ENABLED) logDebug(TAG, msg);
     }
 
+    public static void logMessage(String tag, Object msg) {
+        logDebug(tag, msg);
+    }
+
     public static void logError(String tag, Object msg) {
         // Appending an empty string turns a null msg into the text null.
         if (DEBUG_ENABLED) Log.e(tag, msg + "");

@@ -140,7 +140,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return data.isEmpty() && emptyView != null;
     }
 
-    private int headerCount() {
+    /**
+     * 1 while the header views show above the items, else 0.
+     */
+    public int getHeaderCount() {
         return headerLayout != null && (!showsEmpty() || headerWithEmpty) ? 1 : 0;
     }
 
@@ -151,12 +154,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     @Override
     public int getItemCount() {
         int body = showsEmpty() ? 1 : data.size();
-        return headerCount() + body + (showsLoadMore() ? 1 : 0) + (footerLayout != null ? 1 : 0);
+        return getHeaderCount() + body + (showsLoadMore() ? 1 : 0) + (footerLayout != null ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        int index = position - headerCount();
+        int index = position - getHeaderCount();
         if (index < 0) {
             return HEADER_VIEW;
         }
@@ -200,7 +203,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                     @Override
                     public void onClick(View v) {
                         if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                            onItemClickListener.onItemClick(v, holder.getAdapterPosition() - headerCount());
+                            onItemClickListener.onItemClick(v, holder.getAdapterPosition() - getHeaderCount());
                         }
                     }
                 });
@@ -224,7 +227,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 loadMoreCallback.onLoadMore();
             }
         } else if (viewType != HEADER_VIEW && viewType != FOOTER_VIEW && viewType != EMPTY_VIEW) {
-            holder.itemPosition = position - headerCount();
+            holder.itemPosition = position - getHeaderCount();
             convert(holder, data.get(holder.itemPosition));
         }
     }
