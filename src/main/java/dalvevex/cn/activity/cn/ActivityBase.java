@@ -1,5 +1,6 @@
 package dalvevex.cn.activity.cn;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -30,6 +31,7 @@ import dalvevex.cn.utils.cn.StatusBarHelper;
  */
 public class ActivityBase extends FragmentActivity {
     protected Context context;
+    protected Activity activity = this;
     private boolean translucent = true;
 
     @Override

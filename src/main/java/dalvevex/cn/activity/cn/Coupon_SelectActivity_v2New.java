@@ -120,7 +120,7 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 		}
 		params.put("ticketIds", bundle.getString("tickId"));
 		params.put("purchaseProudct", bundle.getString("purchaseJson"));
-		((PostRequest) OkHttpUtils.post(url).params(params)).execute(new ListCallback2<Campaign_Act_lb>(mContext, Campaign_Act_lb.class) {
+		((PostRequest) OkHttpUtils.post(url).params(params)).execute(new ListCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {
 			
 			@Override
 			public void onSuccess(List<Campaign_Act_lb> list, Call call, Response response) {
