@@ -45,8 +45,13 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         return (R) this;
     }
 
-    public R params(Map<String, String> params) {
-        if (params != null) this.params.putAll(params);
+    /** Values are sent as their text (some callers build the map as Map<String, Object>). */
+    public R params(Map<String, ?> params) {
+        if (params != null) {
+            for (Map.Entry<String, ?> p : params.entrySet()) {
+                this.params.put(p.getKey(), p.getValue() == null ? null : String.valueOf(p.getValue()));
+            }
+        }
         return (R) this;
     }
 
