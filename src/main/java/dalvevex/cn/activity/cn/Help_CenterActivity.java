@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Map;
 
 import qiso.czc.adapter.czc_version10.HelpCenterAdapter;
-import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 
 /**
- * Help list with one row per ApiConfig.helpTitles entry.
+ * Help list with one row per AppConfigs.serviceItems entry.
  */
 @NBSInstrumented
 public class Help_CenterActivity extends ActivityBase implements View.OnClickListener {
@@ -37,7 +37,7 @@ public class Help_CenterActivity extends ActivityBase implements View.OnClickLis
         HelpCenterAdapter centerAdapter = new HelpCenterAdapter(helpContext,
                 R.layout.listview_help_center,
                 helpItems);
-        centerAdapter.setPhoneNumber("0000-0000000");
+        centerAdapter.setPhone("0000-0000000");
         helpListView.setAdapter(centerAdapter);
 
     }
@@ -48,9 +48,9 @@ public class Help_CenterActivity extends ActivityBase implements View.OnClickLis
      */
     public List<Map<String, Object>> applyStatusBarStyle() {
 
-        for (int i = 0; i < ApiConfig.helpTitles.length; i++) {
+        for (int i = 0; i < AppConfigs.serviceItems.length; i++) {
             Map<String, Object> map = new HashMap<>();
-            map.put("title", ApiConfig.helpTitles[i]);
+            map.put("title", AppConfigs.serviceItems[i]);
             helpItems.add(map);
         }
 

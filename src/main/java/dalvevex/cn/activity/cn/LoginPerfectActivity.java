@@ -42,6 +42,7 @@ import qiso.czc.utils.czc_version10.JsonUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 import qiso.czc.api.PathConfig;
 
 /**
@@ -179,7 +180,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
             case R.id.size_layout:
                 //营业面积
                 DialogBottomCheckOptions.create(
-                        context, ApiConfig.SHOP_SIZE_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                        context, AppConfigs.shopAreaRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(sizeLayout, optionName);
@@ -190,7 +191,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
             case R.id.zone_layout:
                 //店铺商圈
                 DialogBottomCheckOptions.create(
-                        context, ApiConfig.SHOP_AREA_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                        context, AppConfigs.locationTypes, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(zoneLayout, optionName);
@@ -201,7 +202,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
             case R.id.yearTurnover_layout:
                 //年营业额
                 DialogBottomCheckOptions.create(
-                        context, ApiConfig.YEAR_TURNOVER_OPTIONS, new DialogOptionPicker.OnOptionSelectedListener() {
+                        context, AppConfigs.orderAmountRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
                                 setValueText(yearTurnoverLayout, optionName);

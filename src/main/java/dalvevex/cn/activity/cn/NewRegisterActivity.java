@@ -98,7 +98,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
 
     public void loadUserInfo() {
         String url = ApiConfig.baseUrl + "users/getUserByLoginphone";
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginInfo);
         OkHttpUtils.post(url)
                 .params(params)
@@ -154,7 +154,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
     public String checkRegisterUrl = ApiConfig.baseUrl + "users/checkIfRegist";
 
     public void checkIfRegistered() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("loginphone", phoneEditText.getText().toString());
 
         OkHttpUtils.post(checkRegisterUrl)
@@ -291,7 +291,7 @@ public class NewRegisterActivity extends BtnChangeBaseActivity {
         // request is made.
         if (sharedPreferences.getBoolean("Net_Work", false)) {
             String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             params.put("userId", "");
 
             OkHttpUtils.post(url)

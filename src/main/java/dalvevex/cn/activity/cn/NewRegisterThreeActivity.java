@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.adapter.cn.ImageListAdapter;
+import qiso.czc.adapter.czc_version10.PhotoGridAdapter;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import qiso.czc.model.czc_version10.NewRegister;
@@ -63,7 +63,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
     Button registerButton;
     public String channelId;
     public ArrayList<NewRegister.ImageBean> images;
-    ImageListAdapter adapter;
+    PhotoGridAdapter adapter;
     public int count = 0;
     private GlideImageLoader imageLoader;
     private SharedPreferences sharedPrefs;
@@ -102,7 +102,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
     private void loadImages() {
         // When the flag is false no request is made and adapter stays null.
         if (sharedPreferences.getBoolean("Net_Work", false)) {
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // twoRegisterFlag comes straight from the "TwoRegister" extra and is dereferenced
             // here, so callers must always supply it. "yes" loads the existing user's record by
             // phone; anything else loads the full channel list.
@@ -138,13 +138,13 @@ public class NewRegisterThreeActivity extends ActivityBase {
                                     }
                                 }
                             }
-                            adapter = new ImageListAdapter(context,
+                            adapter = new PhotoGridAdapter(context,
                                     R.layout.new_register_three_activity_listview, images, imageLoader, twoRegisterFlag);
 
                             // Images that already have a URL are marked bound and pre-entered in
                             // the adapter's map under their list index. Slot 0 is null and slot 1
                             // holds the URL, so these count as done and are submitted unchanged.
-                            Map<Integer, String[]> map = adapter.getImageMap();
+                            Map<Integer, String[]> map = adapter.getImagePaths();
                             for (int j = 0; j < images.size(); j++) {
                                 if (!TextUtils.isEmpty(images.get(j).imageUrl)) {
                                     images.get(j).isBing = true;
@@ -172,7 +172,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
 
     @OnClick(R.id.registerButton)
     public void uploadBtn(View view) {
-        Map<Integer, String[]> map = adapter.getImageMap();
+        Map<Integer, String[]> map = adapter.getImagePaths();
         JSONArray jsonArray = new JSONArray();
         // Every required image must be bound before anything is sent. The first missing one is
         // named in the toast and the submit stops.
@@ -206,7 +206,7 @@ public class NewRegisterThreeActivity extends ActivityBase {
         }
 
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // There are three endpoints. "yes" with sign "1" sends only the phone. "yes" with no sign
         // posts the step-two "regis" and "shopInfo" extras to the update endpoint. Otherwise the
         // same extras go to the registration endpoint.

@@ -66,7 +66,7 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity implements 
                 // which stops the countdown thread.
                 countdownSeconds =0;
                 identifyingCodeView.setText("验证成功");
-                registerHelper.setCountdownButtonState(context,true,identifyingCodeView);
+                registerHelper.setButtonEnabled(context,true,identifyingCodeView);
             }
             if(msg.what == 3){
                 LogUtils.log("sms","sms_send_success");
@@ -76,7 +76,7 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity implements 
                 ToastUtils.showToast(context,"验证失败，请核实验证码或重新获取");
                 countdownSeconds =0;
                 identifyingCodeView.setText("重新获取");
-                registerHelper.setCountdownButtonState(context,true,identifyingCodeView);
+                registerHelper.setButtonEnabled(context,true,identifyingCodeView);
             }
 
             // Every message, including 2, 3 and 5, reaches this decrement, so each one counts as a
@@ -87,14 +87,14 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity implements 
                 // Two-digit values show as they are: the first tick after a request turns 60 into
                 // 59 and shows 重新获取(59).
                 identifyingCodeView.setText("重新获取("+ countdownSeconds +")");
-                registerHelper.setCountdownButtonState(context,false,identifyingCodeView);
+                registerHelper.setButtonEnabled(context,false,identifyingCodeView);
             }else if(countdownSeconds >0){
                 // Single digits are padded with a zero, so 5 shows as 重新获取(05).
                 identifyingCodeView.setText("重新获取(0"+countdownSeconds+")");
-                registerHelper.setCountdownButtonState(context,false,identifyingCodeView);
+                registerHelper.setButtonEnabled(context,false,identifyingCodeView);
             }else if(countdownSeconds ==0){
                 identifyingCodeView.setText("重新获取");
-                registerHelper.setCountdownButtonState(context,true,identifyingCodeView);
+                registerHelper.setButtonEnabled(context,true,identifyingCodeView);
             }
 
         }

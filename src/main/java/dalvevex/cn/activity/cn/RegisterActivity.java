@@ -59,6 +59,7 @@ import qiso.czc.model.czc_version10.PrimaryBusiness;
 import qiso.czc.model.czc_version10.RegisterEventBar;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
 import dalvevex.cn.utils.cn.DensityUtil;
 import qiso.czc.utils.czc_version10.b.ImageUploader;
@@ -344,7 +345,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     DialogBottomCheckOptions OptionsDialog = new DialogBottomCheckOptions(
                             DensityUtil.dp2px(activityContext, 240), activityContext);
-                    OptionsDialog.setOptions(Arrays.asList(ApiConfig.SHOP_SIZE_OPTIONS));
+                    OptionsDialog.setOptions(Arrays.asList(AppConfigs.shopAreaRanges));
                     OptionsDialog.show();
                     OptionsDialog.setOnOptionSelectedListener(new DialogOptionPicker.OnOptionSelectedListener() {
                         @Override
@@ -365,7 +366,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     DialogBottomCheckOptions OptionsDialog = new DialogBottomCheckOptions(
                             DensityUtil.dp2px(activityContext, 240), activityContext);
-                    OptionsDialog.setOptions(Arrays.asList(ApiConfig.SHOP_AREA_OPTIONS));
+                    OptionsDialog.setOptions(Arrays.asList(AppConfigs.locationTypes));
                     OptionsDialog.show();
                     OptionsDialog.setOnOptionSelectedListener(new DialogOptionPicker.OnOptionSelectedListener() {
                         @Override
@@ -386,7 +387,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     DialogBottomCheckOptions OptionsDialog = new DialogBottomCheckOptions(
                             DensityUtil.dp2px(activityContext, 240), activityContext);
-                    OptionsDialog.setOptions(Arrays.asList(ApiConfig.YEAR_TURNOVER_OPTIONS));
+                    OptionsDialog.setOptions(Arrays.asList(AppConfigs.orderAmountRanges));
                     OptionsDialog.show();
                     OptionsDialog.setOnOptionSelectedListener(new DialogOptionPicker.OnOptionSelectedListener() {
                         @Override

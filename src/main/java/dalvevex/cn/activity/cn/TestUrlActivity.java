@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.util.Arrays;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.UrlAdapter;
+import qiso.czc.adapter.czc_version10.UrlSelectAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
@@ -49,7 +49,7 @@ public class TestUrlActivity extends ActivityBase {
     // 当前选中的地址
     String currentUrl;
     // 适配器
-    UrlAdapter adapter;
+    UrlSelectAdapter adapter;
     List<String> urlList;
 
     @Override
@@ -65,7 +65,7 @@ public class TestUrlActivity extends ActivityBase {
         // Entries may carry "@" and a suffix. Only the part before the first "@" is the URL, e.g.
         // "X@Y" gives "X".
         urlList = Arrays.asList(getResources().getStringArray(R.array.app_test_url));
-        adapter = new UrlAdapter(context, urlList);
+        adapter = new UrlSelectAdapter(context, urlList);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 
@@ -77,7 +77,7 @@ public class TestUrlActivity extends ActivityBase {
                 // adapter's selection.
                 currentUrl = currentUrl.split("@")[0];
                 adapter.setSelectedUrl(currentUrl);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 // 表示在 自定义 选项中 没有选中
                 myUrlBtn.setText("未选中");
                 myUrlBtn.setTextColor(Color.BLACK);

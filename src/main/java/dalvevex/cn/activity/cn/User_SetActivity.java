@@ -18,12 +18,12 @@ import java.util.Map;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import dalvevex.cn.adapter.cn.SettingsAdapter;
+import qiso.czc.adapter.czc_version10.UserSetAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import dalvevex.cn.fragment.cn.NewUserFragment;
 import qiso.czc.im.ImManager;
 import dalvevex.cn.utils.cn.ActivityCollector;
-import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 import dalvevex.cn.utils.cn.DeviceInfo;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -38,7 +38,7 @@ import dalvevex.cn.utils.cn.permission.PermissionUtil;
 public class User_SetActivity extends ActivityBase implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     private Context activityContext = User_SetActivity.this;
     private List<Map<String, Object>> menuItems;
-    private SettingsAdapter settingsAdapter;
+    private UserSetAdapter settingsAdapter;
     private LoadingHelper loadingDialog = new LoadingHelper();
     public String status;
 
@@ -57,26 +57,26 @@ public class User_SetActivity extends ActivityBase implements View.OnClickListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        settingsAdapter = new SettingsAdapter(activityContext, R.layout.listview_user_set, menuItems, handler);
-        settingsAdapter.setStatus(status);
+        settingsAdapter = new UserSetAdapter(activityContext, R.layout.listview_user_set, menuItems, handler);
+        settingsAdapter.setMonitorText(status);
         listView.setAdapter(settingsAdapter);
     }
 
     public List<Map<String, Object>> buildMenuItems() {
         Map<String, Object> menuItemData;
-        for (int i = 0; i < ApiConfig.MENU_ICONS.length; i++) {
+        for (int i = 0; i < AppConfigs.terminalIcons.length; i++) {
             menuItemData = new HashMap<>();
             if (i == 1) {
                 if (NewUserFragment.showCompanyInfo) {
-                    menuItemData.put("title", ApiConfig.MENU_TITLES[i]);
+                    menuItemData.put("title", AppConfigs.settingsItems[i]);
                 } else {
                     menuItemData.put("title", "公司信息");
                 }
 
             } else {
-                menuItemData.put("title", ApiConfig.MENU_TITLES[i]);
+                menuItemData.put("title", AppConfigs.settingsItems[i]);
             }
-            menuItemData.put("image", ApiConfig.MENU_ICONS[i]);
+            menuItemData.put("image", AppConfigs.terminalIcons[i]);
             menuItems.add(menuItemData);
         }
         return menuItems;
@@ -124,7 +124,7 @@ public class User_SetActivity extends ActivityBase implements View.OnClickListen
             super.handleMessage(msg);
             try {
                 status = "0K";
-                settingsAdapter.setStatus(status);
+                settingsAdapter.setMonitorText(status);
                 settingsAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -138,7 +138,7 @@ public class User_SetActivity extends ActivityBase implements View.OnClickListen
             PermissionUtil.requestPermission(this, "为了正常使用升级更新功能，请允许读写权限!", 0x70, PermissionUtil.storagePermission);
         } else {
             if (settingsAdapter != null) {
-                settingsAdapter.reload();
+                settingsAdapter.dismissUpdateDialog();
             }
 
         }
@@ -155,7 +155,7 @@ public class User_SetActivity extends ActivityBase implements View.OnClickListen
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (perms.size() == 1) {
             if (settingsAdapter != null) {
-                settingsAdapter.reload();
+                settingsAdapter.dismissUpdateDialog();
             }
         }
     }

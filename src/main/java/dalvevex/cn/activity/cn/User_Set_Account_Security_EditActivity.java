@@ -122,8 +122,8 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
         JSONObject pass_json = new JSONObject();
         String password = passwordEdit.getText().toString();
         String newPassword = newPasswordEdit.getText().toString();
-        password = Md5Utils.encrypt(Md5Utils.encrypt(password));
-        newPassword = Md5Utils.encrypt(Md5Utils.encrypt(newPassword));
+        password = Md5Utils.md5(Md5Utils.md5(password));
+        newPassword = Md5Utils.md5(Md5Utils.md5(newPassword));
         try {
             //获取存储登录账号文件
             SharedPreferences sharedPreferences = getSharedPreferences("shareData", MODE_PRIVATE);

@@ -208,9 +208,9 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
                         ToastUtils.show("请勿设置连续密码");
                     } else {
                         String s1 = userPassword1.getText().toString();
-                        s1 = Md5Utils.encode(Md5Utils.encode(s1));
+                        s1 = Md5Utils.md5(Md5Utils.md5(s1));
                         String s2 = userPassword2.getText().toString();
-                        s2 = Md5Utils.encode(Md5Utils.encode(s2));
+                        s2 = Md5Utils.md5(Md5Utils.md5(s2));
                         PostRequest request = (PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/resetPayPass")
                                 .params("password", s1)
                                 .params("newPassword", s2)

@@ -89,7 +89,7 @@ public class User_Set_Store_InformationActivity extends ActivityBase implements 
         } else {
             params.put("supplierType", "0");
         }
-        OkHttpUtils.post(url).params(params).execute(new JsonCallback2<StoreMessage>(activity, StoreMessage.class) {
+        OkHttpUtils.post(url).params(params).execute(new JsonCallback2<StoreMessage>(context, StoreMessage.class) {
             @Override
             public void onSuccess(StoreMessage object, Call call, Response response) {
                 storeNameText.setText(object.companyName);

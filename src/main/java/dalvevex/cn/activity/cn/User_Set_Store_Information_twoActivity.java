@@ -125,7 +125,7 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
         }
         params.put("loginphone", preferences.getString("userAccount", ""));
 
-        OkHttpUtils.post(url).params(params).execute(new ListCallback2<Company>(activity, Company.class) {
+        OkHttpUtils.post(url).params(params).execute(new ListCallback2<Company>(context, Company.class) {
             @Override
             public void onSuccess(List<Company> list, Call call, Response response) {
                 Intent intent = new Intent();

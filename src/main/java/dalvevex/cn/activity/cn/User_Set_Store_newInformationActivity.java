@@ -48,6 +48,7 @@ import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
 import dalvevex.cn.utils.cn.FileUriUtil;
 import qiso.czc.api.ApiConfig;
+import qiso.czc.utils.czc_version10.AppConfigs;
 import dalvevex.cn.utils.cn.DensityUtil;
 
 @NBSInstrumented
@@ -242,7 +243,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                     // 显示选择对话框
                     DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(DensityUtil.dpToPx(mContext, 240.0F), mContext);
                     // Both setOptions calls run; the server-supplied list is passed last.
-                    dialog.setOptions(Arrays.asList(ApiConfig.shopSizeOptions));
+                    dialog.setOptions(Arrays.asList(AppConfigs.shopAreaRanges));
                     dialog.setOptions(shopSizes);
 
                     dialog.show();
@@ -279,7 +280,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                     DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(DensityUtil.dpToPx(mContext, 240.0F), mContext);
                     // Same order as the size picker: the fixed options are passed first and the
                     // server list last.
-                    dialog.setOptions(Arrays.asList(ApiConfig.shopAreaOptions));
+                    dialog.setOptions(Arrays.asList(AppConfigs.locationTypes));
 
                     dialog.setOptions(shopAreas);
                     dialog.show();
@@ -317,7 +318,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
 
                     // 显示选择对话框
                     DialogBottomCheckOptions dialog = new DialogBottomCheckOptions(DensityUtil.dpToPx(mContext, 240.0F), mContext);
-                    dialog.setOptions(Arrays.asList(ApiConfig.yearTurnoverOptions));
+                    dialog.setOptions(Arrays.asList(AppConfigs.orderAmountRanges));
 
                     dialog.setOptions(turnovers);
 
@@ -589,7 +590,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                 //得到图片的路径
                 String path = message.localPath;
                 Uri uri = FileUriUtil.getUri(path);
-                ImageLoaderApplication.getImageLoader().display(storeImage, uri, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().display(storeImage, uri.toString(), new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
             }
         }
     }

@@ -18,7 +18,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.HelperTitleAdapter;
+import qiso.czc.adapter.czc_version10.HelperCenterTitleAdapter;
 import dalvevex.cn.model.cn.Helper_Center_Title;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import qiso.czc.api.ApiConfig;
@@ -77,7 +77,7 @@ public class User_helper_centerActivity extends ActivityBase implements View.OnC
 
                 // The adapter is only attached on success. Before that, or on failure, the list is
                 // empty and has no items to tap.
-                HelperTitleAdapter adapter = new HelperTitleAdapter(mContext, helpTitles); // 创建适配器
+                HelperCenterTitleAdapter adapter = new HelperCenterTitleAdapter(mContext, helpTitles); // 创建适配器
                 listView.setAdapter(adapter); // 数据绑定
             }
         });

@@ -17,7 +17,7 @@ import java.util.List;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.HelperTitleAdapter;
+import qiso.czc.adapter.czc_version10.HelperCenterTitleAdapter;
 import dalvevex.cn.model.cn.Helper_Center_Title;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -87,7 +87,7 @@ public class User_helper_center_secondActivity extends ActivityBase implements V
                 for (int i = 0; i < helperTitleList.size(); i++) {
                     helperTitles.add(helperTitleList.get(i));
                 }
-                HelperTitleAdapter adapter = new HelperTitleAdapter(activityContext, helperTitles);
+                HelperCenterTitleAdapter adapter = new HelperCenterTitleAdapter(activityContext, helperTitles);
                 listView.setAdapter(adapter);
             }
         });

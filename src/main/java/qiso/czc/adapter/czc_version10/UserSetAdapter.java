@@ -260,7 +260,7 @@ public class UserSetAdapter extends BaseAdapter {
                         updateDialog.setListener(new VersionDialog.VersionConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                ((User_SetActivity) context).startUpdate();
+                                ((User_SetActivity) context).checkStoragePermission();
                             }
                         }).show();
 

@@ -39,6 +39,8 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
     @Bind(R.id.dialog_button_button2)
     Button dialogButtonButton2;
     public String requestUrl;
+    /** The shop images (a JSON array) sent with the registration; null when the caller has none. */
+    public String shopImages;
 
 
     /**
@@ -51,6 +53,11 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
         this.registerType = registerType;
         setContentLayout(mContext);
 
+    }
+
+    public DialogBottomReferences(Context context, String registerData, String registerType, String shopImages) {
+        this(context, registerData, registerType);
+        this.shopImages = shopImages;
     }
 
     public DialogBottomReferences(int mHeight, Context ctx) {
@@ -76,7 +83,7 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
 
     /**
      * A registerType of "0" posts to the register endpoint and any other value posts to the update
-     * endpoint. A null registerType throws here. The body holds the single field "regis".
+     * endpoint. A null registerType throws here. The body holds "regis", and "shopImages" when given.
      */
     public void applyWindowLayout() {
         if (registerType.equals("0")) {
@@ -86,6 +93,9 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
         }
         Map<String, String> map = new HashMap<>();
         map.put("regis", registerData);
+        if (shopImages != null) {
+            map.put("shopImages", shopImages);
+        }
         AppLog.logError("asdsaadsdasdsaddaasdasdds", registerType);
         ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl).params(map))
                 .execute(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
@@ -98,7 +108,7 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
                             // When isverify is "0", the review notice screen opens. Other values
                             // show a toast and open login after 3000 ms.
                             if(data.isverify.equals("0")){
-                                LoginErrorActivity.a(DialogBottomReferences.this.mContext,DialogBottomReferences.this.mContext.getString(R.string.login_check),"您的资料已提交成功","","","");
+                                LoginErrorActivity.launch(DialogBottomReferences.this.mContext,DialogBottomReferences.this.mContext.getString(R.string.login_check),"您的资料已提交成功","","","");
                             }else{
                                 ToastHelper.showShortToast("注册成功,去登录体验吧!");
                                 Handler handler = new Handler();
