@@ -150,7 +150,7 @@ public class GetCouponsActivity extends ActivityBase {
                                 productCoupons.addAll(list.get(i).list);
                             }
                         }
-                        ticketAdapter.e();
+                        ticketAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -225,7 +225,7 @@ public class GetCouponsActivity extends ActivityBase {
                                 businessCoupons.addAll(list.get(i).list);
                             }
                         }
-                        businessAdapter.e();
+                        businessAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -250,7 +250,7 @@ public class GetCouponsActivity extends ActivityBase {
                         // Replaces the whole list with the response.
                         productCoupons.clear();
                         productCoupons.addAll(campaign_act_lbs);
-                        ticketAdapter.e();
+                        ticketAdapter.notifyDataSetChanged();
                     }
                 });
     }

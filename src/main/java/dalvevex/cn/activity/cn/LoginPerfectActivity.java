@@ -166,7 +166,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.type_layout:
                 //店铺类型
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, new ArrayList<>(shopTypeIds.keySet()), new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -179,7 +179,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.size_layout:
                 //营业面积
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, AppConfigs.shopAreaRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -190,7 +190,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.zone_layout:
                 //店铺商圈
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, AppConfigs.locationTypes, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {
@@ -201,7 +201,7 @@ public class LoginPerfectActivity extends TakePhotoActivity implements View.OnCl
                 break;
             case R.id.yearTurnover_layout:
                 //年营业额
-                DialogBottomCheckOptions.create(
+                DialogBottomCheckOptions.show(
                         context, AppConfigs.orderAmountRanges, new DialogOptionPicker.OnOptionSelectedListener() {
                             @Override
                             public void onOptionSelected(int position, String optionName) {

@@ -60,7 +60,7 @@ import qiso.czc.utils.czc_version10.Md5Utils;
 import dalvevex.cn.utils.cn.StatTracker;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.StatusBarHelper;
-import dalvevex.cn.utils.cn.NetworkChecker;
+import qiso.czc.utils.czc_version10.DeviceInfoUtils;
 import dalvevex.cn.utils.cn.ToastUtils;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ServiceHelper;
@@ -125,9 +125,9 @@ public class Member_Login_Activity extends ActivityBase {
         Glide.with(ImageLoaderApplication.getAppContext())
                 .load("https://images.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .a(GlideImageLoader.displayOptions.getLoadingResId()).b(GlideImageLoader.displayOptions.getLoadingResId()).d().e()
+                .placeholder(GlideImageLoader.displayOptions.getLoadingResId()).error(GlideImageLoader.displayOptions.getLoadingResId()).dontTransform().dontAnimate()
                 .into(topIcon);
-        if (NetworkChecker.check()) {
+        if (DeviceInfoUtils.isNetworkAvailable()) {
             testNetWorkBtn.setVisibility(View.GONE);
         } else {
             testNetWorkBtn.setVisibility(View.VISIBLE);

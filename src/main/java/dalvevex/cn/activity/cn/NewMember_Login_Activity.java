@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.im.chat.ChatLauncher;
+import dalvevex.cn.im.helper.ChatLauncher;
 import dalvevex.cn.model.cn.User;
 import qiso.czc.model.czc_version10.VerifyUser;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -59,7 +59,7 @@ import qiso.czc.utils.czc_version10.GlideImageLoader;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import qiso.czc.utils.czc_version10.Md5Utils;
-import dalvevex.cn.utils.cn.NetworkChecker;
+import qiso.czc.utils.czc_version10.DeviceInfoUtils;
 import dalvevex.cn.utils.cn.StatTracker;
 import dalvevex.cn.utils.cn.StatusBarHelper;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -123,15 +123,15 @@ public class NewMember_Login_Activity extends ActivityBase {
 
         assert info != null;
         appVersionCode = info.versionCode;
-        Glide.b(ImageLoaderApplication.getAppContext())
-                .a("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
-                .a(DiskCacheStrategy.NONE)
-                .a(GlideImageLoader.displayOptions.getLoadingResId())
-                .b(GlideImageLoader.displayOptions.getLoadingResId())
-                .d()
-                .e()
-                .a(topIcon);
-        boolean isOnline = NetworkChecker.isOnline();
+        Glide.with(ImageLoaderApplication.getAppContext())
+                .load("https://image.m.shoestore.example/temp/20180719/b2cc045c-668c-45bd-8d22-b707a233e8ad.jpg")
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(GlideImageLoader.displayOptions.getLoadingResId())
+                .error(GlideImageLoader.displayOptions.getLoadingResId())
+                .dontTransform()
+                .dontAnimate()
+                .into(topIcon);
+        boolean isOnline = DeviceInfoUtils.isNetworkAvailable();
 
         if (isOnline){
             testNetWorkBtn.setVisibility(View.GONE);
