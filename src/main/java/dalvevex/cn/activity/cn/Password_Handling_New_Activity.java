@@ -118,7 +118,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
             inputFields[i].addTextChangedListener(new ClearButtonWatcher(inputFields[i], clearButtons[i]));
         }
         handler = new ActivityMessageHandler(this);
-        progressDialog = new LoadingDialog(context).create();
+        progressDialog = new LoadingDialog(context).build();
 
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import qiso.czc.customview.czc_version10.WheelProgressDialog;
 
 /**
- * The dalvevex screens' name for WheelProgressDialog (the spinning loading dialog); build and
- * create return it ready to show.
+ * The dalvevex screens' name for WheelProgressDialog (the spinning loading dialog); build returns
+ * it ready to show.
  */
 public class LoadingDialog extends WheelProgressDialog {
 
@@ -15,10 +15,6 @@ public class LoadingDialog extends WheelProgressDialog {
     }
 
     public LoadingDialog build() {
-        return this;
-    }
-
-    public LoadingDialog create() {
         return this;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import qiso.czc.adapter.czc_version10.common.BaseGridAdapter;
-import qiso.czc.adapter.czc_version10.common.CommonViewHolder;
+import qiso.czc.adapter.czc_version10.base.BaseGridAdapter;
+import qiso.czc.adapter.czc_version10.base.CommonViewHolder;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.AppInfoMarkets;
 
