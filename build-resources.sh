@@ -3,10 +3,10 @@
 # with Debian's aapt from src/main/res and the AARs' res/; Robolectric finds the APK through test_config.properties.
 set -e
 cd "$(dirname "$0")"
-rm -rf target/aar-x target/generated-sources/r; mkdir -p target/aar-x target/generated-sources/r target/classes
+rm -rf target/aar-x target/generated-sources/r; mkdir -p target/aar-x target/generated-sources/r target/classes src/main/assets
 res=(); pk=()
 for a in target/aars/*.aar; do n=$(basename "$a" .aar); d=target/aar-x/$n; mkdir -p "$d"; (cd "$d" && unzip -qo "../../../$a")
-  out=target/classes; case $n in androidx.test.*) out=target/test-classes; mkdir -p $out;; esac
+  out=target/classes; case $n in androidx.test.*) out=target/aar-test-classes; mkdir -p $out;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && (cd $out && unzip -qo "../../$j" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]); done
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then res+=(-S "$d/res"); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")); fi
 done
