@@ -29,7 +29,8 @@ import dalvevex.cn.activity.cn.App_StartActivity;
  * The start command (README): Robolectric is the host. It creates the application from the manifest,
  * opens the launcher, follows the screens it starts, prints the texts shown and writes a PNG.
  * -Dapp.url=http://127.0.0.1:PORT/controller/app/ saves the test URL first (the shop server stand-in);
- * -Dapp.firstRunDone=true skips the first-run guide.
+ * -Dapp.firstRunDone=true skips the first-run guide; -Dapp.savedLogin=true starts as the stand-in's retailer
+ * (user 10001) already logged in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,12 @@ public class AppHost {
         }
         if ("true".equals(System.getProperty("app.firstRunDone"))) {
             app.getSharedPreferences("shareData", Context.MODE_PRIVATE).edit().putBoolean("isFirstOpen", false).commit();
+        }
+        if ("true".equals(System.getProperty("app.savedLogin"))) {
+            app.getSharedPreferences("shareData", Context.MODE_PRIVATE).edit().putBoolean("isFirstOpen", false)
+                    .putBoolean("userLoading", true).putString("userId", "10001").putString("userType", "1")
+                    .putString("channelId", "1").putString("userAccount", "13800000000")
+                    .putString("longToken", "stand-in-token-10001").putString("storeName", "示例便利店").commit();
         }
         Activity shown = Robolectric.buildActivity(App_StartActivity.class).setup().get();
         Intent next;
