@@ -6,6 +6,7 @@ import com.netease.nim.uikit.common.activity.UI;
 
 import dalvevex.cn.R;
 import dalvevex.cn.im.ui.fragment.SessionListFragment;
+import dalvevex.cn.im.ui.module.MainTab;
 
 /**
  * The recent-chat screen, opened by a tap on an IM notification: it hosts SessionListFragment.
@@ -16,6 +17,8 @@ public class RecentChatActivity extends UI {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recent_chat);
-        addFragment(new SessionListFragment());
+        SessionListFragment sessionList = new SessionListFragment();
+        sessionList.setTab(MainTab.RECENT_CONTACTS);
+        addFragment(sessionList);
     }
 }

@@ -66,7 +66,7 @@ public class SelectGoodsActivity extends BaseUIActivity {
     }
 
     private void loadGoods(String supplierId) {
-        String url = ApiConfig.BASE_URL + "goods/getGoodsByCompanyIdListNew?supplierId=" + supplierId
+        String url = ApiConfig.baseUrl + "goods/getGoodsByCompanyIdListNew?supplierId=" + supplierId
                 + "&pageCount=1&pageSize=20&sortType=1&uid=" + ImageLoaderApplication.getUserId();
         OkHttpUtils.get(url).execute(new ListRequest<FactoryGoods>(FactoryGoods.class) {
             @Override

@@ -1,0 +1,53 @@
+package qiso.czc.im;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.StatusCode;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import dalvevex.cn.im.helper.ChatLauncher;
+import qiso.czc.api.ApiConfig;
+import qiso.czc.im.account.AccountPrefs;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** IM login after the app login: the IM account the shop server gives is logged in to NIM and saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ImLoginTest {
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void appLoginLogsTheUserIntoImAndSavesTheImCredentials() throws Exception {
+        server = ShopServer.start(0, new File("stubs/shop-data"));
+        ApiConfig.baseUrl = server.apiUrl();
+
+        ChatLauncher.connect("10001");
+        for (int i = 0; i < 100 && AccountPrefs.getToken() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        JSONObject request = null;
+        for (String line : server.record().split("\n")) {
+            if (line.contains("/controller/app/netease/getUserInfo")) request = new JSONObject(line);
+        }
+        assertEquals("10001", request.getJSONObject("form").getString("imUid"));
+        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
+        assertEquals("u10001", AccountPrefs.getAccount());
+        assertEquals("stand-in-nim-token", AccountPrefs.getToken());
+        assertEquals("u10001", ImManager.getAccount());
+    }
+}
