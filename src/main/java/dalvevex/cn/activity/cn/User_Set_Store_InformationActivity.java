@@ -25,7 +25,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.customview.czc_version10.MyImageView;
-import dalvevex.cn.fragment.cn.NewUserFragment;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 import qiso.czc.model.czc_version10.StoreMessage;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.api.ApiConfig;
@@ -89,7 +89,7 @@ public class User_Set_Store_InformationActivity extends ActivityBase implements 
         } else {
             params.put("supplierType", "0");
         }
-        OkHttpUtils.post(url).params(params).execute(new JsonCallback2<StoreMessage>(activity, StoreMessage.class) {
+        OkHttpUtils.post(url).params(params).execute(new JsonCallback2<StoreMessage>(context, StoreMessage.class) {
             @Override
             public void onSuccess(StoreMessage object, Call call, Response response) {
                 storeNameText.setText(object.companyName);

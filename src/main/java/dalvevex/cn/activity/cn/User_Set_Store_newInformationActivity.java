@@ -590,7 +590,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                 //得到图片的路径
                 String path = message.localPath;
                 Uri uri = FileUriUtil.getUri(path);
-                ImageLoaderApplication.getImageLoader().display(storeImage, uri, new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderApplication.getImageLoader().display(storeImage, uri.toString(), new DisplayOptionsBuilder().setLoadingResId(R.mipmap.myportraiticon).setFailResId(R.mipmap.myportraiticon), ImageView.ScaleType.CENTER_CROP);
             }
         }
     }
