@@ -105,7 +105,7 @@ public class GoodFriendListActivity extends BaseUIActivity {
             }
             // The cast assumes every non-null clicked item is a ContactItem.
             IContact contact = ((ContactItem) item).getContact();
-            SessionHelper.startSession(GoodFriendListActivity.this, contact.getContactId(), contact.getDisplayName());
+            SessionHelper.startP2PChatWithName(GoodFriendListActivity.this, contact.getContactId(), contact.getDisplayName());
             // Listeners are notified only after the chat session has been started.
             ContactEvents.notifySelected();
             NBSEventTraceEngine.onItemClickExit();
