@@ -5,13 +5,15 @@ import android.content.Context;
 import qiso.czc.customview.czc_version10.WheelProgressDialog;
 
 /**
- * The dalvevex screens' name for WheelProgressDialog (the spinning loading dialog); build and
+ * The spinning loading dialog (WheelProgressDialog) as the dalvevex screens hold it: build and
  * create return it ready to show.
  */
-public class LoadingDialog extends WheelProgressDialog {
+public class LoadingDialog {
+
+    private final WheelProgressDialog dialog;
 
     public LoadingDialog(Context context) {
-        super(context);
+        dialog = new WheelProgressDialog(context);
     }
 
     public LoadingDialog build() {
@@ -20,5 +22,17 @@ public class LoadingDialog extends WheelProgressDialog {
 
     public LoadingDialog create() {
         return this;
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
     }
 }

@@ -27,24 +27,24 @@ import java.nio.channels.FileChannel;
 import qiso.czc.utils.czc_version10.AppLog;
 import qiso.czc.utils.czc_version10.CameraUtils;
 import qiso.czc.utils.czc_version10.DebouncedClickListener;
-import qiso.czc.utils.czc_version10.b.UploadCallback;
+import dalvevex.cn.utils.cn.search.ImageSearchListener;
 
 import dalvevex.cn.R;
 
 /**
  * Full-screen camera screen with a live preview, a capture button and two buttons that only report
- * to the UploadCallback. Each capture is decoded, rotated to the sensor angle, re-encoded as JPEG
- * and written to photoDir, and its path is passed to onFileReady.
+ * to the listener. Each capture is decoded, rotated to the sensor angle, re-encoded as JPEG
+ * and written to photoDir, and its path is passed to onImagePicked.
  */
 public class CameraView extends FrameLayout {
-    private UploadCallback listener;
+    private ImageSearchListener listener;
 
     private LiveCameraView cameraView;
     private Camera camera;
     private boolean capturing;
     private File photoDir;
 
-    public CameraView(Context context, UploadCallback listener) {
+    public CameraView(Context context, ImageSearchListener listener) {
         super(context);
         this.listener = listener;
         initView(context);
@@ -115,9 +115,9 @@ public class CameraView extends FrameLayout {
         takePicture.setOnClickListener(new DebouncedClickListener() {
             @Override
             protected void onDebouncedClick(View v) {
-                // This button takes no picture; it only signals onStart.
+                // This button takes no picture; it only asks the listener to open the album.
                 if (listener != null) {
-                    listener.onStart();
+                    listener.applyStatusBarStyle();
                 }
             }
         });
@@ -127,7 +127,7 @@ public class CameraView extends FrameLayout {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) {
-                    listener.onComplete();
+                    listener.onCancel();
                 }
                 NBSEventTraceEngine.onClickEventExit();
             }
@@ -238,7 +238,7 @@ public class CameraView extends FrameLayout {
                 // This sits in the finally block, so the path is reported even when the write
                 // threw.
                 if (listener != null) {
-                    listener.onFileReady(photoFile.getAbsolutePath());
+                    listener.onImagePicked(photoFile.getAbsolutePath());
 
                 }
                 // The preview stays stopped until resumePreview is called. Clearing capturing here
