@@ -90,13 +90,13 @@ public class WXPayEntryActivity extends ActivityBase  implements View.OnClickLis
             if (resp.errCode == 0) {
                 resultText.setText("支付成功");
                 ToastHelper.showShortToast(context9,"支付成功");
-                // MyOrderpayActivity.orderType must be non-null when a payment succeeds, since
+                // MyOrderpayActivity.kind must be non-null when a payment succeeds, since
                 // equals is called on it. Order type "3" or "wholeSale" goes to the single-payment
                 // success screen instead of order management.
-                if (MyOrderpayActivity.orderType.equals("3") || MyOrderpayActivity.orderType.equals("wholeSale")) {
+                if (MyOrderpayActivity.kind.equals("3") || MyOrderpayActivity.kind.equals("wholeSale")) {
                     Intent intent = new Intent(context9, SinglePaymentSuccessfulActivity.class);
-                    AppLog.logError("dsasdadsadsa", MyOrderpayActivity.sourceId);
-                    intent.putExtra("sourceId", MyOrderpayActivity.sourceId);
+                    AppLog.logError("dsasdadsadsa", MyOrderpayActivity.payOrderId);
+                    intent.putExtra("sourceId", MyOrderpayActivity.payOrderId);
                     context9.startActivity(intent);
 
                 } else {

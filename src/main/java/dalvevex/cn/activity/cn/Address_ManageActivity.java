@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.ResponseCallback;
-import dalvevex.cn.adapter.cn.AddressAdapter2;
+import qiso.czc.adapter.czc_version10.AddressAdapter;
 import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenu;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuCreator;
@@ -52,7 +52,7 @@ import qiso.czc.api.ApiConfig;
 public class Address_ManageActivity extends ActivityBase implements View.OnClickListener {
     private Context context3 = this;
     public String fromActivity;
-    private AddressAdapter2 addressAdapter;
+    private AddressAdapter addressAdapter;
     private SwipeMenuListView menuListView;
     private List<Address> addressList;
     private SharedPreferences preferences;
@@ -174,7 +174,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                         if (addressList.size() == 0) {
                             showEmptyView();
                         }
-                        addressAdapter = new AddressAdapter2(context3, addressList);
+                        addressAdapter = new AddressAdapter(context3, addressList);
                         menuListView.setAdapter(addressAdapter);
                     }
                 });

@@ -26,7 +26,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import qiso.czc.adapter.czc_version10.AddressAdapter;
+import qiso.czc.adapter.czc_version10.AddressSelectAdapter;
 import dalvevex.cn.model.cn.Address;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -36,7 +36,7 @@ import dalvevex.cn.utils.cn.LogUtils;
 public class Address_SelectActivity extends ActivityBase implements View.OnClickListener {
 
     private final String logTag = "activity.Address_SelectActivity";
-    private AddressAdapter adapter;
+    private AddressSelectAdapter adapter;
     private ListView addressListView;
     private Context selectContext = this;
     private List<Map<String, Object>> addresses;
@@ -114,7 +114,7 @@ public class Address_SelectActivity extends ActivityBase implements View.OnClick
                     if (addresses.size() == 0) {
                         showEmptyView();
                     }
-                    adapter = new AddressAdapter(selectContext, addresses);
+                    adapter = new AddressSelectAdapter(selectContext, addresses);
                     // If several rows carry the same id, the last one stays selected.
                     for (int i = 0; i < addresses.size(); i++) {
                         if (addrId != null && !addrId.equals(""))

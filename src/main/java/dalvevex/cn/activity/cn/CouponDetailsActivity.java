@@ -91,7 +91,6 @@ public class CouponDetailsActivity extends ActivityBase {
         loadTicket(userTicketId);
     }
 
-    @Override
     public void applyStatusBarStyle() {
 
         //update the details

@@ -28,7 +28,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import qiso.czc.adapter.czc_version10.CouponAdapter2;
+import qiso.czc.adapter.czc_version10.TicketAdapter;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -131,7 +131,7 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 				}
 				// An empty result shows the none_thing layout instead of setting an adapter.
 				if(campaigns.size()>0){
-					CouponAdapter2 adapter = new CouponAdapter2(context, campaigns);
+					TicketAdapter adapter = new TicketAdapter(context, campaigns);
 					listView.setAdapter(adapter);
 				}else{
 					showEmptyView();

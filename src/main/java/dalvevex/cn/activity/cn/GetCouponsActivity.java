@@ -24,9 +24,9 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.adapter.cn.BusinessTicketAdapter;
-import dalvevex.cn.adapter.cn.ProductTicketAdapter;
-import dalvevex.cn.adapter.cn.PromoTicketAdapter;
+import qiso.czc.adapter.czc_version10.CampaignCouponAdapter;
+import qiso.czc.adapter.czc_version10.CouponAdapter3;
+import qiso.czc.adapter.czc_version10.CouponReductionAdapter;
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.model.czc_version10.NewMyOrder;
@@ -47,13 +47,13 @@ public class GetCouponsActivity extends ActivityBase {
     Button btnTxRight;
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
-    ProductTicketAdapter ticketAdapter;
+    CouponAdapter3 ticketAdapter;
     List<Campaign_Act_lb> productCoupons = new ArrayList<>();
     List<Campaign_Act_lb> businessCoupons = new ArrayList<>();
-    BusinessTicketAdapter businessAdapter;
+    CampaignCouponAdapter businessAdapter;
     String ticketType;
     ArrayList<NewMyOrder.CompanyInfoDTOBean.PromoInfoDTOListBean> promoList;
-    PromoTicketAdapter promoAdapter;
+    CouponReductionAdapter promoAdapter;
     String ticketSource;
     String supplierId;//对应companyUserId
     List<TicketInGoodsInfo> supplierTickets = new ArrayList<>();
@@ -87,25 +87,25 @@ public class GetCouponsActivity extends ActivityBase {
         // Supplier full-reduction mode: the groups come from the server and their inner lists are
         // flattened into businessCoupons.
         if (ticketType.equals("BusinessHomeActivity")) {
-            businessAdapter = new BusinessTicketAdapter(context, businessCoupons, ticketType);
+            businessAdapter = new CampaignCouponAdapter(context, businessCoupons, ticketType);
             recyclerView.setAdapter(businessAdapter);
             loadSupplierTickets(ticketType, ticketSource);
             setTitleAndBack("满减活动");
         } else if (ticketType.equals("MyOrderAdapter")) {
             promoList = (ArrayList<NewMyOrder.CompanyInfoDTOBean.PromoInfoDTOListBean>) getIntent().getSerializableExtra("ticketData");
             LogUtils.log("Dsaasasddsadas", promoList);
-            promoAdapter = new PromoTicketAdapter(context, promoList);
+            promoAdapter = new CouponReductionAdapter(context, promoList);
             recyclerView.setAdapter(promoAdapter);
             setTitleAndBack("满减活动");
         } else if (ticketType.equals("MyProductCouponFragment")) {
             ticketAllData = getIntent().getStringExtra("ticketAllData");
             ticketId = getIntent().getStringExtra("ticketId");
-            ticketAdapter = new ProductTicketAdapter(context, productCoupons);
+            ticketAdapter = new CouponAdapter3(context, productCoupons);
             loadGoodsTickets(ticketAllData, supplierId, ticketId, ticketSource);
             recyclerView.setAdapter(ticketAdapter);
             setTitleAndBack("优惠券");
         } else {
-            ticketAdapter = new ProductTicketAdapter(context, productCoupons);
+            ticketAdapter = new CouponAdapter3(context, productCoupons);
             recyclerView.setAdapter(ticketAdapter);
             loadTicketList(ticketType, ticketSource);
             setTitleAndBack("领取抵扣券");

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
+import qiso.czc.adapter.czc_version10.FragmentListAdapter;
 import qiso.czc.fragment.czc_version10.MyCouponFragment;
 
 /**
@@ -35,7 +35,7 @@ public class MyCouponActivity extends ActivityBase {
     ViewPager viewPager;
     @Bind(R.id.btn_tx_right)
     Button btnTxRight;
-    FragmentListPagerAdapter pagerAdapter;
+    FragmentListAdapter pagerAdapter;
     @Bind(R.id.back_btn)
     ImageButton backBtn;
     @Bind(R.id.title)
@@ -110,7 +110,7 @@ public class MyCouponActivity extends ActivityBase {
 
             }
         });
-        pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager());
         firstFragment = MyCouponFragment.newInstance("2","4");
         secondFragment = MyCouponFragment.newInstance("1","4");
         // Add order sets page indices: firstFragment is page 0, secondFragment page 1, matching

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import qiso.czc.adapter.czc_version10.TicketAdapter;
+import qiso.czc.adapter.czc_version10.CartCouponAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.Cart;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -40,7 +40,7 @@ public class MyCouponCheckActivity extends ActivityBase {
     @Bind(R.id.btn_tx_right)
     Button btnTxRight;
 
-    TicketAdapter couponAdapter;
+    CartCouponAdapter couponAdapter;
     List<JSONObject> ticketJsonList = new ArrayList<>();
 
     @Override
@@ -57,7 +57,7 @@ public class MyCouponCheckActivity extends ActivityBase {
         tickets = (ArrayList) getIntent().getSerializableExtra("json_array_string");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         LogUtils.log("ADsadasdsd",tickets);
-        recyclerView.setAdapter(couponAdapter = new TicketAdapter(context, tickets));
+        recyclerView.setAdapter(couponAdapter = new CartCouponAdapter(context, tickets));
         couponAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.CompanyTicketAdapter;
+import qiso.czc.adapter.czc_version10.CouponAdapter2;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.NewMyOrder;
 import dalvevex.cn.utils.cn.LogUtils;
@@ -31,7 +31,7 @@ public class MyCouponSelectActivity extends ActivityBase {
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    CompanyTicketAdapter couponAdapter;
+    CouponAdapter2 couponAdapter;
     public static String cashKey = "gys_cash";
     /**
      * Extra key holding the caller's ticket list, read in onCreate.
@@ -59,7 +59,7 @@ public class MyCouponSelectActivity extends ActivityBase {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         tickets = (ArrayList)getIntent().getSerializableExtra(extraListKey);
         LogUtils.log("Asddasdsadasdassd",tickets);
-        recyclerView.setAdapter(couponAdapter = new CompanyTicketAdapter(context, tickets));
+        recyclerView.setAdapter(couponAdapter = new CouponAdapter2(context, tickets));
         // canCancelPlatform keeps its default true when platformTicket is null; otherwise only a
         // value of 1 makes it true.
         if(My_orderActivity.platformTicket!= null)

@@ -31,9 +31,9 @@ public class MyOrderGoodsListActivity extends ActivityBase {
         goodsAdapter = new GoodsOrderAdapter(context, visibleGoods);
         recyclerView.setAdapter(goodsAdapter);
 
-        goodsAdapter.setFootToggleListener(new GoodsOrderAdapter.FootToggleListener() {
+        goodsAdapter.setClickListener(new GoodsOrderAdapter.GoodsClickListener() {
             @Override
-            public void onFootToggle(Goods_orderBean bean) {
+            public void onGoodsClick(Goods_orderBean bean) {
 
                 visibleGoods.clear();
                 int NoPacket = 0;
@@ -66,7 +66,7 @@ public class MyOrderGoodsListActivity extends ActivityBase {
                         }
                     }
                 }
-                goodsAdapter.refresh();
+                goodsAdapter.notifyDataSetChanged();
             }
         });
 

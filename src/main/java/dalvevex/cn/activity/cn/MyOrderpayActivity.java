@@ -35,7 +35,7 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.adapter.cn.PayModeAdapter;
+import qiso.czc.adapter.czc_version10.OrderPayModeAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter.OnItemClickListener;
 import dalvevex.cn.common.AppConstants;
 import dalvevex.cn.event.TabSwitchEvent;
@@ -82,7 +82,7 @@ public class MyOrderpayActivity extends ActivityBase {
     public static  String kind;
     public String totalAmount;
     boolean pendingFlag = false;
-    public PayModeAdapter orderAdapter;
+    public OrderPayModeAdapter orderAdapter;
     private List<OrderPayList> payModes;
     //支付方式使用公用的Helper
     private LoadingHelper payManager = new LoadingHelper();
@@ -197,7 +197,7 @@ oc.params(param).execute(new StringCallback(context) {
                     }
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                     order_activity_pay_RecyclerView.setLayoutManager(layoutManager);
-                    orderAdapter = new PayModeAdapter(context, R.layout.order_pay_mode, payModes,payParam,sourceType);
+                    orderAdapter = new OrderPayModeAdapter(context, R.layout.order_pay_mode, payModes,payParam,sourceType);
                     order_activity_pay_RecyclerView.setAdapter(orderAdapter);
                     orderAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
@@ -226,7 +226,7 @@ oc.params(param).execute(new StringCallback(context) {
                                         orderPayBtn.setClickable(false);
                                     }
                                     // Redraws the rows so the new selected position shows.
-                                    orderAdapter.refresh();
+                                    orderAdapter.notifyDataSetChanged();
                                     NBSEventTraceEngine.onClickEventExit();
                                 }
                             });

@@ -39,7 +39,7 @@ import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
 import dalvevex.cn.activity.cn.webhtml.Web_SafeBank_BindingCardActivity;
-import dalvevex.cn.adapter.cn.PayOrderAdapter;
+import qiso.czc.adapter.czc_version10.OrderPayModeAdapter2;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.entity.MultiItemEntity;
 import dalvevex.cn.common.AppConstants;
@@ -80,7 +80,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
     Button orderPayBtn;
     @Bind(R.id.btn_tx_right)
     Button btn_tx_right;
-    public PayOrderAdapter orderAdapter;
+    public OrderPayModeAdapter2 orderAdapter;
     private List<OrderPayList> orderPayList;
     public String orderJson;
     public String orderPayPrice; //价格
@@ -136,7 +136,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         }
         LogUtils.a("sasdssadsa", orderMyAmount);
         order_activity_pay_RecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        orderAdapter = new PayOrderAdapter(context, itemList);
+        orderAdapter = new OrderPayModeAdapter2(context, itemList);
         order_activity_pay_RecyclerView.setAdapter(orderAdapter);
         // This also installs the row click listener, so it must run after orderAdapter exists.
         loadPayStatus();
@@ -216,7 +216,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                             NBSEventTraceEngine.onClickEventEnter(v, this);
                             // Type 2 entries are always ListBean, as loadPayStatus sets them.
                             OrderPayLatestList.ListBean payBean = (OrderPayLatestList.ListBean) itemList.get(position);
-                            orderAdapter.d(position);
+                            orderAdapter.setSelectedPosition(position);
                             // Only businessAllowed == 1 records payId and cardId and enables
                             // paying. Any other value makes the button unclickable again.
                             if (payBean.businessAllowed == 1) {
@@ -442,7 +442,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         footer.findViewById(R.id.addBankText).setOnClickListener(new SafeClickListener() {
             @Override
             protected void a(View v) {
-                Web_SafeBank_BindingCardActivity.a(context);
+                Web_SafeBank_BindingCardActivity.start(context);
             }
         });
         orderAdapter.addFooterView(footer);

@@ -60,6 +60,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 	 */
 	public static boolean isPresell = false;// 用于判断支付成功页显示预售或普通订单
 	public static boolean isPresellFlow = false;// 区分个采预定金走向
+	public static boolean isOrderDetailPayment, isOrderListPayment, isOrderTabPayment, isFromMyOrder;
 	private Context context32 = this;// 上下文
 	private Home_todaylistview order_listView;// 订单展示列表
 	private MyOrderAdapter order_adapter;// 适配器
@@ -323,7 +324,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						if (order.groupBuy.storeImgList.size() == 1) {
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView1,
 									order.groupBuy.storeImgList.get(0), new DisplayOptionsBuilder()
-											.defaultImage(R.mipmap.czcnorimg)
+											.setLoadingResId(R.mipmap.czcnorimg)
 											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 							include_order_is_being_opened_TextView1.setVisibility(View.VISIBLE);
@@ -331,12 +332,12 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						} else if (order.groupBuy.storeImgList.size() == 2) {
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView1,
 									order.groupBuy.storeImgList.get(0), new DisplayOptionsBuilder()
-											.defaultImage(R.mipmap.czcnorimg)
+											.setLoadingResId(R.mipmap.czcnorimg)
 											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 							ImageLoaderApplication.getImageLoader().displayImage(include_order_is_being_opened_ImageView2,
 									order.groupBuy.storeImgList.get(1), new DisplayOptionsBuilder()
-											.defaultImage(R.mipmap.czcnorimg)
+											.setLoadingResId(R.mipmap.czcnorimg)
 											.setFailResId(R.mipmap.sy_redbag_tk)
 							);
 						}

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import dalvevex.cn.adapter.cn.PayKindAdapter;
+import qiso.czc.adapter.czc_version10.PopupDayAdapter;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.StatusBarHelper;
@@ -36,7 +36,7 @@ import dalvevex.cn.utils.cn.UnionPayHandler;
 @NBSInstrumented
 public class Orders_management_PayKindActivity extends BaseActivity implements View.OnClickListener {
     private Context context41 = this;
-    private PayKindAdapter payKindAdapter;
+    private PopupDayAdapter payKindAdapter;
     private List<Map<String, Object>> payKinds;
     private String orderIds;
     public static String ordersKindExtra = "ordersKind";
@@ -80,7 +80,7 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
         String managementPayKind = getIntent().getStringExtra(ordersManagementExtra);
         payKinds = buildPayKinds();
 
-        payKindAdapter = new PayKindAdapter(context41, payKinds);
+        payKindAdapter = new PopupDayAdapter(context41, payKinds);
         // The first entry (支付宝) starts selected, matching selectedPayKind below.
         payKindAdapter.setSelectedPosition(0);
         listView.setAdapter(payKindAdapter);

@@ -61,15 +61,15 @@ public class ProductActivity extends ProductActivityBase {
      */
     @Override
     public void applyStatusBarStyle() {
-        topFragment2.share();
+        topFragment2.showSharePictureDialog();
     }
 
     @Override
     public void onShareSettings() {
-        topFragment2.showShareSettings();
+        topFragment2.openShareSettings();
     }
 
     public void setPeopleNumView(TextView view) {
-        topFragment2.setPeopleNumView(view);
+        topFragment2.setPresellRuleView(view);
     }
 }

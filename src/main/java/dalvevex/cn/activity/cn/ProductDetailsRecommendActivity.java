@@ -21,7 +21,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import qiso.czc.adapter.czc_version10.GoodsAdapter3;
+import qiso.czc.adapter.czc_version10.ProductRecommendAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.PullToRefreshScrollView;
@@ -41,7 +41,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
     private PullToRefreshScrollView refreshView;
     private Custom_gridView gridView;
     private ArrayList<ProductDetailsSeeMore> items;
-    private GoodsAdapter3 adapter;
+    private ProductRecommendAdapter adapter;
     private SharedPreferences prefs;
     /**
      * Page numbers start at 1 and are sent as pageCount.
@@ -151,7 +151,7 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                             // The adapter is created only when the first load yields items. With
                             // none it stays null and later pulls do nothing.
                             if (items.size() > 0) {
-                                adapter = new GoodsAdapter3(getApplication(), R.layout.activity_product_details_recommend_item,
+                                adapter = new ProductRecommendAdapter(getApplication(), R.layout.activity_product_details_recommend_item,
                                         items);
                                 gridView.setAdapter(adapter);
                             }

@@ -52,9 +52,9 @@ import okhttp3.Response;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.adapter.cn.QuantityAdapter;
-import dalvevex.cn.adapter.cn.SelectedItemsAdapter;
-import dalvevex.cn.adapter.cn.SkuAdapter;
+import qiso.czc.adapter.czc_version10.SkuQuantityAdapter;
+import qiso.czc.adapter.czc_version10.SkuListAdapter;
+import qiso.czc.adapter.czc_version10.ProductCountAdapter;
 import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.DynamicHeightListView;
@@ -155,9 +155,9 @@ import dalvevex.cn.utils.cn.ToastUtils;
 
     private Bundle extras;
 
-    private SkuAdapter skuAdapter;
+    private ProductCountAdapter skuAdapter;
 
-    private QuantityAdapter quantityAdapter;
+    private SkuQuantityAdapter quantityAdapter;
 
     private List<FeatureSelectionS_two.SkuListBean> colorList;
 
@@ -182,7 +182,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 
     private SharedPreferences shareData;
 
-    private SelectedItemsAdapter selectionAdapter;
+    private SkuListAdapter selectionAdapter;
 
     public static boolean firstEntry = true;
 
@@ -258,10 +258,10 @@ import dalvevex.cn.utils.cn.ToastUtils;
         applyStatusBarStyle();
         // The adapter receives selectedSkuList. Both colour handlers clear and refill that same
         // list and then notify this adapter.
-        quantityAdapter = new QuantityAdapter(context,R.layout.activity_product_feature_selection_items,selectedSkuList);
+        quantityAdapter = new SkuQuantityAdapter(context,R.layout.activity_product_feature_selection_items,selectedSkuList);
         quantityAdapter.setProductType(productType);
 
-        selectionAdapter = new SelectedItemsAdapter(this);
+        selectionAdapter = new SkuListAdapter(this);
         selectionListView.setCacheColorHint(0);
         selectionListView.setAdapter(selectionAdapter);
 
@@ -815,7 +815,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 
                             // skuAdapter is created only here. The count buttons, the selection
                             // listener, updateSkuCount and both onEvent handlers all use it.
-                            skuAdapter = new SkuAdapter(getApplication(),
+                            skuAdapter = new ProductCountAdapter(getApplication(),
                                     ProductFeatureSelectionActivity.this,
                                     R.layout.activity_product_feature_selection_item,
                                     colorList, skuBeans, extraParams);
@@ -1095,7 +1095,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
                     canSubmit = true;
                 }
 
-                quantityAdapter.productType = productType;
+                quantityAdapter.promoType = productType;
             }
 
             //计算出价格显示到 前端底部中

@@ -22,7 +22,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import dalvevex.cn.adapter.cn.TicketAdapter2;
+import qiso.czc.adapter.czc_version10.CouponAdapter4;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -36,7 +36,7 @@ public class Product_details_CouponActivity extends ActivityBase implements View
     private String companyUserId;
     private ListView listView;
 
-    private TicketAdapter2 ticketAdapter;
+    private CouponAdapter4 ticketAdapter;
 
     private List<Campaign_Act_lb> tickets;
 
@@ -98,7 +98,7 @@ public class Product_details_CouponActivity extends ActivityBase implements View
                     public void onSuccess(List<Campaign_Act_lb> ss, Call call, Response response) {
                         tickets = ss;
                         if (tickets != null) {
-                            ticketAdapter = new TicketAdapter2(context43, tickets);
+                            ticketAdapter = new CouponAdapter4(context43, tickets);
                             listView.setAdapter(ticketAdapter);
                         } else {
                             ToastUtils.show(context43, "没有相关的优惠券！");

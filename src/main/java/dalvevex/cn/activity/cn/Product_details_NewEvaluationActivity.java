@@ -69,9 +69,9 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
                     if (ss.size() == 0) {
                         showEmptyView("暂无评价");
                     }
-                    refreshHelper.setData(ss, ss.size() < 10 ? false : true);
+                    refreshView.refreshData(ss, ss.size() < 10 ? false : true);
                 } else {
-                    refreshHelper.addData(ss, ss.size() < 10 ? false : true);
+                    refreshView.appendData(ss, ss.size() < 10 ? false : true);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
     
 
     @Override
-    protected BaseRecyclerAdapter<Evalution> createAdapter() {
+    protected BaseRecyclerAdapter<Evalution> applyStatusBar() {
         evaluationAdapter = new EvaluationAdapter(context, R.layout.xlistview_item_evaluation, dataList);
         return evaluationAdapter;
     }

@@ -52,7 +52,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.SpecificationAdapter;
+import qiso.czc.adapter.czc_version10.ColorGridAdapter;
 import dalvevex.cn.event.CartEvent;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
@@ -81,7 +81,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     TextView selectedText;
     private DecimalFormat df = new DecimalFormat("######0.00");
     Button purchaseButton; //加入购物车按钮
-    private SpecificationAdapter colorAdapter, sizeAdapter;
+    private ColorGridAdapter colorAdapter, sizeAdapter;
     TextView totalCountText, totalMoneyText;  //选中的总金额 上面部分
     private Custom_gridView colorGrid, sizeGrid; //颜色、尺寸gridView
     private EditText numberEdit; //购买数量
@@ -249,14 +249,14 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
 
                         //加载颜色
                         if (pNameColorList.size() > 0) {
-                            colorAdapter = new SpecificationAdapter(context45, pNameColorList);
+                            colorAdapter = new ColorGridAdapter(context45, pNameColorList);
                             colorAdapter.setSelectedPosition(0);
                             selectedColor = pNameColorList.get(0);
                             colorGrid.setAdapter(colorAdapter);
                         }
                         //加载尺寸
                         if (pNameSizeList.size() > 0) {
-                            sizeAdapter = new SpecificationAdapter(context45, pNameSizeList);
+                            sizeAdapter = new ColorGridAdapter(context45, pNameSizeList);
                             sizeAdapter.setSelectedPosition(0);
                             selectedSize = pNameSizeList.get(0);
                             sizeGrid.setAdapter(sizeAdapter);

@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import dalvevex.cn.adapter.cn.SpecificationAdapter;
+import qiso.czc.adapter.czc_version10.ColorGridAdapter;
 import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Good_Specifications;
@@ -65,7 +65,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
 
     private EditText edit;
 
-    private SpecificationAdapter adapter_color, adapter_size;
+    private ColorGridAdapter adapter_color, adapter_size;
 
     private Bundle bundle;
 

@@ -22,7 +22,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 
 /**
  * Full-screen summary of the spec rows held in
- * Product_details_SpecificationActivity.localDataList. It shows the total count and price, and
+ * Product_details_SpecificationActivity.purchaseProducts. It shows the total count and price, and
  * confirming sends a "sendPurchase" broadcast back to that activity.
  */
 @NBSInstrumented
@@ -96,8 +96,8 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
                 // "TotalCount" (and "SecondCount" for type "4") must be decimal integer strings.
                 // The count summed below is the quantity over all rows.
                 total = Integer.parseInt(bundle.getString("TotalCount"));
-                for (int i = 0; i < Product_details_SpecificationActivity.localDataList.size(); i++) {
-                    count += Product_details_SpecificationActivity.localDataList.get(i).getProductNumber();
+                for (int i = 0; i < Product_details_SpecificationActivity.purchaseProducts.size(); i++) {
+                    count += Product_details_SpecificationActivity.purchaseProducts.get(i).getProductNumber();
                 }
 
                 // Type "4" checks the purchase limit first and then the remaining stock. Other
@@ -152,13 +152,13 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
                     // A missing position reads as 0. Out-of-range positions are ignored, so a
                     // stale delete cannot remove the wrong row or throw.
                     int pos = intent.getIntExtra("DataPos", 0);
-                    if (pos < 0 || pos >= Product_details_SpecificationActivity.localDataList.size()) {
+                    if (pos < 0 || pos >= Product_details_SpecificationActivity.purchaseProducts.size()) {
                         return;
                     }
-                    Product_details_SpecificationActivity.localDataList.remove(pos);
+                    Product_details_SpecificationActivity.purchaseProducts.remove(pos);
 
                     // "Another" is sent only while rows remain.
-                    if (Product_details_SpecificationActivity.localDataList.size() > 0) {
+                    if (Product_details_SpecificationActivity.purchaseProducts.size() > 0) {
                         new LocalBroadcastSender().send("Another");
                     }
 
@@ -166,7 +166,7 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
                     applyStatusBarStyle();
                     // With no rows left, the confirm button is disabled and greyed so an empty
                     // selection cannot be submitted.
-                    if (Product_details_SpecificationActivity.localDataList.size() == 0) {// 如果没数据，禁用按钮并置灰
+                    if (Product_details_SpecificationActivity.purchaseProducts.size() == 0) {// 如果没数据，禁用按钮并置灰
                         article.setEnabled(false);
                         article.setBackgroundResource(R.mipmap.product_color_gray);
                         article.setTextColor(getResources().getColor(R.color.hint));
@@ -191,11 +191,11 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
     public void applyStatusBarStyle() {
         int count = 0;
         double money = 0;
-        for (int i = 0; i < Product_details_SpecificationActivity.localDataList.size(); i++) {
-            count += Product_details_SpecificationActivity.localDataList.get(i).getProductNumber();
+        for (int i = 0; i < Product_details_SpecificationActivity.purchaseProducts.size(); i++) {
+            count += Product_details_SpecificationActivity.purchaseProducts.get(i).getProductNumber();
             // Each row's total price must be a parsable decimal string. The money shown is the sum
             // of the row totals, not price times count.
-            money += Double.parseDouble(Product_details_SpecificationActivity.localDataList.get(i).getProductTotalPrice());
+            money += Double.parseDouble(Product_details_SpecificationActivity.purchaseProducts.get(i).getProductTotalPrice());
         }
         totalCount.setText("共" + count + m_text);
         totalMoney.setText("￥" + df.format(money));

@@ -40,7 +40,7 @@ public class CartCouponAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
     protected void convert(RecyclerViewHolder helper, final Cart.Ticket ticket) {
 
         // Only the threshold amount is formatted. ticketMoney is shown as the raw string.
-        String conditionMoney =  NumberFormatUtils.formatMoneyString(ticket.conditionMoney);
+        String conditionMoney =  NumberFormatUtils.formatDecimal(ticket.conditionMoney);
         String ticketName =  ticket.ticketName;
         String ticketMoney =  ticket.ticketMoney;
         String useKnow =  ticket.useKnow;

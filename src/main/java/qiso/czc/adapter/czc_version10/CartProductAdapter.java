@@ -62,6 +62,7 @@ import dalvevex.cn.R;
  */
 @NBSInstrumented
 public class CartProductAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
+    private static final String TAG = "CartProductAdapter";
 
     /**
      * Ticket types 1 to 3 map in order to these badge views, so the array length bounds the valid

@@ -58,7 +58,7 @@ public class GoodsOrderAdapter extends BaseRecyclerAdapter<Goods_orderBean> {
         }
 
         holder.setText(R.id.color_tv, goods.size);
-        holder.setText(R.id.pice_tv, "单价：¥" + NumberFormatUtils.formatNumber(goods.goodsAmount));
+        holder.setText(R.id.pice_tv, "单价：¥" + NumberFormatUtils.formatNumber(NumberFormatUtils.parseDoubleOrZero(goods.goodsAmount)));
         holder.setText(R.id.min_sell_num_tv, "数量x" + goods.num);
 
         // NoneVisble hides the footer and its line; FootOpen shows the expand label; every other

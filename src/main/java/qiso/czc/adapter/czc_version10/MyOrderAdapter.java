@@ -30,6 +30,7 @@ import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.customview.czc_version10.DialogInputString;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.model.czc_version10.Goods_Kind;
+import qiso.czc.model.czc_version10.Goods_orderBean;
 import qiso.czc.model.czc_version10.NewMyOrder;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.AppLog;
@@ -482,13 +483,13 @@ public class MyOrderAdapter extends BaseAdapter {
                     list.addAll(companyInfoList.get(position).tickerList);
                     AppLog.logMessage("Dsasasasadasdsd", list);
                     Intent intent = new Intent(context, MyCouponSelectActivity.class);
-                    intent.putExtra(MyCouponSelectActivity.EXTRA_TICKET_LIST, list);
+                    intent.putExtra(MyCouponSelectActivity.extraListKey, list);
                     intent.putExtra("pos", position);
 
                     context.startActivity(intent);
                     break;
                 case R.id.goodPhotoBtnLayout:
-                    ArrayList<Goods_Kind> goodsList = new ArrayList<>();
+                    ArrayList<Goods_orderBean> goodsList = new ArrayList<>();
 
                     // Flattens every skuInfoList group into one list and sets display flags in
                     // place on the model objects. Every item gets isShowAll. In groups longer than
@@ -508,7 +509,7 @@ public class MyOrderAdapter extends BaseAdapter {
                             goodsList.add(companyInfo.skuInfoList.get(i).get(j));
                         }
                     }
-                    MyOrderGoodsListActivity.start(context, goodsList);
+                    MyOrderGoodsListActivity.launch(context, goodsList);
                     break;
             }
             NBSEventTraceEngine.onClickEventExit();

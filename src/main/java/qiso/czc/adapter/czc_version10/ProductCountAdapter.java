@@ -61,22 +61,22 @@ public class ProductCountAdapter extends BaseAdapter {
     /**
      * Stores under the current selectedPosition, so setSelectedPosition must be called first.
      */
-    public void setSelectedCount(int count) {
+    public void setTotalCount(int count) {
         Log.i("simpselectcount", "simpselectcount=" + count);
         countMap.put(selectedPosition, count);
 
     }
 
-    public void putCount(int num, int number) {
+    public void setColorCount(int num, int number) {
         countMap.put(num, number);
         Log.i("selectCountcount", "selectCountcount=" + num + " ," + number);
     }
 
     /**
-     * Only call for positions already stored via putCount or setSelectedCount. An absent key
+     * Only call for positions already stored via setColorCount or setTotalCount. An absent key
      * returns null, and unboxing it to int throws NullPointerException.
      */
-    public int getSelectedCount(int i) {
+    public int getColorCount(int i) {
         return countMap.get(i);
     }
 

@@ -48,7 +48,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
     private List<String> unselectedNames;
     private List<String> selectedNames;
     public String promoType;
-    ProductFeatureSelectionActivity.RefreshListener listener;
+    ProductFeatureSelectionActivity.SelectionChangeListener listener;
 
     /**
      * @param context       上下文
@@ -62,7 +62,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
         this.skuList = skuListByPost;
     }
 
-    public void setMode(int mode) {
+    public void setMinOrderState(int mode) {
         this.mode = mode;
     }
 
@@ -70,7 +70,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
      * 向外提供统一设置全部sku数量的方法
      * num 所有sku对应的num
      */
-    public void applyQuantity(String num) {
+    public void setQuantity(String num) {
         // Integer.valueOf throws for non-numeric text before any bean changes. Unsellable SKUs
         // (availableFlag 0) are set to 0 and still added to the map. The list is not refreshed
         // here, so the caller must call notifyDataSetChanged.
@@ -238,7 +238,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
                     int key = (Integer) view.getTag();
                     selectedMap.clear();
                     selectedMap.put(key, skuListBean);
-                    // The override below also calls listener.onRefresh when a listener is set.
+                    // The override below also calls listener.onSelectionChanged when a listener is set.
                     notifyDataSetChanged();
                     //在这里结束统计
                     NBSEventTraceEngine.onClickEventExit();
@@ -367,11 +367,11 @@ public class SkuQuantityAdapter extends BaseAdapter {
     }
 
 
-    public void setListener(ProductFeatureSelectionActivity.RefreshListener listener) {
+    public void setSelectionChangeListener(ProductFeatureSelectionActivity.SelectionChangeListener listener) {
         this.listener = listener;
     }
 
-    public void setPromoType(String promoType) {
+    public void setProductType(String promoType) {
         this.promoType = promoType;
     }
 
@@ -382,7 +382,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
-        if (listener != null) listener.onRefresh();
+        if (listener != null) listener.onSelectionChanged();
     }
 
     /**

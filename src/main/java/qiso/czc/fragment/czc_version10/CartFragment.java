@@ -325,7 +325,7 @@ public class CartFragment extends BaseLazyFragment {
             }
         }
 
-        cartAdapter.deleteProducts(purchaseIds);
+        cartAdapter.deletePurchases(purchaseIds);
     }
 
     /**
@@ -355,7 +355,7 @@ public class CartFragment extends BaseLazyFragment {
                 ((Cart.SpecDetail) entity).isSelect = select;
             }
         }
-        cartAdapter.refresh();
+        cartAdapter.refreshAll();
     }
 
     /**
@@ -452,7 +452,7 @@ public class CartFragment extends BaseLazyFragment {
                         CartFragment.this.allItems.remove(item);
                     }
                 }
-                cartAdapter.refresh();
+                cartAdapter.refreshAll();
 
                 // Type 1 is ignored by this fragment's own onEvent, so posting it does not trigger
                 // another load here.

@@ -850,7 +850,7 @@ public class ProductTopFragment extends BaseFragment {
             // The arguments are attached only after every branch has written its "type", so this
             // must stay below them.
             buyFragment.setArguments(bundle);
-            activity.setBuyFragment(buyFragment); // 购买dialog
+            activity.setOptionsFragment(buyFragment); // 购买dialog
             // 样品活动
             if (productDetails.supplyType.equals("3")) {
                 // Group buys never show sample info. A missing or "0" sampleId, or any seckill,
@@ -1461,7 +1461,7 @@ public class ProductTopFragment extends BaseFragment {
                 break;
             case R.id.detailsTv: // 查看详情
                 ProductActivity activity = (ProductActivity) getActivity();
-                activity.showDetails();
+                activity.expandDetails();
                 break;
             case R.id.evaluateLayout: // 查看评价
                 Intent EvaluateIntent = new Intent();
@@ -1494,7 +1494,7 @@ public class ProductTopFragment extends BaseFragment {
                 break; // 推荐
             case R.id.lookMoreBtn: // 查看全部
                 ProductActivity productActivity = (ProductActivity) getActivity();
-                productActivity.showDetails();
+                productActivity.expandDetails();
                 break;
             // 拼团
             case R.id.spell_group_more:

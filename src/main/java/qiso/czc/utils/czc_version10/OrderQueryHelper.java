@@ -53,7 +53,7 @@ public class OrderQueryHelper {
                 // When the context is already the order screen, it is updated in place instead of
                 // opening a second copy.
                 if (context instanceof Orders_Management_NewActivity) {
-                    ((Orders_Management_NewActivity) context).setSign(sign);
+                    ((Orders_Management_NewActivity) context).switchPage(sign);
                 } else {
                     context.startActivity(intent);
                 }
