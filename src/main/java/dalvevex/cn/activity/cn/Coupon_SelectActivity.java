@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.adapter.czc_version10.CashAdapter;
-import qiso.czc.adapter.czc_version10.CouponAdapter3;
+import dalvevex.cn.adapter.cn.CouponAdapter3;
 import qiso.czc.model.czc_version10.Cash;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.LoadingHelper;

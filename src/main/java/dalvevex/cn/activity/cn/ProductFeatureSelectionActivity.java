@@ -1245,7 +1245,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 
         featureSelectionProductTotalCountNum.setText("共选购" + totalCount + unitName);
 
-        selectionAdapter.setData(checkedSkus,priceMap);
+        selectionAdapter.setSkuData(checkedSkus,priceMap);
 
         // 如果没有，无阴影
         if (selectionAdapter.getCount() == 0) {

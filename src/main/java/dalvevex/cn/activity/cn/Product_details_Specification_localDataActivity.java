@@ -59,6 +59,8 @@ public class Product_details_Specification_localDataActivity extends ActivityBas
 
         registerDataReceiver();// 注册数据接收
         ListView listView = (ListView) findViewById(R.id.localListView);
+        listAdapter = new LocalDataAdapter(context, Product_details_SpecificationActivity.purchaseProducts);
+        listView.setAdapter(listAdapter);
         article = (Button) findViewById(R.id.pop_add_purchase);
         totalCount = (TextView) findViewById(R.id.total_count);
         totalMoney = (TextView) findViewById(R.id.total_money);

@@ -42,7 +42,7 @@ public class SkuListAdapter extends BaseAdapter {
 	 * List and map are kept by reference, not copied. priceMap must be set before the first
 	 * getView, because it is read without a null check.
 	 */
-	public void setData(List<FeatureSelectionS_two.SkuListBean> list,
+	public void setSkuData(List<FeatureSelectionS_two.SkuListBean> list,
 			HashMap<String, Double> map) {
 		this.skuList = list;
 		this.priceMap = map;
