@@ -58,7 +58,7 @@ public class ShareMorePictureView extends FrameLayout {
         ResizableImageView share_good_image4 = (ResizableImageView) view.findViewById(R.id.share_good_image4);
 
         share_title.setText(product.goodsName);
-        share_old_price.setText("¥" + NumberFormatUtils.formatNumber(product.suggestedPrice));
+        share_old_price.setText("¥" + NumberFormatUtils.formatNumber(NumberFormatUtils.parseDoubleOrZero(product.suggestedPrice)));
         share_old_price.getPaint().setAntiAlias(true);//抗锯齿
         // setFlags replaces every paint flag, so ANTI_ALIAS_FLAG is repeated here; otherwise the
         // setAntiAlias call above would be lost.

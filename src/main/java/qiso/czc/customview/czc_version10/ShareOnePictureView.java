@@ -51,7 +51,7 @@ public class ShareOnePictureView extends FrameLayout {
         ResizableImageView share_good_image = (ResizableImageView) view.findViewById(R.id.share_good_image);
 
         share_title.setText(product.goodsName);
-        share_old_price.setText("¥" + NumberFormatUtils.formatNumber(product.suggestedPrice));
+        share_old_price.setText("¥" + NumberFormatUtils.formatNumber(NumberFormatUtils.parseDoubleOrZero(product.suggestedPrice)));
         share_old_price.getPaint().setAntiAlias(true);//抗锯齿
         // setFlags overwrites all paint flags, so anti-aliasing has to be set again here next to
         // the strike-through.
