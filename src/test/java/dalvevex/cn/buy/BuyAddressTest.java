@@ -1,0 +1,87 @@
+package dalvevex.cn.buy;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Address_IncreasedActivity;
+import dalvevex.cn.activity.cn.Address_ManageActivity;
+import dalvevex.cn.model.cn.Address;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20: the address book lists the stand-in's addresses, and a new address is sent as typed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BuyAddressTest {
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void listsAddressesDefaultFirstAndSendsANewOne() throws Exception {
+        server = BuyTests.serve();
+        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("13800000000", BuyTests.form(server, "address/findaddress").getString("loginphone"));
+        assertEquals("李四", ((Address) list.getAdapter().getItem(0)).getConsignee());
+        BuyTests.png(manage, "buy-addresses");
+
+        manage.findViewById(R.id.address_manage_add).performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(Address_IncreasedActivity.class.getName(), next.getComponent().getClassName());
+        Address_IncreasedActivity add = Robolectric.buildActivity(Address_IncreasedActivity.class, next).setup().get();
+        type(add, "王五", "13700000000", "广东省 深圳市 福田区", "深南大道3号");
+        add.findViewById(R.id.address_modify_save).performClick();
+
+        JSONObject form = BuyTests.form(server, "address/addaddress");
+        JSONObject addre = new JSONObject(form.getString("addre"));
+        assertEquals("王五", addre.getString("consignee"));
+        assertEquals("13700000000", addre.getString("mobile"));
+        assertEquals("深圳市", addre.getString("city"));
+        assertEquals("福田区", addre.getString("area"));
+        assertEquals("深南大道3号", addre.getString("addressdetail"));
+        assertEquals("13800000000", form.getString("loginphone"));
+        BuyTests.await(add::isFinishing);
+    }
+
+    @Test
+    public void incompleteOrShortPhoneIsRefusedWithoutARequest() throws Exception {
+        server = BuyTests.serve();
+        Address_IncreasedActivity add = Robolectric.buildActivity(Address_IncreasedActivity.class).setup().get();
+        type(add, "王五", "1370000", "广东省 深圳市 福田区", "深南大道3号");
+        add.findViewById(R.id.address_modify_save).performClick();
+        assertEquals("你输入的号码不正确", ShadowToast.getTextOfLatestToast());
+        type(add, "", "13700000000", "广东省 深圳市 福田区", "深南大道3号");
+        add.findViewById(R.id.address_modify_save).performClick();
+        assertEquals("填写信息不能为空", ShadowToast.getTextOfLatestToast());
+        BuyTests.settle();
+        assertTrue(BuyTests.sent(server, "address/addaddress").isEmpty());
+    }
+
+    private static void type(Address_IncreasedActivity add, String name, String phone, String region, String detail) {
+        ((EditText) add.findViewById(R.id.address_modify_name)).setText(name);
+        ((EditText) add.findViewById(R.id.address_modify_phone)).setText(phone);
+        ((EditText) add.findViewById(R.id.address_modify_three)).setText(region);
+        ((EditText) add.findViewById(R.id.address_modify_detailed_address)).setText(detail);
+    }
+}
