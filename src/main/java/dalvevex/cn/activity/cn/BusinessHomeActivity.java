@@ -36,7 +36,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import qiso.czc.MyApplication;
-import qiso.czc.adapter.czc_version10.GoodsAdapter;
+import qiso.czc.adapter.czc_version10.FactoryGoodsAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.AnnouncementScroller;
 import dalvevex.cn.customview.cn.AutoVerticalScrollTextView;
@@ -70,7 +70,7 @@ public class BusinessHomeActivity extends BaseActivity {
     public static final String TAG = BusinessHomeActivity.class.getName();
     private BusinessHome businessHome;
     private ArrayList<FactoryGoods> goodsList;
-    private GoodsAdapter goodsAdapter;
+    private FactoryGoodsAdapter goodsAdapter;
     private List<BusinessHome.Brands>brands;
 
     @Bind(R.id.multiple_tv)
@@ -457,7 +457,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 gridView.setNumColumns(columnCount);
                 // This adapter is not set on the grid here. The reload from updateTabSelection
                 // builds and sets a new one.
-                goodsAdapter = new GoodsAdapter(R.layout.gridview_item_homerecommend, columnCount, goodsList);
+                goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_homerecommend, columnCount, goodsList);
                 updateTabSelection(true, v.getId());
             }
             break;
@@ -572,12 +572,12 @@ public class BusinessHomeActivity extends BaseActivity {
                     changeBtnTv.setText("小图");
                     columnCount = 2;
                     gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsAdapter(R.layout.gridview_item_homerecommend, columnCount, goodsList);
+                    goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_homerecommend, columnCount, goodsList);
                 } else {
                     changeBtnTv.setText("大图");
                     columnCount = 1;
                     gridView.setNumColumns(columnCount);
-                    goodsAdapter = new GoodsAdapter(R.layout.gridview_item_listgoods, columnCount, goodsList);
+                    goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_listgoods, columnCount, goodsList);
                 }
                 gridView.setAdapter(goodsAdapter);
             }
@@ -686,11 +686,11 @@ public class BusinessHomeActivity extends BaseActivity {
                             }
                             if (columnCount == 2) {
                                 gridView.setNumColumns(columnCount);
-                                goodsAdapter = new GoodsAdapter(R.layout.gridview_item_homerecommend,
+                                goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_homerecommend,
                                         columnCount, goodsList);
                             } else if (columnCount == 1) {
                                 gridView.setNumColumns(columnCount);
-                                goodsAdapter = new GoodsAdapter(R.layout.gridview_item_listgoods,
+                                goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_listgoods,
                                         columnCount, goodsList);
                             }
                             gridView.setAdapter(goodsAdapter);

@@ -44,9 +44,9 @@ public class Commodity_ManagementActivity extends FragmentActivityBase implement
 	private int cursorOffset = 0;
 	private int currentPosition = 0;
 	private int selectedPage = 0;
-	public static int ON_SALE = 0;
-	public static int OFF_SHELF = 0;
-	public static int PENDING_REVIEW = 0;
+	public static int shelvedReceiverCount = 0;
+	public static int offShelfReceiverCount = 0;
+	public static int reviewReceiverCount = 0;
 	 
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override

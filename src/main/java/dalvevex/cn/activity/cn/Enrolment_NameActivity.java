@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
-import dalvevex.cn.adapter.cn.RegistrationAdapter;
+import qiso.czc.adapter.czc_version10.EnrolmentNameAdapter;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 import qiso.czc.fragment.czc_version10.MyBaesFragment;
 import qiso.czc.model.czc_version10.Campaign_Registration;
@@ -178,7 +178,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		private ListView listView;
 		private int listType;
 		private List<Campaign_Registration>attendList, hasAttendList;
-		private RegistrationAdapter adapter;
+		private EnrolmentNameAdapter adapter;
 		private boolean loaded;
 		private LoadingHelper helper = new LoadingHelper();
 		private View rootView;
@@ -259,7 +259,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		// 在Fragment可见时自动加载数据
 		@Override
 		protected void loadData() {
-			if (loaded && isVisibleToUser) {
+			if (loaded && userVisible) {
 				helper.show(getActivity());
 				// A first load gets a fresh list; with type "None" the callback binds a new
 				// adapter to it.
@@ -302,9 +302,9 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 						// Any type other than "None" assumes an adapter exists; onRefresh only
 						// sends "Down" after one was created.
 						if(type.equals("None")){
-							adapter = new RegistrationAdapter(getActivity(), attendList);
+							adapter = new EnrolmentNameAdapter(getActivity(), attendList);
 							listView.setAdapter(adapter);
-							adapter.setListType(listType);
+							adapter.setSelectedPosition(listType);
 						}else{
 							LogUtils.log("activity.Enrolment_NameActivity", "Down");
 							adapter.notifyDataSetChanged();
@@ -315,9 +315,9 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 							showEmptyView();
 						}
 						if(type.equals("None")){
-							adapter = new RegistrationAdapter(getActivity(), hasAttendList);
+							adapter = new EnrolmentNameAdapter(getActivity(), hasAttendList);
 							listView.setAdapter(adapter);
-							adapter.setListType(listType);
+							adapter.setSelectedPosition(listType);
 						}else{
 							LogUtils.log("activity.Enrolment_NameActivity", "Down");
 							adapter.notifyDataSetChanged();

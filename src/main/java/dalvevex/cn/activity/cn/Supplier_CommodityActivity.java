@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
-import qiso.czc.adapter.czc_version10.GoodsAdapter5;
+import qiso.czc.adapter.czc_version10.SupplierCommodityAdapter;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenu;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuListView;
 import dalvevex.cn.customview.cn.swipelistview.SwipeMenuCreator;
@@ -56,7 +56,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
     private Context context52 = this;
     private Boolean allSelected = false;
     private BroadcastReceiver receiver;
-    private GoodsAdapter5 adapter;
+    private SupplierCommodityAdapter adapter;
     private SwipeMenuListView listView;
     private ArrayList<FavouritesBean> goods = new ArrayList<>();
     private int clickPosition = -1;
@@ -197,7 +197,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                     // The adapter keeps this same goods instance. Later edits to goods show after
                     // notifyDataSetChanged, so goods must not be reassigned once the adapter
                     // exists.
-                    adapter = new GoodsAdapter5(context52, goods);
+                    adapter = new SupplierCommodityAdapter(context52, goods);
                     listView.setAdapter(adapter);
                 } else if (type.equals("Delete")) {
                     // "Delete" reuses the adapter built by the "None" load. Calling it before that

@@ -14,7 +14,7 @@ public class AnnouncementScroller {
     public int currentIndex;
 
     private final AutoVerticalScrollTextView textView;
-    private final List<String> texts;
+    private final List<? extends CharSequence> texts;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long interval = 3000L;
     private boolean running;
@@ -31,7 +31,7 @@ public class AnnouncementScroller {
         }
     };
 
-    public AnnouncementScroller(AutoVerticalScrollTextView textView, List<String> texts) {
+    public AnnouncementScroller(AutoVerticalScrollTextView textView, List<? extends CharSequence> texts) {
         this.textView = textView;
         this.texts = texts;
     }
