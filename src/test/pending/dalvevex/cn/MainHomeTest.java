@@ -100,7 +100,7 @@ public class MainHomeTest {
         final GridView goods = (GridView) shopPage.findViewById(R.id.gridView);
         MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
         assertEquals(2, goods.getAdapter().getCount());
-        JSONObject first = shop.sent("activities/getActivityGoods").get(0).getJSONObject("form");
+        JSONObject first = shop.sent("activity/getActivityGoods").get(0).getJSONObject("form");
         assertEquals("3001", first.getString("activityId"));
         assertEquals("0", first.getString("sortType"));
         assertEquals("1", first.getString("pageCount"));
@@ -111,10 +111,10 @@ public class MainHomeTest {
             shopPage.findViewById(id).performClick();
             MainShop.settleUntil(() -> true);
         }
-        MainShop.settleUntil(() -> shop.sent("activities/getActivityGoods").size() == 4);
-        assertEquals("1", shop.sent("activities/getActivityGoods").get(1).getJSONObject("form").getString("sortType"));
-        assertEquals("2", shop.sent("activities/getActivityGoods").get(2).getJSONObject("form").getString("sortType"));
-        assertEquals("3", shop.sent("activities/getActivityGoods").get(3).getJSONObject("form").getString("sortType"));
+        MainShop.settleUntil(() -> shop.sent("activity/getActivityGoods").size() == 4);
+        assertEquals("1", shop.sent("activity/getActivityGoods").get(1).getJSONObject("form").getString("sortType"));
+        assertEquals("2", shop.sent("activity/getActivityGoods").get(2).getJSONObject("form").getString("sortType"));
+        assertEquals("3", shop.sent("activity/getActivityGoods").get(3).getJSONObject("form").getString("sortType"));
 
         goods.getAdapter().getView(0, null, goods).performClick();
         Intent product = shadowOf(shopPage).getNextStartedActivity();

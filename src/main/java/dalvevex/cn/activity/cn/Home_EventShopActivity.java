@@ -141,7 +141,7 @@ public class Home_EventShopActivity extends ActivityBase {
     void loadData(final String type, Map<String, String> params) {
         Map<String, String> query = new HashMap<>(params);
         query.put("pageCount", page + "");
-        OkHttpUtils.post(ApiConfig.baseUrl + "activities/getActivityGoods").params(query)
+        OkHttpUtils.post(ApiConfig.baseUrl + "activity/getActivityGoods").params(query)
                 .execute(new LoadingListRequest<FactoryGoods>(context, FactoryGoods.class) {
                     @Override
                     public void onSuccess(List<FactoryGoods> list, Call call, Response response) {
