@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
 import dalvevex.cn.activity.cn.Home_EventShopActivity;
@@ -90,6 +91,20 @@ public class MainHomeTest {
             if (i == 0) assertEquals(shop.server.apiUrl().replace("/controller/app/", "/page/spring.html"), next.getStringExtra("html"));
             if (i == 1) assertEquals("3001", next.getStringExtra("activityId"));
         }
+    }
+
+    @Test
+    public void couponCentreListsTheCouponsAndClaimsOne() throws Exception {
+        shop = MainShop.start();
+        final HomeFragment_Discount_CouponActivity centre = Robolectric.buildActivity(HomeFragment_Discount_CouponActivity.class).setup().visible().get();
+        final GridView coupons = (GridView) centre.findViewById(R.id.home_discount_coupon_);
+        MainShop.settleUntil(() -> coupons.getAdapter() != null);
+        assertEquals(2, coupons.getAdapter().getCount());
+        assertEquals("4", shop.sent("ticket/getTicketList").get(0).getJSONObject("form").getString("ticketType"));
+        coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.home_listview_image_).performClick();
+        MainShop.settleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5001", shop.sent("ticket/addUserTicket").get(0).getJSONObject("form").getString("ticketId"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
