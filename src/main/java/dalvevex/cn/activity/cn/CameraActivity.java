@@ -71,10 +71,9 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
                 LogUtils.log("open", categories.get(0).keyword);
                 searchPictureLayout.removeAllViews();
                 final SearchPictureGoodView view = new SearchPictureGoodView(context, categories.get(0).keyword);
-                view.setExpanded(false);
-                view.setListener(new SearchPictureGoodView.Listener() {
+                view.setListener(new SearchPictureGoodView.PictureGoodListener() {
                     @Override
-                    public void onDataLoaded() {
+                    public void onLoaded() {
                         // The panel is attached only after its data has loaded. A result that
                         // arrives after onCameraClosed is discarded once.
                         if (!pendingReset) {
@@ -92,12 +91,12 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
                     }
 
                     @Override
-                    public void onHidden() {
+                    public void onError() {
                         pendingReset = false;
                     }
 
                     @Override
-                    public void onClosed() {
+                    public void onDelete() {
                         // Returns to the plain camera state: both overlays are removed and the
                         // preview restarts.
                         pendingReset = false;

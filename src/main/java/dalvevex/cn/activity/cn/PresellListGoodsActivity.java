@@ -179,9 +179,9 @@ public class PresellListGoodsActivity extends ActivityBase {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
         rightFragment = new PreselListRightFragment();
-        rightFragment.setOnFilterSelectedListener(new PreselListRightFragment.OnFilterSelectedListener() {
+        rightFragment.setFilterListener(new PreselListRightFragment.FilterListener() {
             @Override
-            public void onFilterSelected(Map<String, String> params) {
+            public void onFilter(Map<String, String> params) {
                 // Same call as the filter-text click.
                 applyStatusBarStyle();
                 filterParams = params;

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import dalvevex.cn.http.callback.ListCallback;
 import dalvevex.cn.http.callback.LoginResponseCallback;
 import qiso.czc.adapter.czc_version10.KeywordAdapter;
-import dalvevex.cn.adapter.cn.SearchResultAdapter;
+import qiso.czc.adapter.czc_version10.SearchBoxAdapter;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.Keyword;
@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private ListView search_list_view;
     private Home_todaylistview home_view;
     private KeywordAdapter adapter;
-    private SearchResultAdapter searchResultAdapter;
+    private SearchBoxAdapter searchResultAdapter;
     private ImageView clear_text;
     private List<SearchBean> data;
     private BroadcastReceiver broadcastReceiver;
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     SearchBean searchBean = new SearchBean();
                     searchBean.setCategoryName("搜索  “" + s.toString() + "”");
                     data.add(searchBean);
-                    setTitleAndBack(s.toString());
+                    searchCategory(s.toString());
                     clear_text.setVisibility(View.VISIBLE);
                 } else {
                     // An empty box switches back to the history view and hides the clear icon.
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * 按输入内容查询分类
      * @param keyword 输入内容
      */
-    private void setTitleAndBack(String keyword) {
+    private void searchCategory(String keyword) {
         LogUtils.log("1101","send");
         Map<String, String> params = new HashMap<>();
         params.put("searchcontent", keyword);
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         ifShowing = true;
         // A new adapter is created on the same data list each time, so later clear() calls on data
         // affect what it shows.
-        searchResultAdapter = new SearchResultAdapter(this, data);
+        searchResultAdapter = new SearchBoxAdapter(this, data);
         searchResultAdapter.notifyDataSetChanged();
         search_list_view.setAdapter(searchResultAdapter);
         search_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -327,7 +327,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             JSONObject jsonObject = NBSJSONObjectInstrumentation.init(s);
                             status = jsonObject.optString("status");
                             if (type != 2) {
-                                list = JsonUtils.parseList(jsonObject.optString("results"), Keyword.class);
+                                list = JsonUtils.fromJsonArray(jsonObject.optString("results"), Keyword.class);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -182,9 +182,9 @@ public class TakeGoodsListActivity extends ActivityBase {
 
         // Picking a filter also calls toggleRightDrawer, then restarts paging at page 1 with the
         // dialog shown.
-        rightFragment.setOnFilterSelectedListener(new PreselListRightFragment.OnFilterSelectedListener() {
+        rightFragment.setFilterListener(new PreselListRightFragment.FilterListener() {
             @Override
-            public void onFilterSelected(Map<String, String> params) {
+            public void onFilter(Map<String, String> params) {
                 toggleRightDrawer();
                 filterParams = params;
                 // Shares goodsList with goodsAdapter, so both adapters show the same items.

@@ -34,7 +34,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import dalvevex.cn.http.callback.ListCallback;
 import qiso.czc.api.ApiRequest;
 import dalvevex.cn.adapter.cn.FragmentListPagerAdapter;
-import qiso.czc.adapter.czc_version10.CategoryAdapter;
+import qiso.czc.adapter.czc_version10.CategorySearchAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.CenterLayoutManager;
 import dalvevex.cn.event.CloseEvent;
@@ -85,7 +85,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
    * after dismissal.
    */
   private boolean popupShowing = false;
-  private CategoryAdapter categoryAdapter;
+  private CategorySearchAdapter categoryAdapter;
   /**
    * Indexes the category list, including the leading entry with an empty id, so 0 is that entry.
    */
@@ -168,7 +168,7 @@ public class WholesaleListActivity extends ActivityBase implements EasyPermissio
           topLayout.setVisibility(View.VISIBLE);
           CenterLayoutManager centerLayoutManager = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
           recyclerView.setLayoutManager(centerLayoutManager);
-          categoryAdapter = new CategoryAdapter(context, categories);
+          categoryAdapter = new CategorySearchAdapter(context, categories);
           recyclerView.setAdapter(categoryAdapter);
           // Applies the current index to both the list and the adapter; it is 0 on first load.
           recyclerView.smoothScrollToPosition(selectedCategoryIndex);

@@ -51,13 +51,13 @@ public class TimeSellBeginAdapter extends BaseTimeSellAdapter {
         viewHolder.setText(R.id.num_tv, item.secondsWholesale + item.measurementUnit + "起订");
         TextView picTv = viewHolder.getView(R.id.pic_tv);
         TextView rightInfo = viewHolder.getView(R.id.right_info);
-        MoneyTextUtils.setMoneyText(picTv, "¥" + NumberFormatUtils.parseIntOrZero(item.secondsPrice));
+        MoneyTextUtils.setMoneyText(picTv, "¥" + NumberFormatUtils.formatDecimal(item.secondsPrice));
 
         TextView lastPicTv = viewHolder.getView(R.id.last_pic_tv);
         lastPicTv.getPaint().setAntiAlias(true);
         //中划线
         lastPicTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        lastPicTv.setText("¥" + NumberFormatUtils.parseIntOrZero(item.wholesalePrice));
+        lastPicTv.setText("¥" + NumberFormatUtils.formatDecimal(item.wholesalePrice));
 
         MyImageView secImageView = viewHolder.getView(R.id.time_sack_icon);
         // Remaining is stock minus sold: stock 100 with 30 sold shows "剩余70" plus the unit.

@@ -47,7 +47,7 @@ public class TimeSellReadyAdapter extends BaseTimeSellAdapter {
         viewHolder.setText(R.id.name_tv, item.secondsGoodName);// 商品名称
         viewHolder.setText(R.id.num_tv, item.secondsWholesale + item.measurementUnit + "起订");// 起订量
         TextView picTv = viewHolder.getView(R.id.pic_tv);// 秒杀价格
-        MoneyTextUtils.setMoneyText(picTv, "¥" + NumberFormatUtils.parseIntOrZero(item.secondsPrice));
+        MoneyTextUtils.setMoneyText(picTv, "¥" + NumberFormatUtils.formatDecimal(item.secondsPrice));
 
         viewHolder.setText(R.id.limited_tv, "限量" + item.quotaNumber + item.measurementUnit);// 每人限购数量
 
@@ -57,7 +57,7 @@ public class TimeSellReadyAdapter extends BaseTimeSellAdapter {
         //中划线
         lastPicTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The wholesale price is struck through as the price before the flash sale.
-        lastPicTv.setText("¥" + NumberFormatUtils.parseIntOrZero(item.wholesalePrice));
+        lastPicTv.setText("¥" + NumberFormatUtils.formatDecimal(item.wholesalePrice));
 
         TextView qualityText = viewHolder.getView(R.id.not_grade_quality);
         // Both branches set visibility so recycled rows drop an earlier quality label.

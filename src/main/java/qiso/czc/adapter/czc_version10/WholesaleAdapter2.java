@@ -111,6 +111,10 @@ public class WholesaleAdapter2 extends BaseRecyclerAdapter<WholesaleBean.Wholesa
         });
     }
 
+    public void setOnWholesaleClickListener(OnWholesaleClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnWholesaleClickListener {
         void onWholesaleClick(WholesaleBean.WholesaleListBean bean);
     }

@@ -78,11 +78,21 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
         loadData();
     }
 
-    public void filterByCategory(String categoryId) {
+    public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
         // The dialog opened here is closed in onComplete of the request that follows.
         listHelper.show(context);
         onRefresh();
+    }
+
+    /** Pulls page 1 again, as after the goods page closed with changes. */
+    public void refresh() {
+        onRefresh();
+    }
+
+    /** Once the calendar may be written, the reminder that asked for it is set or cancelled. */
+    public void reload() {
+        toggleReminder();
     }
 
     private void loadData() {

@@ -281,6 +281,28 @@ public class PullToRefreshRecyclerView extends LinearLayout
         adapter.finishLoadMore();
     }
 
+    public void setRefreshData(List data, boolean hasMore)
+    {
+        refreshData(data, hasMore);
+    }
+
+    public void addLoadMoreData(List data, boolean hasMore)
+    {
+        appendData(data, hasMore);
+    }
+
+    /** A failed page stops the pull and the load-more row alike. */
+    public void loadFailed()
+    {
+        stopRefreshing();
+        finishLoadMore();
+    }
+
+    public void notifyDataChanged()
+    {
+        adapter.notifyDataSetChanged();
+    }
+
     public RecyclerView getRecyclerView()
     {
         return recyclerView;
