@@ -147,7 +147,7 @@ public abstract class CameraPhotoActivityBase extends BtnChangeBaseActivity {
     /**
      * 工具方法：将多张图像的Url提取出来，返回 urls
      */
-    protected String collectImageUrls(View[] views) {
+    protected String collectImageUrls(View... views) {
         try {
             JSONArray urls = new JSONArray();
             int count = 0;

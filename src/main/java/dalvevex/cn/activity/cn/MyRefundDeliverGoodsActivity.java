@@ -74,7 +74,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
      * This starts as the adapter's list, but reassigning this field later does not change
      * RefundAfterSaleSupplierAdapterNew.expressInfoList.
      */
-    static ArrayList<ExpressInfoList.ExpressInfo> expressInfoList = RefundAfterSaleSupplierAdapterNew.expressInfoList; // 缓存用来判断是否重新加载
+    static ArrayList<ExpressInfoList.ExpressInfo> expressInfoList = RefundAfterSaleSupplierAdapterNew.expressInfoCache; // 缓存用来判断是否重新加载
 
 
     /**

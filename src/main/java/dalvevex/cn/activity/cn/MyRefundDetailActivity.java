@@ -82,7 +82,7 @@ public class MyRefundDetailActivity extends ActivityBase {
      * changes only this field, and the static keeps the fetched list for every later instance in
      * the process.
      */
-    static ArrayList<ExpressInfoList.ExpressInfo> expressInfoCache = RefundAfterSaleSupplierAdapterNew.expressInfos;
+    static ArrayList<ExpressInfoList.ExpressInfo> expressInfoCache = RefundAfterSaleSupplierAdapterNew.expressInfoCache;
 
 
     @Override
@@ -458,7 +458,7 @@ public class MyRefundDetailActivity extends ActivityBase {
      */
     private void showDeliverGoodsDialog(ArrayList<ExpressInfoList.ExpressInfo> expressInfos, final String orderNo) {
         DeliverGoodsDialog deliverGoodsDialog = DeliverGoodsDialog.newInstance(expressInfos, "发货后，该订单将关闭，买家可以再次申请退款，确认发货？");
-        deliverGoodsDialog.setOnExpressSelectListener(new DeliverGoodsDialog.OnExpressSelectListener() {
+        deliverGoodsDialog.setListener(new DeliverGoodsDialog.OnExpressSelectListener() {
             @Override
             public void onClick(ExpressInfoList.ExpressInfo expressInfo, int position, String deliverNo) {
                 String url = ApiConfig.baseUrl + "v_3_2/refund/sendGoods";
@@ -488,7 +488,7 @@ public class MyRefundDetailActivity extends ActivityBase {
      * whichever screen posted it. Every such event reloads both the page and the buttons.
      */
     public void onEvent(RefundEvent refundEvent) {
-        webFragment.reload();
+        webFragment.reloadPage();
         loadRefundButtons(refundId, userType);
     }
 
@@ -498,7 +498,7 @@ public class MyRefundDetailActivity extends ActivityBase {
 
         // The web fragment gets the key first. When it reports the key as handled, the activity
         // does not act on it.
-        if (webFragment.onKeyDown(keyCode, event))
+        if (webFragment.handleBackKey(keyCode, event))
             return true;
 
         return super.onKeyDown(keyCode, event);

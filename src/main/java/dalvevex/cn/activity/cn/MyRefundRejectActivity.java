@@ -69,7 +69,7 @@ public class MyRefundRejectActivity extends CameraPhotoActivityBase {
     }
 
     //供外部跳转
-    public static void start2(Context context,String refundId){
+    public static void start(Context context,String refundId){
         Intent intent=new Intent(context,MyRefundRejectActivity.class);
         intent.putExtra("refundId",refundId);
         context.startActivity(intent);

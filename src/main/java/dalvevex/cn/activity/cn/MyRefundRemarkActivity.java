@@ -70,7 +70,7 @@ public class MyRefundRemarkActivity extends CameraPhotoActivityBase {
     }
 
     //供外部跳转
-    public static void start3(Context context,String refundId){
+    public static void start(Context context,String refundId){
         Intent intent=new Intent(context,MyRefundRemarkActivity.class);
         intent.putExtra("refundId",refundId);
         context.startActivity(intent);

@@ -117,9 +117,9 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
 
                             listView.setAdapter(adapter = new RefundSelectGoodsAdapter(MyRefundSelectGoodsActivity.this.context, result.orderProducts));
                             totalTv.setText(String.format("共退 %s 件", total + ""));
-                            adapter.setOnSelectChangedListener(new RefundSelectGoodsAdapter.OnSelectChangedListener() {
+                            adapter.setListener(new RefundSelectGoodsAdapter.DataChangeListener() {
                                 @Override
-                                public void onSelectChanged() {
+                                public void onDataChanged() {
                                     int total = 0;
                                     for (ReFundOrderProducts rop : orderProductsResult.orderProducts) {
                                         total += rop.selectNumber;

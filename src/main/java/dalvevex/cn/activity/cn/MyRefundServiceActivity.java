@@ -73,7 +73,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
    * The only entry point shown that sets the "refundId" extra, so the key must match the one
    * onCreate reads.
    */
-  public static void start4(Context context, String refundId) {
+  public static void start(Context context, String refundId) {
     Intent intent = new Intent(context, MyRefundServiceActivity.class);
     intent.putExtra("refundId", refundId);
     context.startActivity(intent);

@@ -47,7 +47,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
    * Starts as the adapter's static list. Reassigning it later changes only this field, not the
    * adapter's. Being static, it outlives this screen and is reused by the next one.
    */
-  static ArrayList<ExpressInfoList.ExpressInfo> expressInfos = RefundAfterSaleSupplierAdapterNew.expressInfos;
+  static ArrayList<ExpressInfoList.ExpressInfo> expressInfos = RefundAfterSaleSupplierAdapterNew.expressInfoCache;
   String refundId;
   @Bind(R.id.spinner)
   AppCompatSpinner spinner;
@@ -154,7 +154,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
 
   }
 
-  public static void start5(Context context, String refundId) {
+  public static void start(Context context, String refundId) {
     Intent intent = new Intent(context, MyReplenishDeliveryActivity.class);
     intent.putExtra("refundId", refundId);
     context.startActivity(intent);

@@ -407,7 +407,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                                 orderListSaleRecyclerView.setAdapter(adapter);
                             }
                         } else {
-                            adapter.rebuildItems();
+                            adapter.refreshProducts();
                             adapter.notifyDataSetChanged();
                         }
 

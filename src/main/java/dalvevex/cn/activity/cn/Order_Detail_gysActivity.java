@@ -44,8 +44,8 @@ public class Order_Detail_gysActivity extends Orders_Details_Activity implements
      * layout defaults until the response arrives.
      */
     @Override
-    protected void applyStatusBarStyle() {
-        contactText.setText("联系买家");
+    protected void loadOrderDetail() {
+        customServiceText.setText("联系买家");
         Map<String, String> params = new HashMap<>();
         //调用 okhttp 请求。。。
         params.put("orderId", getIntent().getStringExtra("orderId"));
@@ -62,12 +62,12 @@ public class Order_Detail_gysActivity extends Orders_Details_Activity implements
                         ordersManagmentLDetailsNewList.add(ordersManagmentLDetailsNew);
                         List<OrdersManagmentLDetailsNew.OrderProductlistBean> orderProductlistBeanList = ordersManagmentLDetailsNewList.get(0).orderProductlist;
                         // supplierChatId is set from imUserId before any view is filled.
-                        Order_Detail_gysActivity.this.supplierChatId =ordersManagmentLDetailsNew.imUserId;
-                        LogUtils.log("fdgfgfgfd",supplierChatId);
+                        Order_Detail_gysActivity.this.shopId =ordersManagmentLDetailsNew.imUserId;
+                        LogUtils.log("fdgfgfgfd",shopId);
                         for (OrdersManagmentLDetailsNew ons : ordersManagmentLDetailsNewList) {
                             // Each order's date takes the return value of initViews(), so
                             // initViews runs once per order, here exactly once.
-                            ons.date = initViews();
+                            ons.date = getDate();
                         }
                         // Back-references from products to their order must be set before
                         // showStatusButtons, because showEarnestMoney reads earnestMoney through
@@ -92,7 +92,7 @@ public class Order_Detail_gysActivity extends Orders_Details_Activity implements
 
                         // The commodity state line is hidden after the status buttons are set, so
                         // no status branch can show it again.
-                        commodityStateText.setVisibility(View.GONE);
+                        refundEntryText.setVisibility(View.GONE);
 
                     }
 
@@ -114,9 +114,9 @@ public class Order_Detail_gysActivity extends Orders_Details_Activity implements
             sum += Double.valueOf(list.get(0).orderProductlist.get(i).productDiscountAmount)*Double.valueOf(list.get(0).orderProductlist.get(i).productNumber);
         }
         double discount = Double.valueOf(list.get(0).discountAmount);
-        payText.setText("-￥"+String.format("%.2f", discount));
+        discountText.setText("-￥"+String.format("%.2f", discount));
         LogUtils.log("vbhsdsdjnjk",list.get(0).discountAmount);
-        freightPriceText.setText("￥" + list.get(0).freight);
+        freightText.setText("￥" + list.get(0).freight);
 
 
     }

@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import qiso.czc.MyApplication;
 import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.adapter.cn.OrderProductAdapter2;
+import qiso.czc.adapter.czc_version10.OrderDetailAdapter;
 import dalvevex.cn.event.TabSwitchEvent;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.customview.czc_version10.MyImageView;
@@ -69,6 +69,8 @@ import dalvevex.cn.utils.cn.LoadingHelper;
 import dalvevex.cn.utils.cn.LogUtils;
 import dalvevex.cn.utils.cn.MoneyFormatter;
 import dalvevex.cn.utils.cn.ToastUtils;
+import qiso.czc.activity.czc_version10.MyRefundSelectApplyActivity;
+import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
 
 /**
  * Details screen for a single order, fetched with the "orderId" extra. Every show step reads only
@@ -319,7 +321,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 orderProduct.parent = mainOrder;
             }
         }
-        product_list_view.setAdapter(new OrderProductAdapter2(list, Orders_Details_Activity.this));
+        product_list_view.setAdapter(new OrderDetailAdapter(list, Orders_Details_Activity.this));
 
         product_list_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

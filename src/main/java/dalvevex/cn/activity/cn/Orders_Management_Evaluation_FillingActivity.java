@@ -22,7 +22,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.EvaluationAdapter2;
+import qiso.czc.adapter.czc_version10.EvaluationFillingAdapter;
 import qiso.czc.model.czc_version10.EvaluationList;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
@@ -38,9 +38,10 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
     private TextView orderTimeView, orderNumberView;
     private ListView listView;
     private List<EvaluationList.OrderProduct> orderProducts;
-    private EvaluationAdapter2 evaluationAdapter;
+    private EvaluationFillingAdapter evaluationAdapter;
     private EvaluationList basedata;
     public static int selectedPosition = 0;
+    public static int mark;
     private Context context39 = this;
     private LoadingHelper helper = new LoadingHelper();
 
@@ -83,7 +84,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
                         basedata = new EvaluationList();
 
                         basedata = lEvaluationLists.get(0);
-                        evaluationAdapter = new EvaluationAdapter2(context39, basedata);
+                        evaluationAdapter = new EvaluationFillingAdapter(context39, basedata);
                         listView.setAdapter(evaluationAdapter);
 
                     }
@@ -115,7 +116,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
 
     private void goBack() {
         //点评已提交时，回到订单管理页面
-        if (Orders_Management_Evaluation_ReportActivity.evaluationSubmitted) {
+        if (Orders_Management_Evaluation_ReportActivity.is_Evaluation) {
             ActivityCollector.finishActivities(2);
             Intent intent = new Intent(context39, Orders_Management_NewActivity.class);
             intent.putExtra("sign", 5);

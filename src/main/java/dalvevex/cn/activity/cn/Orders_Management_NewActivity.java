@@ -68,7 +68,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
                 // Each fragment gets its tab index minus one: tab 0 gets -1, tab 1 gets 0, tab 3
                 // gets 2.
                 New_Orders_Management_FranchiseeFragment orderFragment = new New_Orders_Management_FranchiseeFragment(i - 1);
-                orderFragment.label = AppConfigs.orderFilterLabels[i];
+                orderFragment.title = AppConfigs.orderFilterLabels[i];
                 fragments.add(orderFragment);
             }
         } else {
@@ -91,7 +91,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
         tabs.setViewPager(viewPager);
 
         tabs.setVerticalFadingEdgeEnabled(false);
-        tabs.setOverScrollMode(OVER_SCROLL_NEVER);
+        tabs.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -103,7 +103,7 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
                 NBSEventTraceEngine.onPageSelectedEnter(position, this);
                 // The cast must match the fragment type built above for the same orderKind.
                 if (orderKind.equals("Franchisee")) {
-                    ((New_Orders_Management_FranchiseeFragment) pagerAdapter.getItem(position)).stopRefresh();
+                    ((New_Orders_Management_FranchiseeFragment) pagerAdapter.getItem(position)).finishRefreshDelayed();
                 }
                 else{
                     ((New_Orders_Management_SuppliersFragment) pagerAdapter.getItem(position)).stopRefresh();

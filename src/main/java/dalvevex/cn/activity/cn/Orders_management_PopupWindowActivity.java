@@ -34,7 +34,7 @@ import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.http.callback.StringCallback;
 import qiso.czc.adapter.czc_version10.Orders_management_suppliers_listviewAdapter;
 import qiso.czc.adapter.czc_version10.OrderListAdapter;
-import dalvevex.cn.adapter.cn.PayKindAdapter;
+import qiso.czc.adapter.czc_version10.PopupDayAdapter;
 import dalvevex.cn.event.OrderRefreshEvent;
 import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.model.cn.Express;
@@ -48,7 +48,7 @@ import qiso.czc.utils.czc_version10.AppConfigs;
 @NBSInstrumented
 public class Orders_management_PopupWindowActivity extends BaseActivity implements View.OnClickListener{
     private ListView listView;
-    private PayKindAdapter adapter;
+    private PopupDayAdapter adapter;
     private List<Map<String, Object>> dataList;
     private Context context = this;
 
@@ -65,7 +65,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupWindow();
+        setupPopupWindow();
         setContentView(R.layout.activity_orders_management_popw);
         // -1 is MATCH_PARENT in both directions, so the window covers the screen and touches
         // outside the panel reach onTouchEvent.
@@ -112,7 +112,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         if (dataList != null && dataList.size() != 0) {
             // The first row is preselected so that complete returns a value even without a tap.
             selectedText = dataList.get(0).get("text").toString();
-            adapter = new PayKindAdapter(context, dataList);
+            adapter = new PopupDayAdapter(context, dataList);
             adapter.setSelectedPosition(0);
             listView.setAdapter(adapter);
 
@@ -130,7 +130,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         }
     }
 
-    private void setupWindow() {
+    private void setupPopupWindow() {
 
         // FLAG_TRANSLUCENT_STATUS is only available from API 19.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -402,7 +402,7 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
                     m.put("id", result.get(i).getCategoryId());
                     items.add(m);
                 }
-                adapter = new PayKindAdapter(context, items);
+                adapter = new PopupDayAdapter(context, items);
                 listView.setAdapter(adapter);
                 // With no categories the adapter is still set, but nothing is selected, so
                 // selectedText and selectedId stay null and the result carries a null "id".

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
-import qiso.czc.adapter.czc_version10.TabPagerAdapter;
+import qiso.czc.adapter.czc_version10.TabPagerAdapter2;
 import dalvevex.cn.customview.cn.PagerSlidingTabStrip;
 import qiso.czc.fragment.czc_version10.RefundAfterSaleFragment;
 
@@ -28,7 +28,7 @@ public class RefundAfterSaleActivity extends ActivityBase implements View.OnClic
     ImageButton titleRightBtn;
     private ViewPager viewPager;
     private PagerSlidingTabStrip tabStrip;
-    TabPagerAdapter pagerAdapter;
+    TabPagerAdapter2 pagerAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class RefundAfterSaleActivity extends ActivityBase implements View.OnClic
         // A limit of 3 with three tabs keeps every fragment alive, so switching tabs never
         // recreates one.
         viewPager.setOffscreenPageLimit(3);
-        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabStrip, viewPager);
+        pagerAdapter = new TabPagerAdapter2(getSupportFragmentManager(), tabStrip, viewPager);
         Bundle b1 = new Bundle();
         // refund_Type 1, 2 and 3 follow the tab order: in progress, completed, closed.
         b1.putInt("refund_Type", 1);

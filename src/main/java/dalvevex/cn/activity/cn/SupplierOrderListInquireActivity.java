@@ -205,7 +205,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
                         orderListSaleRecyclerView.setAdapter(listAdapter);
                     }
                 } else {
-                    listAdapter.resetState();
+                    listAdapter.refreshItems();
                     listAdapter.notifyDataSetChanged();
                 }
 

@@ -141,9 +141,9 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
                     if (intent.getBooleanExtra("Close", false)) {//交易关闭
                         if (adapter == null)
                             return;
-                        int position = positionOf(intent, adapter.getProductList().size());
+                        int position = positionOf(intent, adapter.getItems().size());
                         if (position >= 0) {
-                            ((OrdersManagmentListNew.OrderProductlistBean) adapter.getProductList().get(position)).parent.setOrderStatus("5");
+                            ((OrdersManagmentListNew.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("5");
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -270,7 +270,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
                 }
                 // Every loaded order is stamped with the current date when it arrives.
                 for (OrdersManagmentListNew bean : beans) {
-                    bean.date = getCurrentDate();
+                    bean.date = getDate();
                 }
                 orders.addAll(beans);
                 // The adapter is created on the first result, and only once listView exists. After
@@ -281,7 +281,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
                         listView.setAdapter(adapter);
                     }
                 } else {
-                    adapter.updateData();
+                    adapter.refreshItems();
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -705,8 +705,8 @@ public class Orders_Management_Find_Activity extends ActivityBase {
      */
     private void openPayKind(String ids){
         Intent intent = new Intent(context5, Orders_management_PayKindActivity.class);
-        intent.putExtra(Orders_management_PayKindActivity.EXTRA_SOURCE_ID, selectedSourceId);
-        intent.putExtra(Orders_management_PayKindActivity.EXTRA_PAY_TYPE, payType);
+        intent.putExtra(Orders_management_PayKindActivity.ordersIdsExtra, selectedSourceId);
+        intent.putExtra(Orders_management_PayKindActivity.ordersKindExtra, payType);
         intent.putExtra("MANAGEMENTPAYKIND", "3");
         startActivityForResult(intent, 1011);
     }

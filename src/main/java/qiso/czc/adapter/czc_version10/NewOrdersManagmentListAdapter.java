@@ -146,6 +146,10 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         this.displayedProducts = ps;
     }
 
+    public List<NewOrdersManagmentList2.OrderProductlistBean> getItems() {
+        return displayedProducts;
+    }
+
     @Override
     public int getCount() {
         AppLog.logError("hdfgffdfd", displayedProducts.size());

@@ -174,7 +174,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
         updateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Orders_Management_NewActivity.isUpdated = true;
+                Orders_Management_NewActivity.needRefresh = true;
                 AppLog.logDebug("position", tabIndex + "");
                 if (tabIndex == -1) {
                     if (intent.getBooleanExtra("Delete", false)) {

@@ -264,7 +264,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
             @Override
             public void onReceive(Context context, Intent intent) {
                 AppLog.logError("12345", status + "");
-                Orders_Management_NewActivity.ordersChanged = true;
+                Orders_Management_NewActivity.needRefresh = true;
                 // On the all-orders tab, each flag is checked in turn, so one intent can carry
                 // several. A failed check returns at once and skips the flags after it.
                 if (status == -1) {

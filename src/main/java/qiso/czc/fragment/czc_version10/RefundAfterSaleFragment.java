@@ -153,7 +153,7 @@ public class RefundAfterSaleFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String refundId = adapter.getProduct(position).parent.refundId;
                 String orderId = adapter.getProduct(position).parent.orderId;
-                MyRefundDetailActivity.launch(context, refundId, orderId);
+                MyRefundDetailActivity.start(context, refundId, orderId);
             }
         });
     }
