@@ -5,7 +5,9 @@ import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.team.model.Team;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Teams known on this device; accepting an invite, or an application to a team, records the team. */
@@ -14,6 +16,10 @@ public class TeamService {
 
     public synchronized Team queryTeamBlock(String teamId) {
         return teams.get(teamId);
+    }
+
+    public synchronized List<Team> queryTeamListBlock() {
+        return new ArrayList<>(teams.values());
     }
 
     public InvocationFuture<Void> acceptInvite(String teamId, String inviter) {

@@ -62,7 +62,7 @@ public class ImLoginHelper {
             if ((TextUtils.isEmpty(goods.userId)) || (TextUtils.isEmpty(imUid)) || (TextUtils.isEmpty(token))) {
                 // The handlers below run only for non-null successful responses, because
                 // fetchUserInfo filters before forwarding.
-                fetchUserInfo(userInfoUrl, "userId", new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
+                fetchUserInfo(userInfoUrl, ImageLoaderApplication.getUserId(), new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                     @Override
                     public UserInfoDto parseNetworkResponse(Response response) throws Exception {
                         return parseUserInfo(response);

@@ -71,7 +71,7 @@ public class ContactListActivity extends BaseUIActivity implements View.OnClickL
         NBSEventTraceEngine.onClickEventEnter(v, this);
         switch (v.getId()) {
             case R.id.ll_new_friend:
-                NewFriendListActivity.start(this);
+                SystemMessageActivity.start(this);
                 break;
             case R.id.ll_good_friend:
                 GoodFriendListActivity.start(this);
