@@ -81,7 +81,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
 
         listView = (SwipeMenuListView) findViewById(R.id.favorites_listView);
         goods = new ArrayList<>();
-        extras = getIntent().getExtras();
+        extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         pref = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         loadGoods("None");
         SwipeMenuCreator creator = new SwipeMenuCreator() {

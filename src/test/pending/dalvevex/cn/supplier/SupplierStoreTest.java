@@ -1,0 +1,139 @@
+package dalvevex.cn.supplier;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
+import dalvevex.cn.activity.cn.BusinessHome_Company_ProfileActivity;
+import dalvevex.cn.activity.cn.Company_ProfileActivity;
+import shopserver.ShopServer;
+
+import static dalvevex.cn.supplier.SupplierTests.await;
+import static dalvevex.cn.supplier.SupplierTests.last;
+import static dalvevex.cn.supplier.SupplierTests.sent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J27: a supplier's store page (header, goods grid, sorting, collecting) and its company profile. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SupplierStoreTest {
+    private ShopServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void storePageShowsTheSuppliersShopAndCollectsIt() throws Exception {
+        server = SupplierTests.serve();
+        BusinessHomeActivity page = open();
+
+        assertEquals("20001", last(server, "found/showBrandInfo2").getString("supplierId"));
+        JSONObject goods = last(server, "goods/getGoodsByCompanyIdListNew");
+        assertEquals("20001", goods.getString("supplierId"));
+        assertEquals("1", goods.getString("sortType"));
+        assertEquals("温州鞋业供应商", text(page, R.id.nameTv));
+        assertEquals("128人已收藏", text(page, R.id.people_collect));
+        assertEquals("满500减50", text(page, R.id.business_full_reduction_tv));
+        assertEquals(3, ((GridView) page.findViewById(R.id.gridView)).getAdapter().getCount());
+        await(() -> page.findViewById(R.id.collection_tv).getVisibility() == View.VISIBLE);
+        SupplierTests.png(page, "supplier-store");
+
+        page.findViewById(R.id.collection_tv).performClick();
+        JSONObject collect = last(server, "usercollect/brandAndCompanyCollect");
+        assertEquals("10001", collect.getString("userId"));
+        assertEquals("3", collect.getString("type"));
+        assertEquals("20001", collect.getString("contentId"));
+        assertEquals("已收藏", text(page, R.id.collection_tv));
+    }
+
+    /** Each sort control reloads page 1 with its sort type; price flips between rising and falling; the new tab asks its own list. */
+    @Test
+    public void sortControlsAndTabsReloadTheGoodsTheirWay() throws Exception {
+        server = SupplierTests.serve();
+        BusinessHomeActivity page = open();
+
+        assertEquals("3", click(page, R.id.sell_tv).getString("sortType"));
+        assertEquals("2", click(page, R.id.pic_click_layout).getString("sortType"));
+        assertEquals("4", click(page, R.id.pic_click_layout).getString("sortType"));
+        assertEquals("1", click(page, R.id.multiple_tv).getString("pageCount"));
+
+        page.findViewById(R.id.new_bus_layout).performClick();
+        assertEquals("20001", last(server, "goods/getGoodsThirtyByCompanyIdList").getString("supplierId"));
+        assertEquals(View.GONE, page.findViewById(R.id.gridViewTabLayout).getVisibility());
+    }
+
+    /** A collect request that cannot reach the server puts the button back and says so. */
+    @Test
+    public void collectThatFailsIsUndone() throws Exception {
+        server = SupplierTests.serve();
+        BusinessHomeActivity page = open();
+        await(() -> page.findViewById(R.id.collection_tv).getVisibility() == View.VISIBLE);
+        server.stop();
+        server = null;
+
+        page.findViewById(R.id.collection_tv).performClick();
+        await(() -> "收藏失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.findViewById(R.id.collection_tv).isSelected());
+        assertEquals("  收藏  ", text(page, R.id.collection_tv));
+    }
+
+    /** The summary opens the loaded company's profile; the brand company profile loads its own. */
+    @Test
+    public void companyProfilesShowTheCompany() throws Exception {
+        server = SupplierTests.serve();
+        BusinessHomeActivity page = open();
+        page.findViewById(R.id.summary_layout).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(BusinessHome_Company_ProfileActivity.class.getName(), next.getComponent().getClassName());
+        BusinessHome_Company_ProfileActivity profile = Robolectric.buildActivity(BusinessHome_Company_ProfileActivity.class, next).setup().get();
+        assertEquals("温州鞋业供应商", text(profile, R.id.company_nametv));
+        assertEquals("专注女鞋批发十年。", text(profile, R.id.company_profiletv));
+        assertEquals("2个", text(profile, R.id.judge_number));
+
+        Intent brand = new Intent(RuntimeEnvironment.getApplication(), Company_ProfileActivity.class).putExtra("Kind_Id", "401");
+        Company_ProfileActivity brandProfile = Robolectric.buildActivity(Company_ProfileActivity.class, brand).setup().get();
+        assertTrue(last(server, "found/showBrandInfo").getString("brandCompanyId").equals("401"));
+        await(() -> "2个".equals(text(brandProfile, R.id.brandNumtv)));
+        assertEquals("浙江省温州市鹿城区", text(brandProfile, R.id.appellationtv));
+    }
+
+    private BusinessHomeActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessHomeActivity.class).putExtra("companyId", "20001");
+        BusinessHomeActivity page = Robolectric.buildActivity(BusinessHomeActivity.class, intent).setup().visible().get();
+        GridView grid = (GridView) page.findViewById(R.id.gridView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 3);
+        return page;
+    }
+
+    /** Clicks a sort control and gives the goods request it makes. */
+    private JSONObject click(BusinessHomeActivity page, int id) throws Exception {
+        int before = sent(server, "goods/getGoodsByCompanyIdListNew").size();
+        page.findViewById(id).performClick();
+        await(() -> sent(server, "goods/getGoodsByCompanyIdListNew").size() > before);
+        return last(server, "goods/getGoodsByCompanyIdListNew");
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
