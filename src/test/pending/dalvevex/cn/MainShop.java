@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import qiso.czc.api.ApiConfig;
 import shopserver.ShopServer;
@@ -58,10 +59,10 @@ final class MainShop {
         return out;
     }
 
-    /** Lets requests to the stand-in come back until the condition holds (about 5 s at most). */
+    /** Lets requests to the stand-in come back, and the main thread's clock run on, until the condition holds (about 5 s at most). */
     static void settleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();

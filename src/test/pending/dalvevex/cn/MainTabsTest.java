@@ -77,6 +77,8 @@ public class MainTabsTest {
         assertTrue(shown(main) instanceof MessageClassificationFragment);
         main.findViewById(R.id.menu_layout).performClick();
         assertTrue(shown(main) instanceof CartMainFragment);
+        MainShop.settleUntil(() -> !shop.sent("purchase/v4/getPurchase").isEmpty());
+        assertEquals("1", shop.sent("purchase/v4/getPurchase").get(0).getJSONObject("form").getString("orderType"));
         main.findViewById(R.id.mine_layout).performClick();
         assertTrue(shown(main) instanceof NewUserFragment);
         MainShop.settleUntil(() -> "1280.50".equals(text(main, R.id.user_cash_wallets)));
