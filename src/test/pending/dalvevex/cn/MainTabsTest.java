@@ -185,7 +185,7 @@ public class MainTabsTest {
         main.getSupportFragmentManager().executePendingTransactions();
         Fragment visible = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.getId() == R.id.content && f.isAdded() && !f.isHidden()) {
                 assertNull("one tab at a time", visible);
                 visible = f;
             }
