@@ -146,6 +146,10 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         this.displayedProducts = ps;
     }
 
+    public List<NewOrdersManagmentList2.OrderProductlistBean> getItems() {
+        return displayedProducts;
+    }
+
     @Override
     public int getCount() {
         AppLog.logError("hdfgffdfd", displayedProducts.size());
@@ -1002,7 +1006,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the request starts, whatever the type.
-                dialogHelper.dismissDialog();
+                dialogHelper.dismiss();
                 switch (type) {
                     case "Remind":
                         postOrderAction(position, remindDeliveryUrl, type);
