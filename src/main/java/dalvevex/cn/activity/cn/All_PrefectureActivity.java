@@ -15,7 +15,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.PrefectureGridAdapter;
+import qiso.czc.adapter.czc_version10.BrandGridAdapter;
 import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -27,7 +27,7 @@ public class All_PrefectureActivity extends ActivityBase{
 	private Context prefectureContext=this;
 	private ListView prefectureListView;
 	private List<Brand_Zone.Prefecture>prefectures;
-	private PrefectureGridAdapter adapter;
+	private BrandGridAdapter adapter;
 	private LoadingHelper helper = new LoadingHelper();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class All_PrefectureActivity extends ActivityBase{
 				for (int i = 0; i < list.size(); i++) {
 					prefectures.add(list.get(i));
 				}	
-				adapter=new PrefectureGridAdapter(prefectureContext, 3, prefectures);
+				adapter=new BrandGridAdapter(prefectureContext, 3, prefectures);
 				prefectureListView.setAdapter(adapter);
 		}});
 	}

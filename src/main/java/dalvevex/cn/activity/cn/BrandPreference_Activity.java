@@ -31,7 +31,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.BrandFingerAdapter;
+import qiso.czc.adapter.czc_version10.BrandPreferenceAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.BrandPreferenceNew;
 import qiso.czc.api.ApiConfig;
@@ -61,7 +61,7 @@ public class BrandPreference_Activity extends ActivityBase {
     PtrClassicFrameLayout brandPreferenceClassicFrameLayout;
 
     private ArrayList<BrandPreferenceNew.ListBean> brandBeans = new ArrayList<BrandPreferenceNew.ListBean>();
-    BrandFingerAdapter adapter;
+    BrandPreferenceAdapter adapter;
     WebView webView;
     @Bind(R.id.emptyView)
     ViewGroup emptyView;
@@ -85,7 +85,7 @@ public class BrandPreference_Activity extends ActivityBase {
         // Add the header before setAdapter below. Older ListView versions reject addHeaderView
         // after an adapter is set.
         brandPreferenceRecyclerView.addHeaderView(webView);
-        adapter = new BrandFingerAdapter(this.context, R.layout.activity_brand_finger_item, this.brandBeans);
+        adapter = new BrandPreferenceAdapter(this.context, R.layout.activity_brand_finger_item, this.brandBeans);
         brandPreferenceRecyclerView.setAdapter(adapter);
         // The empty view follows the wrapped adapter. It shows whenever brandBeans is empty, even
         // though the header row exists.

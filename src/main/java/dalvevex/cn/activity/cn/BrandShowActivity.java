@@ -22,7 +22,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.BrandShowAdapter;
+import qiso.czc.adapter.czc_version10.BusinessBrandAdapter;
 import dalvevex.cn.model.cn.BusinessHome;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -37,7 +37,7 @@ public class BrandShowActivity extends ActivityBase {
     @Bind(R.id.recyclerView)     RecyclerView recyclerView;
     @Bind(R.id.image_return)     ImageButton  imageReturn;
     @Bind(R.id.companyName)      TextView     companyName;
-    BrandShowAdapter brandAdapter;
+    BusinessBrandAdapter brandAdapter;
     List<BusinessHome.Brands> brands;
 
 
@@ -91,7 +91,7 @@ public class BrandShowActivity extends ActivityBase {
     private void setupRecycler() {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
-        brandAdapter = new BrandShowAdapter(context,R.layout.recyclerview_brandshow_item ,brands);
+        brandAdapter = new BusinessBrandAdapter(context,R.layout.recyclerview_brandshow_item ,brands);
         recyclerView.setAdapter(brandAdapter);
     }
 

@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.ListCallback2;
-import qiso.czc.adapter.czc_version10.BrandUnderwearAdapter;
+import qiso.czc.adapter.czc_version10.BrandClassifyAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.BrandClassifyHome;
@@ -54,7 +54,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
 
     BrandClassifyHome classifyHome;
     List<BrandClassifyHome.Item> items =new ArrayList<BrandClassifyHome.Item>();
-    private BrandUnderwearAdapter adapter;
+    private BrandClassifyAdapter adapter;
     int page = 1;
 
     @Override
@@ -125,7 +125,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
                 underwearImv.setLayoutParams(params);
                 setTitleAndBack(classifyHome.categoryName);
                 underwear_Series.setText(classifyHome.categoryName);
-                adapter = new BrandUnderwearAdapter(context,items);
+                adapter = new BrandClassifyAdapter(context,items);
                 underwearGridview.setAdapter(adapter);
                 underwearClassicFrameLayou.refreshComplete();
                 underwearGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -21,7 +21,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandAdapter;
+import qiso.czc.adapter.czc_version10.BrandRecyclerAdapter;
 import qiso.czc.model.czc_version10.Brand;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.LoadingHelper;
@@ -38,7 +38,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private ArrayList<Brand> brands;
-    private BrandAdapter adapter;
+    private BrandRecyclerAdapter adapter;
     private StaggeredGridLayoutManager layoutManager;
     /**
      * Updated in onScrolled and read when scrolling stops.
@@ -122,7 +122,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
      * created.
      */
     public void applyStatusBarStyle() {
-        adapter.setOnBrandClickListener(new BrandAdapter.OnBrandClickListener() {
+        adapter.setOnItemClickListener(new BrandRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent();
@@ -149,7 +149,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
                 if (brands.size() > 0) {
                     switch (type) {
                         case "None":
-                            adapter = new BrandAdapter(context, brands);
+                            adapter = new BrandRecyclerAdapter(context, brands);
                             recyclerView.setAdapter(adapter);
                             applyStatusBarStyle();
                             hasMore = true;

@@ -21,7 +21,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandWordAdapter;
+import qiso.czc.adapter.czc_version10.BrandWordExpandableAdapter;
 import dalvevex.cn.customview.cn.AssortView;
 import dalvevex.cn.model.cn.BrandWord_Special;
 import qiso.czc.model.czc_version10.LanguageComparator_CN;
@@ -42,7 +42,7 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
     private LoadingHelper utils = new LoadingHelper();
     private AssortHelper assortHelper = new AssortHelper();
 
-    private BrandWordAdapter adapter;
+    private BrandWordExpandableAdapter adapter;
 
     private LanguageComparator_CN comparator = new LanguageComparator_CN();
 
@@ -68,8 +68,8 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
                 int position = -1;
                 // Every group is checked, so if several groups share a letter the last one wins.
                 // With no match the list stays put but the popup still shows the letter.
-                for (int i = 0; i < adapter.getData().size(); i++) {
-                    BrandWord_Special item = adapter.getData().get(i);
+                for (int i = 0; i < adapter.getGroups().size(); i++) {
+                    BrandWord_Special item = adapter.getGroups().get(i);
                     if (item.getFirst().equals(text)) {
                         position = i;
                     }
@@ -117,7 +117,7 @@ public class Finder_Brand_WordActivity extends ActivityBase implements View.OnCl
                         // The adapter and letter index are set up only for a non-empty result, so
                         // the index never reads a null adapter.
                         if (brandGroups.size() > 0) {
-                            adapter = new BrandWordAdapter(context, brandGroups);
+                            adapter = new BrandWordExpandableAdapter(context, brandGroups);
                             listView.setAdapter(adapter);
                             // Every group is expanded so all brands show without tapping a header.
                             for (int i = 0; i < adapter.getGroupCount(); i++) {

@@ -21,7 +21,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.BrandWordAdapter;
+import qiso.czc.adapter.czc_version10.BrandWordExpandableAdapter;
 import dalvevex.cn.customview.cn.AssortView;
 import dalvevex.cn.model.cn.BrandWord_Special;
 import qiso.czc.model.czc_version10.LanguageComparator_CN;
@@ -44,7 +44,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
     private List<BrandWord_Special> brandWords = new ArrayList<>();
     private ExpandableListView expandableListView; // 可折叠的ListView
     private AssortView assortView;// 导航条
-    private BrandWordAdapter adapter;
+    private BrandWordExpandableAdapter adapter;
 
 
     @Override
@@ -76,8 +76,8 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
                 // Stays -1 when no group starts with the letter. The loop never stops early, so
                 // the last matching group wins.
                 int position = -1;
-                for (int i = 0; i < adapter.getGroupList().size(); i++) {
-                    if (adapter.getGroupList().get(i).getFirst().equals(letter)) {
+                for (int i = 0; i < adapter.getGroups().size(); i++) {
+                    if (adapter.getGroups().get(i).getFirst().equals(letter)) {
                         position = i;
                     }
                 }
@@ -132,7 +132,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
                         if (brandWords.size() >= 0) {
                             /*******    开始把适配器添加到expandableListView上面    *********/
 
-                            adapter = new BrandWordAdapter(context19, brandWords);
+                            adapter = new BrandWordExpandableAdapter(context19, brandWords);
                             expandableListView.setAdapter(adapter);
                             for (int i1 = 0; i1 < adapter.getGroupCount(); i1++) {
                                 // Every group starts expanded, so all brand names are visible

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.List;
 
-import dalvevex.cn.adapter.cn.BrandAdapter2;
+import qiso.czc.adapter.czc_version10.NewBrandAdapter;
 import qiso.czc.model.czc_version10.NewBrand;
 
 public class GoodsList_Activity extends ActivityBase {
@@ -18,7 +18,7 @@ public class GoodsList_Activity extends ActivityBase {
 
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
-    BrandAdapter2 brandAdapter;
+    NewBrandAdapter brandAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class GoodsList_Activity extends ActivityBase {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setHasFixedSize(true);
 
-        brandAdapter = new BrandAdapter2(context, R.layout.recyclerview_goodlist_item, applyStatusBarStyle());
+        brandAdapter = new NewBrandAdapter(context, R.layout.recyclerview_goodlist_item, applyStatusBarStyle());
         recyclerView.setAdapter(brandAdapter);
 
     }

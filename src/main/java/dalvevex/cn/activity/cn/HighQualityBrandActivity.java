@@ -26,7 +26,7 @@ import java.util.Map;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback;
-import dalvevex.cn.adapter.cn.BrandAdapter3;
+import qiso.czc.adapter.czc_version10.BrandFingerpostAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import qiso.czc.model.czc_version10.BrandFingerpost;
 import dalvevex.cn.utils.cn.ToastUtils;
@@ -46,7 +46,7 @@ public class HighQualityBrandActivity extends ActivityBase {
     @Bind(R.id.quality_brand_back)
     ImageButton qualityBrandBack;
 
-    BrandAdapter3 brandAdapter;
+    BrandFingerpostAdapter brandAdapter;
 
     int pageIndex = 1;
 
@@ -57,7 +57,7 @@ public class HighQualityBrandActivity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_high_quality_brand);
         ButterKnife.bind(this);
-        brandAdapter = new BrandAdapter3(context, brandList);
+        brandAdapter = new BrandFingerpostAdapter(context, brandList);
 
         refundAfterSaleRecyclerView.setAdapter(brandAdapter);
         refundAfterSaleRecyclerView.setEmptyView(emptyView);

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import qiso.czc.adapter.czc_version10.TabPagerAdapter;
+import qiso.czc.adapter.czc_version10.TabPagerAdapter2;
 import dalvevex.cn.customview.cn.PagerSlidingTabStrip;
 import qiso.czc.fragment.czc_version10.CollectionBrandFragment;
 import qiso.czc.fragment.czc_version10.CollectionCompanyFragment;
@@ -19,7 +19,7 @@ import qiso.czc.fragment.czc_version10.CollectionInformationFragment;
  */
 public class UserCollectionActivity extends ActivityBase{
     Context mContext;
-    TabPagerAdapter tabAdapter;
+    TabPagerAdapter2 tabAdapter;
     /**
      * The field name tabStrip differs from its layout id slidingTabStrip.
      */
@@ -44,7 +44,7 @@ public class UserCollectionActivity extends ActivityBase{
         tabStrip.setAllowWidthFull(true);
         // The adapter is given both the strip and the pager before any tab exists. Tabs appear in
         // the order addTab is called.
-        tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabStrip, viewPager);
+        tabAdapter = new TabPagerAdapter2(getSupportFragmentManager(), tabStrip, viewPager);
         tabAdapter.addTab("商品", null, CollectionGoodsFragment.class, null);
         tabAdapter.addTab("品牌", null, CollectionBrandFragment.class, null);
         tabAdapter.addTab("厂家", null, CollectionCompanyFragment.class, null);

@@ -53,6 +53,11 @@ public class GoodsGridAdapter extends BaseAdapter {
         this.options = options;
     }
 
+    /** As the goods lists call it: the cells' layout fits the column count they chose. */
+    public GoodsGridAdapter(Context context, int layoutResId, int columnCount, List<Goods> goods) {
+        this(context, layoutResId, goods, null);
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty, so the grid shows no cells.

@@ -1,0 +1,149 @@
+package dalvevex.cn;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.PresellRuleActivity;
+import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.SearchActivity;
+import dalvevex.cn.activity.cn.TakeGoodsListActivity;
+import dalvevex.cn.activity.cn.TimeSellActivity;
+import dalvevex.cn.activity.cn.WholesaleListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J07, J08, J11, J12, J13, J38: the browse lists filled from the stand-in, and what they send. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BrowseListsTest {
+    private MainShop shop;
+
+    @After
+    public void stop() {
+        if (shop != null) shop.stop();
+    }
+
+    /** J11: the first page asks for status 2, page 1, and shows both flash-sale goods priced in yuan and cents. */
+    @Test
+    public void flashSaleListsTheSeckillGoods() throws Exception {
+        shop = MainShop.start();
+        TimeSellActivity screen = Robolectric.buildActivity(TimeSellActivity.class).setup().visible().get();
+        final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        MainShop.settleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        JSONObject form = shop.sent("seckill/seckillListV2").get(0).getJSONObject("form");
+        assertEquals("2", form.getString("status"));
+        assertEquals("1", form.getString("pageCount"));
+        MainShop.png(screen, "browse-flash-sale");
+    }
+
+    /** J12: categories become chips with 全部 first; picking one asks the group-buy list again with its id. */
+    @Test
+    public void groupBuyFiltersByTheChosenCategory() throws Exception {
+        shop = MainShop.start();
+        WholesaleListActivity screen = Robolectric.buildActivity(WholesaleListActivity.class).setup().visible().get();
+        MainShop.settleUntil(() -> shop.sent("groupbuy/groupBuyList").size() >= 1 && shop.sent("goods/searchCategory").size() == 1);
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.viewPager);
+        RecyclerView chips = (RecyclerView) screen.findViewById(R.id.wholesale_top_list);
+        MainShop.settleUntil(() -> chips.getAdapter() != null && chips.getAdapter().getItemCount() == 3);
+        assertEquals(3, chips.getAdapter().getItemCount());
+        chips.measure(0, 0);
+        chips.layout(0, 0, 720, 100);
+        chips.findViewHolderForAdapterPosition(1).itemView.performClick();
+        MainShop.settleUntil(() -> lastForm("groupbuy/groupBuyList").optString("categoryId").equals("11"));
+        JSONObject form = lastForm("groupbuy/groupBuyList");
+        assertEquals("11", form.getString("categoryId"));
+        assertEquals("1", form.getString("page"));
+        assertEquals("20", form.getString("limit"));
+        assertTrue(pager.getAdapter().getCount() == 2);
+        MainShop.png(screen, "browse-group-buy");
+    }
+
+    /** J13: the sample list asks sorted by 综合 on page 1 and shows the sample price; a cell opens the goods page. */
+    @Test
+    public void samplesShowTheirSamplePrice() throws Exception {
+        shop = MainShop.start();
+        TakeGoodsListActivity screen = Robolectric.buildActivity(TakeGoodsListActivity.class).setup().visible().get();
+        final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        JSONObject form = shop.sent("sample/getSampleList").get(0).getJSONObject("form");
+        assertEquals("1", form.getString("sortType"));
+        assertEquals("1", form.getString("pageCount"));
+        android.view.View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("¥8.00", ((TextView) cell.findViewById(R.id.new_home_recommend_gridview_price1)).getText().toString());
+        cell.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4001", next.getStringExtra("Good_Id"));
+        MainShop.png(screen, "browse-samples");
+    }
+
+    /** J07: a category's goods list sends the category id and shows the goods. */
+    @Test
+    public void categoryGoodsListSendsTheCategory() throws Exception {
+        shop = MainShop.start();
+        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
+        PresellListGoodsActivity screen = Robolectric.buildActivity(PresellListGoodsActivity.class, intent).setup().visible().get();
+        final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("11", shop.sent("goods/v41/getClassitfyProductlist").get(0).getJSONObject("form").getString("categoryId"));
+        MainShop.png(screen, "browse-category-goods");
+    }
+
+    /** J08: typing asks for matching categories; the first row searches the typed words in the goods list. */
+    @Test
+    public void searchSuggestsCategoriesAndOpensTheGoodsList() throws Exception {
+        shop = MainShop.start();
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
+        ((EditText) screen.findViewById(R.id.autoText)).setText("毛巾");
+        final ListView rows = (ListView) screen.findViewById(R.id.search_list_view);
+        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 3);
+        assertEquals("毛巾", lastForm("activity/searchCategory").getString("searchcontent"));
+        assertEquals("毛巾架", ((TextView) rows.getAdapter().getView(2, null, rows).findViewById(R.id.search_word)).getText().toString());
+        MainShop.png(screen, "browse-search");
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PresellListGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("毛巾", next.getStringExtra("Kind_Id"));
+        assertEquals("categoryName", next.getStringExtra("Kind_IfBrand"));
+    }
+
+    /** J38: each rule type loads its page from the stand-in; an unknown type falls back to the pre-sale rules. */
+    @Test
+    public void rulePagesLoadByType() throws Exception {
+        shop = MainShop.start();
+        String[][] cases = {{"1", "adRelease/protocol"}, {"2", "adRelease/privacyPolicy"}, {"shareDialog", "jsp/rule/share-rule.html"}, {"other", "goods/getPresellRuleH5"}};
+        for (String[] c : cases) {
+            Intent intent = new Intent().putExtra("PresellRuleActivity", c[0]);
+            PresellRuleActivity screen = Robolectric.buildActivity(PresellRuleActivity.class, intent).setup().get();
+            android.webkit.WebView web = (android.webkit.WebView) screen.findViewById(R.id.webview);
+            assertTrue(c[0], shadowOf(web).getLastLoadedUrl().contains(c[1]));
+        }
+    }
+
+    private JSONObject lastForm(String path) throws Exception {
+        List<JSONObject> sent = shop.sent(path);
+        return sent.isEmpty() ? new JSONObject() : sent.get(sent.size() - 1).getJSONObject("form");
+    }
+}
