@@ -129,6 +129,18 @@ public class BrowseListsTest {
         assertEquals("categoryName", next.getStringExtra("Kind_IfBrand"));
     }
 
+    /** J08: the goods list opened from a search sends the words and shows the found goods. */
+    @Test
+    public void searchedWordsListTheFoundGoods() throws Exception {
+        shop = MainShop.start();
+        Intent intent = new Intent().putExtra("Kind_Id", "毛巾").putExtra("Kind_IfBrand", "categoryName");
+        PresellListGoodsActivity screen = Robolectric.buildActivity(PresellListGoodsActivity.class, intent).setup().visible().get();
+        final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        assertEquals("毛巾", shop.sent("goods/v41/searchGoods").get(0).getJSONObject("form").getString("searchcontent"));
+        assertEquals("竹纤维毛巾", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.new_home_recommend_description)).getText().toString());
+    }
+
     /** J38: each rule type loads its page from the stand-in; an unknown type falls back to the pre-sale rules. */
     @Test
     public void rulePagesLoadByType() throws Exception {
