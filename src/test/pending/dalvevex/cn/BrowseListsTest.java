@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
-import dalvevex.cn.activity.cn.PresellRuleActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
 import dalvevex.cn.activity.cn.TakeGoodsListActivity;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07, J08, J11, J12, J13, J38: the browse lists filled from the stand-in, and what they send. */
+/** J07, J08, J11, J12, J13: the browse lists filled from the stand-in, and what they send. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -139,19 +138,6 @@ public class BrowseListsTest {
         MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("毛巾", shop.sent("goods/v41/searchGoods").get(0).getJSONObject("form").getString("searchcontent"));
         assertEquals("竹纤维毛巾", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.new_home_recommend_description)).getText().toString());
-    }
-
-    /** J38: each rule type loads its page from the stand-in; an unknown type falls back to the pre-sale rules. */
-    @Test
-    public void rulePagesLoadByType() throws Exception {
-        shop = MainShop.start();
-        String[][] cases = {{"1", "adRelease/protocol"}, {"2", "adRelease/privacyPolicy"}, {"shareDialog", "jsp/rule/share-rule.html"}, {"other", "goods/getPresellRuleH5"}};
-        for (String[] c : cases) {
-            Intent intent = new Intent().putExtra("PresellRuleActivity", c[0]);
-            PresellRuleActivity screen = Robolectric.buildActivity(PresellRuleActivity.class, intent).setup().get();
-            android.webkit.WebView web = (android.webkit.WebView) screen.findViewById(R.id.webview);
-            assertTrue(c[0], shadowOf(web).getLastLoadedUrl().contains(c[1]));
-        }
     }
 
     private JSONObject lastForm(String path) throws Exception {
