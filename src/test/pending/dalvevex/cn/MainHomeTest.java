@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
 import dalvevex.cn.activity.cn.Home_EventShopActivity;
@@ -93,6 +94,20 @@ public class MainHomeTest {
     }
 
     @Test
+    public void couponCentreListsTheCouponsAndClaimsOne() throws Exception {
+        shop = MainShop.start();
+        final HomeFragment_Discount_CouponActivity centre = Robolectric.buildActivity(HomeFragment_Discount_CouponActivity.class).setup().visible().get();
+        final GridView coupons = (GridView) centre.findViewById(R.id.home_discount_coupon_);
+        MainShop.settleUntil(() -> coupons.getAdapter() != null);
+        assertEquals(2, coupons.getAdapter().getCount());
+        assertEquals("4", shop.sent("ticket/getTicketList").get(0).getJSONObject("form").getString("ticketType"));
+        coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.home_listview_image_).performClick();
+        MainShop.settleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5001", shop.sent("ticket/addUserTicket").get(0).getJSONObject("form").getString("ticketId"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void campaignGoodsLoadAndTheSortTabsAskAgain() throws Exception {
         shop = MainShop.start();
         final Home_EventShopActivity shopPage = Robolectric.buildActivity(Home_EventShopActivity.class,
@@ -100,7 +115,7 @@ public class MainHomeTest {
         final GridView goods = (GridView) shopPage.findViewById(R.id.gridView);
         MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
         assertEquals(2, goods.getAdapter().getCount());
-        JSONObject first = shop.sent("activities/getActivityGoods").get(0).getJSONObject("form");
+        JSONObject first = shop.sent("activity/getActivityGoods").get(0).getJSONObject("form");
         assertEquals("3001", first.getString("activityId"));
         assertEquals("0", first.getString("sortType"));
         assertEquals("1", first.getString("pageCount"));
@@ -111,10 +126,10 @@ public class MainHomeTest {
             shopPage.findViewById(id).performClick();
             MainShop.settleUntil(() -> true);
         }
-        MainShop.settleUntil(() -> shop.sent("activities/getActivityGoods").size() == 4);
-        assertEquals("1", shop.sent("activities/getActivityGoods").get(1).getJSONObject("form").getString("sortType"));
-        assertEquals("2", shop.sent("activities/getActivityGoods").get(2).getJSONObject("form").getString("sortType"));
-        assertEquals("3", shop.sent("activities/getActivityGoods").get(3).getJSONObject("form").getString("sortType"));
+        MainShop.settleUntil(() -> shop.sent("activity/getActivityGoods").size() == 4);
+        assertEquals("1", shop.sent("activity/getActivityGoods").get(1).getJSONObject("form").getString("sortType"));
+        assertEquals("2", shop.sent("activity/getActivityGoods").get(2).getJSONObject("form").getString("sortType"));
+        assertEquals("3", shop.sent("activity/getActivityGoods").get(3).getJSONObject("form").getString("sortType"));
 
         goods.getAdapter().getView(0, null, goods).performClick();
         Intent product = shadowOf(shopPage).getNextStartedActivity();
