@@ -90,6 +90,19 @@ final class BuyTests {
         return fields;
     }
 
+    /** The texts shown under this view. */
+    static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            found.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(texts(group.getChildAt(i)));
+        }
+        return found;
+    }
+
     /** Draws the screen into target/<name>.png (run under GraphicsMode NATIVE). */
     static void png(Activity screen, String name) throws Exception {
         View root = screen.getWindow().getDecorView();

@@ -1,0 +1,91 @@
+package dalvevex.cn.buy;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J09: the product page shows the stand-in's goods, and the chosen sizes and counts go into the cart. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BuyProductTest {
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void productPageLeadsToSpecChoiceWhoseCountsGoIntoTheCart() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        // the coupon rows of the page have a nameTv of their own
+        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
+        assertEquals("30001", BuyTests.form(server, "goods/v41/getProductInfo").getString("goodsId"));
+        BuyTests.await(() -> product.findViewById(R.id.buyBtn) != null);
+        BuyTests.png(product, "buy-product");
+
+        product.findViewById(R.id.buyBtn).performClick();
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(ProductFeatureSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("Type"));
+        final ProductFeatureSelectionActivity spec = Robolectric.buildActivity(ProductFeatureSelectionActivity.class, next).setup().visible().get();
+        final ListView sizes = (ListView) spec.findViewById(R.id.feature_selection_product_listView1);
+        BuyTests.await(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 2);
+        View size38 = row(sizes, 0);
+        size38.findViewById(R.id.feature_selection_product_footage_count2).performClick();
+        size38.findViewById(R.id.feature_selection_product_footage_count2).performClick();
+        BuyTests.settle();
+        assertEquals("共选购2双", text(spec, R.id.feature_selection_product_total_countNum));
+        BuyTests.png(spec, "buy-spec");
+
+        spec.findViewById(R.id.feature_selection_product_confirm).performClick();
+        org.json.JSONObject form = BuyTests.form(server, "purchase/v3/addPurchase");
+        assertEquals("20001", form.getString("supplierId"));
+        assertEquals("1", form.getString("orderPresell"));
+        JSONArray lines = JSONArray.parseArray(form.getString("productlist"));
+        assertEquals(1, lines.size());
+        JSONObject line = lines.getJSONObject(0);
+        assertEquals("30001", line.getString("productId"));
+        assertEquals("p1", line.getString("skuStockPriceId"));
+        assertEquals(2, line.getIntValue("productNumber"));
+        BuyTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        View view = screen.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    private static View row(ListView list, int position) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter.getView(position, null, new FrameLayout(list.getContext()));
+    }
+}
