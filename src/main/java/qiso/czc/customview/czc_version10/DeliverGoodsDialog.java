@@ -22,7 +22,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import java.util.ArrayList;
 import java.util.List;
 
-import qiso.czc.adapter.czc_version10.ExpressAdapter;
+import dalvevex.cn.adapter.cn.ExpressSpinnerAdapter;
 import qiso.czc.model.czc_version10.ExpressInfoList;
 import qiso.czc.utils.czc_version10.ToastHelper;
 
@@ -34,7 +34,7 @@ public class DeliverGoodsDialog extends DialogFragment {
 	List<ExpressInfoList.ExpressInfo> expressInfos;
 	AppCompatSpinner spinner;
 	EditText emsNumberInput;
-	ExpressAdapter adapter;
+	ExpressSpinnerAdapter adapter;
     Context activity;
 	String message;
 	/**
@@ -119,7 +119,7 @@ public class DeliverGoodsDialog extends DialogFragment {
 		for(ExpressInfoList.ExpressInfo info : expressInfos){
 			list.add(info.expressCompany);
 		}
-		adapter = new ExpressAdapter(activity, list);
+		adapter = new ExpressSpinnerAdapter(activity, list);
 		spinner.setAdapter(adapter);
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
