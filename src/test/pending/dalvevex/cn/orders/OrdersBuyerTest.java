@@ -1,0 +1,77 @@
+package dalvevex.cn.orders;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Orders_Details_Activity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J17 my orders: the list, the order detail and its confirm-receipt action. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrdersBuyerTest {
+    ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** The buyer opens an order awaiting receipt, sees it, confirms receipt: the order goes back as received. */
+    @Test
+    public void confirmReceiptFromOrderDetail() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class).putExtra("orderId", "201612100001");
+        final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
+        JSONObject asked = OrdersTests.form(server, "order/v41/getOrderDetail");
+        assertEquals("201612100001", asked.getString("orderId"));
+        assertEquals("10001", asked.getString("uid"));
+        OrdersTests.await(() -> OrdersTests.withText(screen, "确认收货") != null);
+        OrdersTests.png(screen, "orders-detail");
+
+        OrdersTests.withText(screen, "确认收货").performClick();
+        OrdersTests.lastDialog().findViewById(R.id.dialog_order_confirm).performClick();
+        JSONObject sent = OrdersTests.form(server, "order/comfirmorder");
+        assertEquals("201612100001", sent.getString("orderId"));
+        assertEquals("3", sent.getString("orderStatus"));
+        assertEquals("13800000000", sent.getString("loginphone"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Orders_Management_NewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(5, next.getIntExtra("sign", 0));
+    }
+
+    /** The buyer's order list asks for the logged-in user's first page; a refunded order's row leads to where the money went. */
+    @Test
+    public void orderListShowsOrdersAndRefundedOrderLeadsToTheMoney() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        JSONObject asked = OrdersTests.form(server, "order/v41/getOrderList");
+        assertEquals("10001", asked.getString("userId"));
+        assertEquals("1", asked.getString("pageCount"));
+        OrdersTests.await(() -> OrdersTests.withText(screen, "红富士苹果") != null);
+        View money = OrdersTests.withText(screen, "钱款去向");
+        assertNotNull(money);
+        money.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity", next.getComponent().getClassName());
+        assertEquals("201612080002", next.getStringExtra("orderId"));
+    }
+}

@@ -1,0 +1,143 @@
+package dalvevex.cn.orders;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyRefundActivity;
+import dalvevex.cn.activity.cn.MyRefundApplyActivity;
+import dalvevex.cn.activity.cn.RefundAfterSaleActivity;
+import qiso.czc.activity.czc_version10.MyRefundSelectApplyActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19 refunds and after-sale: the buyer's application, the choice of refund kind, the two sides' refund lists. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrdersRefundTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** The stand-in's data with the order detail of an order still awaiting delivery (status 1). */
+    File dataWithUnshippedOrder() throws Exception {
+        Path from = new File("stubs/shop-data").toPath(), to = tmp.getRoot().toPath();
+        try (Stream<Path> all = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                Path q = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(q);
+                else Files.copy(p, q);
+            }
+        }
+        Path detail = to.resolve("controller/app/order/v41/getOrderDetail.json");
+        String text = new String(Files.readAllBytes(detail), StandardCharsets.UTF_8).replace("\"orderStatus\": 2,", "\"orderStatus\": 1,");
+        Files.write(detail, text.getBytes(StandardCharsets.UTF_8));
+        return to.toFile();
+    }
+
+    static ListView listIn(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A refund-only application for an unshipped order: the whole amount, the chosen reason and the note go out. */
+    @Test
+    public void applyForRefundOnly() throws Exception {
+        server = OrdersTests.serve(dataWithUnshippedOrder());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRefundApplyActivity.class)
+                .putExtra("title", "仅退款").putExtra("orderId", "201612100001").putExtra("refundType", 1).putExtra("refundStatus", 2);
+        final MyRefundApplyActivity screen = Robolectric.buildActivity(MyRefundApplyActivity.class, intent).setup().get();
+        OrdersTests.form(server, "v_3_2/refund/refundReasons");
+        final TextView money = (TextView) screen.findViewById(R.id.moneyTv);
+        OrdersTests.await(() -> money.getText().toString().equals("¥128.00"));
+
+        screen.findViewById(R.id.sumbitBtn).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(OrdersTests.sent(server, "v_3_2/refund/apply").isEmpty());
+
+        screen.findViewById(R.id.reasonTv).performClick();
+        ListView reasons = listIn(OrdersTests.lastDialog().getWindow().getDecorView());
+        assertEquals(1, reasons.getCount());
+        shadowOf(reasons).performItemClick(0);
+        ((EditText) screen.findViewById(R.id.remarkTv)).setText("不想要了，请退款");
+        OrdersTests.png(screen, "orders-refund-apply");
+        screen.findViewById(R.id.sumbitBtn).performClick();
+        JSONObject sent = OrdersTests.form(server, "v_3_2/refund/apply");
+        assertEquals("201612100001", sent.getString("orderId"));
+        assertEquals("128.00", sent.getString("refundFee"));
+        assertEquals("3", sent.getString("refundReasonId"));
+        assertEquals("2", sent.getString("applyService"));
+        assertEquals("不想要了，请退款", sent.getString("msgDesc"));
+    }
+
+    /** The choice screen opens the application form as a return with refund (1) or as a refund only (2). */
+    @Test
+    public void refundKindChoiceOpensTheForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRefundSelectApplyActivity.class).putExtra("orderId", "201612100001");
+        MyRefundSelectApplyActivity screen = Robolectric.buildActivity(MyRefundSelectApplyActivity.class, intent).setup().get();
+        screen.findViewById(R.id.layout1).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyRefundApplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("refundStatus", 0));
+        assertEquals("201612100001", next.getStringExtra("orderId"));
+        assertTrue(screen.isFinishing());
+
+        screen = Robolectric.buildActivity(MyRefundSelectApplyActivity.class, intent).setup().get();
+        screen.findViewById(R.id.layout2).performClick();
+        assertEquals(2, shadowOf(screen).getNextStartedActivity().getIntExtra("refundStatus", 0));
+    }
+
+    /** The buyer's after-sale list asks the terminal list, the supplier's the supplier list with the tab's refund type. */
+    @Test
+    public void refundListsAskTheirSide() throws Exception {
+        server = OrdersTests.serve();
+        final MyRefundActivity buyer = Robolectric.buildActivity(MyRefundActivity.class).setup().get();
+        JSONObject asked = OrdersTests.form(server, "v_4_1/refund/terminalRefundList");
+        assertEquals("10001", asked.getString("uid"));
+        assertFalse(asked.has("refundType"));
+        OrdersTests.await(() -> OrdersTests.withText(buyer, "红富士苹果") != null);
+
+        Robolectric.buildActivity(RefundAfterSaleActivity.class).setup().get();
+        JSONObject supplier = OrdersTests.form(server, "v_4_1/refund/supplierRefundList");
+        assertEquals("1", supplier.getString("refundType"));
+    }
+}

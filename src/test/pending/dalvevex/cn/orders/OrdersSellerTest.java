@@ -1,0 +1,69 @@
+package dalvevex.cn.orders;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import qiso.czc.activity.czc_version10.Orders_Management_Change_PriceActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J18 seller order management: the supplier's order list and the price change. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class OrdersSellerTest {
+    ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    /** The supplier changes an order's freight: the form shows the order, the new freight goes out in deliveryMess. */
+    @Test
+    public void changeFreightOfAnOrder() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_Change_PriceActivity.class).putExtra("orderId", "201612100003");
+        final Orders_Management_Change_PriceActivity screen = Robolectric.buildActivity(Orders_Management_Change_PriceActivity.class, intent).setup().get();
+        assertEquals("201612100003", OrdersTests.form(server, "order/getReadyUpdateproductmoney").getString("orderId"));
+        final TextView number = (TextView) screen.findViewById(R.id.chang_price_orderNumber);
+        OrdersTests.await(() -> "201612100003".equals(number.getText().toString()));
+        assertEquals("张三", ((TextView) screen.findViewById(R.id.chang_price_user)).getText().toString());
+        OrdersTests.png(screen, "orders-change-price");
+
+        ((EditText) screen.findViewById(R.id.chang_price_changingEdit)).setText("8");
+        assertEquals("￥8.00", ((TextView) screen.findViewById(R.id.chang_price_afterPostage)).getText().toString());
+        screen.findViewById(R.id.chang_price_btn_Modify).performClick();
+        JSONObject sent = OrdersTests.form(server, "order/updateproductmoney");
+        JSONObject mess = new JSONObject(sent.getString("deliveryMess"));
+        assertEquals("201612100003", mess.getString("orderid"));
+        assertEquals("8.00", mess.getString("freight"));
+    }
+
+    /** The supplier's order list asks for the logged-in supplier's orders and shows them. */
+    @Test
+    public void supplierOrderListShowsOrders() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Suppliers");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        JSONObject asked = OrdersTests.form(server, "order/v41/getSupplierOrderList");
+        assertEquals("10001", asked.getString("uid"));
+        OrdersTests.await(() -> OrdersTests.withText(screen, "赣南脐橙") != null);
+        assertTrue(OrdersTests.withText(screen, "赣南脐橙").isShown());
+    }
+}
