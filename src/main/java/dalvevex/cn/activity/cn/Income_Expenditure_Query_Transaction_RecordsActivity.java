@@ -29,7 +29,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
-import dalvevex.cn.adapter.cn.IncomeAdapter;
+import qiso.czc.adapter.czc_version10.IncomeDetailAdapter;
 import dalvevex.cn.adapter.cn.PullToRefreshBase;
 import dalvevex.cn.customview.cn.PullToRefreshExpandableListView;
 import qiso.czc.model.czc_version10.IncomeDetail;
@@ -50,7 +50,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
      */
     private List<String> years;
     private List<List<IncomeDetail.ListItem>> months;
-    private IncomeAdapter adapter;
+    private IncomeDetailAdapter adapter;
     private ExpandableListView expandableList;
     private PullToRefreshExpandableListView refreshList;
 
@@ -107,7 +107,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
                     months.add(list.get(i).getMonth());
                 }
                 // A new adapter is built on every response, over the same two list objects.
-                adapter = new IncomeAdapter(context, years, months);
+                adapter = new IncomeDetailAdapter(context, years, months);
                 setListAdapter(adapter);
                 // Every group is expanded so all months show without tapping. The group arrow is
                 // removed on the next line.

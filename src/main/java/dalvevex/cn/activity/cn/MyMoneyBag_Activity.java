@@ -25,7 +25,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import dalvevex.cn.adapter.cn.MoneyBagAdapter;
+import qiso.czc.adapter.czc_version10.MoneyListAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback2;
@@ -68,7 +68,7 @@ public class MyMoneyBag_Activity extends ActivityBase {
     @Bind(R.id.recyclerViewEmtryView)
     ViewGroup emtryView;
 
-    private MoneyBagAdapter adapter;
+    private MoneyListAdapter adapter;
     List<Moneybag.Item> items = new ArrayList<>();
 
     Moneybag moneybag;
@@ -93,7 +93,7 @@ public class MyMoneyBag_Activity extends ActivityBase {
         // rather than assign a new list, or the adapter keeps rendering the old one.
         items = new ArrayList<>();
         recyclerView.setHasFixedSize(true);
-        adapter = new MoneyBagAdapter(context, items);
+        adapter = new MoneyListAdapter(context, items);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

@@ -19,7 +19,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.adapter.cn.ItemGivesAdapter;
+import qiso.czc.adapter.czc_version10.TwoStageAmortizeAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
 import qiso.czc.customview.czc_version10.MyHoveringScrollView;
 import qiso.czc.model.czc_version10.MoneyBagDetails;
@@ -56,7 +56,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
 
     private MyHoveringScrollView hoverScrollView;
     MoneyBagDetails.WalletRecActItemDetial detail;
-    ItemGivesAdapter adapter;
+    TwoStageAmortizeAdapter adapter;
     List<MoneyBagDetails.ItemGives> itemGives = new ArrayList<>();
 
     @Override
@@ -130,7 +130,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
         hoverScrollView = (MyHoveringScrollView) findViewById(R.id.view_hover);
         hoverScrollView.setTopView(R.id.top);
         recyclerView.setHasFixedSize(true);
-        adapter = new ItemGivesAdapter(context, itemGives);
+        adapter = new TwoStageAmortizeAdapter(context, itemGives);
         recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, true) {
             @Override
             public boolean canScrollVertically() {

@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.ListCallback2;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.adapter.cn.BystagesAdapter;
+import qiso.czc.adapter.czc_version10.ByStagesAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.model.czc_version10.MoneyBagAging;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
@@ -38,7 +38,7 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    BystagesAdapter adapter;
+    ByStagesAdapter adapter;
     List<MoneyBagAging.WalletRecActItemVos> items = new ArrayList<>();
 
     @Override
@@ -59,7 +59,7 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
     private void applyStatusBarStyle() {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new BystagesAdapter(context, items);
+        adapter = new ByStagesAdapter(context, items);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override

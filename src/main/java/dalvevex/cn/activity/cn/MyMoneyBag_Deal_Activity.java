@@ -28,7 +28,7 @@ import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
 import qiso.czc.api.ApiConfig;
-import dalvevex.cn.adapter.cn.DealAdapter;
+import qiso.czc.adapter.czc_version10.MoneyDetailAdapter;
 import qiso.czc.adapter.czc_version10.recyclerViewAdpterHelper.BaseRecyclerAdapter;
 import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshHeader;
 import dalvevex.cn.model.cn.Moneybag;
@@ -54,7 +54,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     @Bind(R.id.balance_ClassicFrameLayout)
     PtrClassicFrameLayout balanceClassicFrameLayout;
 
-    DealAdapter adapter;
+    MoneyDetailAdapter adapter;
     List<TextView> moneyTextViews = new ArrayList<>();
     /**
      * This value is sent as incexpType. It is set from the selected label's text in
@@ -137,7 +137,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
         moneyTextViews.add(moneyText2);
         moneyTextViews.add(moneyText3);
         recyclerView.setHasFixedSize(true);
-        adapter = new DealAdapter(context, items);
+        adapter = new MoneyDetailAdapter(context, items);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

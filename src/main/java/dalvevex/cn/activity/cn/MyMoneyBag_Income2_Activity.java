@@ -27,7 +27,7 @@ import okhttp3.Response;
 
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.GivesAdapter;
+import qiso.czc.adapter.czc_version10.AmortizeAdapter;
 import dalvevex.cn.customview.cn.FullyLinearLayoutManager;
 import qiso.czc.model.czc_version10.MoneyBagIncome;
 
@@ -104,7 +104,7 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
      * Starts empty and is replaced, not refilled, by the list from the response.
      */
     List<MoneyBagIncome.ItemGives> itemGives = new ArrayList<>();
-    GivesAdapter itemAdapter;
+    AmortizeAdapter itemAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,7 +125,7 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
         // Must run after itemGives holds the response list. The adapter keeps the list it is given
         // here, so building it earlier would show the empty initial list.
         recyclerView.setHasFixedSize(true);
-        itemAdapter = new GivesAdapter(context, itemGives);
+        itemAdapter = new AmortizeAdapter(context, itemGives);
 
         recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, 1, true) {
             @Override

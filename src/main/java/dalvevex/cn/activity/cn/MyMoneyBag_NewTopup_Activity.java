@@ -34,7 +34,7 @@ import okhttp3.Response;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.MoneyTopupAdapter2;
+import qiso.czc.adapter.czc_version10.TopupTrimAdapter;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.customview.czc_version10.MyImageView;
@@ -166,10 +166,10 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
         initViews();
     }
 
-    private MoneyTopupAdapter2 moneyAdapter;
+    private TopupTrimAdapter moneyAdapter;
 
     private void initViews() {
-        moneyAdapter = new MoneyTopupAdapter2(context, moneyItems);
+        moneyAdapter = new TopupTrimAdapter(context, moneyItems);
         topupGridview.setAdapter(moneyAdapter);
 
         topupGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

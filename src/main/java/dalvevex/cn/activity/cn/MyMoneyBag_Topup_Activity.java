@@ -34,7 +34,7 @@ import okhttp3.Response;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.http.callback.JsonCallback;
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.MoneyTopupAdapter;
+import qiso.czc.adapter.czc_version10.TopupAdapter;
 import qiso.czc.customview.czc_version10.MyImageView;
 import dalvevex.cn.customview.cn.ConfirmDialog;
 import qiso.czc.model.czc_version10.MoneyBagEdit;
@@ -91,7 +91,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
     @Bind(R.id.topup_right)
     TextView topup_Right;
 
-    private MoneyTopupAdapter topupAdapter;
+    private TopupAdapter topupAdapter;
     String giveMoneyText;
     private SharedPreferences sharedPrefs;
 
@@ -117,7 +117,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
 
         sharedPrefs = getSharedPreferences("config", MODE_PRIVATE);
         //初始化gridview
-        topupAdapter = new MoneyTopupAdapter(this, moneyItems);
+        topupAdapter = new TopupAdapter(this, moneyItems);
         topupGridview.setAdapter(topupAdapter);
         topupGridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -173,8 +173,8 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                     ToastUtils.show("请勿设置连续密码");
                     break;
                 }
-                String Encrypt = Md5Utils.encrypt(moneyPassword1.getText().toString());
-                String DoubleEncrypt = Md5Utils.encrypt(Encrypt);
+                String Encrypt = Md5Utils.md5(moneyPassword1.getText().toString());
+                String DoubleEncrypt = Md5Utils.md5(Encrypt);
 
                 ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/setPayPass")
                         .params("password", DoubleEncrypt)).execute(new JsonCallback2<String>(context, String.class) {

@@ -101,7 +101,7 @@ public class MyProperty_Activity extends ActivityBase {
                 propertyMoney.setText(s.get(0).walletBalance + "");
                 // The counts go in a fixed order: not paid, not delivered, not received, then not
                 // commented or finished.
-                List<Integer> notCommentOrderNum = new ArrayList<>();
+                List<String> notCommentOrderNum = new ArrayList<>();
                 notCommentOrderNum.add(s.get(0).getNotPay());
                 notCommentOrderNum.add(s.get(0).getNotDelivery());
                 notCommentOrderNum.add(s.get(0).getNotReceive());

@@ -16,7 +16,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.http.callback.JsonCallback2;
-import dalvevex.cn.adapter.cn.SignCalendarAdapter;
+import qiso.czc.adapter.czc_version10.SignStreamAdapter;
 import dalvevex.cn.customview.cn.SignSuccessDialog;
 import qiso.czc.model.czc_version10.SignIn;
 import qiso.czc.model.czc_version10.SignStreamBean;
@@ -30,7 +30,7 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
     public TextView moneyText;
     public TextView signButton;
     public RecyclerView calendarList;
-    public SignCalendarAdapter calendarAdapter;
+    public SignStreamAdapter calendarAdapter;
     public ImageView rulesIcon;
     public String signedFlag;
 
@@ -75,7 +75,7 @@ public class SignInActivity extends ActivityBase implements View.OnClickListener
                         // rows of seven.
                         final GridLayoutManager manager = new GridLayoutManager(context,7);
                         calendarList.setLayoutManager(manager);
-                        calendarAdapter = new SignCalendarAdapter(context, R.layout.item_sign_in, signIn.signStream);
+                        calendarAdapter = new SignStreamAdapter(context, R.layout.item_sign_in, signIn.signStream);
                         calendarList.setAdapter(calendarAdapter);
                     }
                 });

@@ -111,7 +111,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
 
 
     @Override
-    public void onRefresh() {
+    public void onPullRefresh() {
         loadBankCards();
     }
 
@@ -140,7 +140,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
             @Override
             public void onSuccess(List<BankCardsBean> bankCardsBeen, Call call, Response response) {
                 showCardCount(bankCardsBeen.size());
-                refreshView.setData(bankCardsBeen, false);
+                refreshView.refreshData(bankCardsBeen, false);
             }
         }, null);
     }
@@ -173,7 +173,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
      */
     public void onEvent(BankCardEvent event) {
         if (event != null && event.refresh)
-            onRefresh();
+            onPullRefresh();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class TopupAdapter extends BaseAdapter {
         this.items=items;
     }
 
-    public void setOtherMode(int model) {
+    public void setOtherMoneyStatus(int model) {
         this.otherMode = model;
     }
 

@@ -35,7 +35,7 @@ public class TopupTrimAdapter extends BaseAdapter {
         this.items=items;
     }
 
-    public void setOtherMode(int model) {
+    public void setOtherMoneyStatus(int model) {
         this.otherMode = model;
     }
 

@@ -201,7 +201,7 @@ public class RetailerManagementFragment extends BaseFragment {
                 if (list == null || list.isEmpty()) {
                     if (pageCount > 1) {
                         ToastHelper.showShortToast("到底了");
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else {
                         emptyView.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class RetailerManagementFragment extends BaseFragment {
                 if (list != null) {
                     retailerList.addAll(list);
                 }
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
