@@ -124,7 +124,7 @@ public class SupplierConsentDialog extends Dialog {
         });
     }
     /**
-     * Always sends isVerify "1", whatever authState was.
+     * Sends the dialog's choice as isVerify: "1" grants, "2" refuses.
      */
     public void verifyUserCompany() {
         String url = ApiConfig.baseUrl + "userCompanyTrusted/verify";
@@ -132,7 +132,7 @@ public class SupplierConsentDialog extends Dialog {
         Map<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("id", recordId);
         paramsMap.put("companyUserId", userId);
-        paramsMap.put("isVerify", "1");
+        paramsMap.put("isVerify", authState);
         OkHttpUtils.post(url).params(paramsMap).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {

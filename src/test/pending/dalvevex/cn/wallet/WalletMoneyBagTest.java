@@ -1,0 +1,97 @@
+package dalvevex.cn.wallet;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
+import dalvevex.cn.activity.cn.MyMoneyBag_Topup_Activity;
+import dalvevex.cn.activity.cn.MyMoney_Ps_Activity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J22: the money bag shows the stand-in's balance and statements; a pay password is checked, then sent hashed twice. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletMoneyBagTest {
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void showsBalanceAndStatementsThenOpensTopUp() throws Exception {
+        server = WalletTests.serve("1");
+        MyMoneyBag_Activity bag = Robolectric.buildActivity(MyMoneyBag_Activity.class).setup().visible().get();
+        final RecyclerView list = (RecyclerView) bag.findViewById(R.id.recyclerView);
+        WalletTests.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("10001", WalletTests.form(server, "wallet/getWalletItemList").getString("userId"));
+        assertTrue(((TextView) bag.findViewById(R.id.my_money)).getText().toString().replace(",", "").contains("1280.5"));
+        WalletTests.png(bag, "wallet-money-bag");
+
+        bag.findViewById(R.id.moneybutton_recharge).performClick();
+        Intent next = shadowOf(bag).getNextStartedActivity();
+        assertEquals(MyMoneyBag_Topup_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void payPasswordIsSentAsDoubleMd5() throws Exception {
+        server = WalletTests.serve("1");
+        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().get();
+        type(ps, "135790", "135790");
+        assertEquals(md5(md5("135790")), WalletTests.form(server, "wallet/setPayPass").getString("password"));
+        WalletTests.await(ps::isFinishing);
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** R.array.psd_error: consecutive six-digit numbers are refused, as are six equal digits, short or unequal pairs. */
+    @Test
+    public void weakOrMismatchedPasswordsAreRefusedWithoutARequest() throws Exception {
+        server = WalletTests.serve("1");
+        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().get();
+        type(ps, "123456", "123456");
+        assertEquals("请勿设置连续密码", ShadowToast.getTextOfLatestToast());
+        type(ps, "654321", "654321");
+        assertEquals("请勿设置连续密码", ShadowToast.getTextOfLatestToast());
+        type(ps, "888888", "888888");
+        assertEquals("请勿设置六位重复密码", ShadowToast.getTextOfLatestToast());
+        type(ps, "135790", "135791");
+        assertEquals("两次输入密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
+        type(ps, "1357", "1357");
+        assertEquals("请输入6位支付密码", ShadowToast.getTextOfLatestToast());
+        WalletTests.settle();
+        assertTrue(WalletTests.sent(server, "wallet/setPayPass").isEmpty());
+    }
+
+    private static void type(MyMoney_Ps_Activity ps, String first, String second) {
+        ((EditText) ps.findViewById(R.id.money_password1)).setText(first);
+        ((EditText) ps.findViewById(R.id.money_password2)).setText(second);
+        ps.findViewById(R.id.moneyps_button).performClick();
+    }
+
+    private static String md5(String s) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+        return String.format("%032x", new BigInteger(1, d));
+    }
+}

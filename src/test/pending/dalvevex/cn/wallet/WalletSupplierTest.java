@@ -1,0 +1,71 @@
+package dalvevex.cn.wallet;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
+import dalvevex.cn.activity.cn.SupplierForDetailsActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+
+/** J36 and J37: a supplier's income totals, and its answer to a retailer's trusted-payment application. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class WalletSupplierTest {
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    @Test
+    public void incomeIsTotalLessPay() throws Exception {
+        server = WalletTests.serve("2");
+        Income_Expenditure_QueryActivity query = Robolectric.buildActivity(Income_Expenditure_QueryActivity.class).setup().visible().get();
+        final TextView income = (TextView) query.findViewById(R.id.income_expenditure_query_num1);
+        WalletTests.await(() -> income.getText().toString().contains("22760.00"));
+        assertEquals("收入：22760.00", income.getText().toString());
+        assertEquals("支出：3120.00", ((TextView) query.findViewById(R.id.income_expenditure_query_num2)).getText().toString());
+        assertEquals("10001", WalletTests.form(server, "incomeQuery/getIncomeQueryTotalPrice").getString("supplierId"));
+        WalletTests.png(query, "wallet-income");
+    }
+
+    @Test
+    public void grantingAndRefusingSendTheirOwnVerdicts() throws Exception {
+        server = WalletTests.serve("2");
+        assertEquals("1", answer(R.id.supplier_for_details_bt).getString("isVerify"));
+        JSONObject refused = answer(R.id.supplier_for_details_isbt);
+        assertEquals("2", refused.getString("isVerify"));
+        assertEquals("tr-1", refused.getString("id"));
+        assertEquals("10001", refused.getString("companyUserId"));
+    }
+
+    /** Opens the application tr-1, presses one of its two buttons and confirms in the dialog. */
+    private JSONObject answer(int button) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupplierForDetailsActivity.class).putExtra("SupplierForDetailsAid", "tr-1");
+        SupplierForDetailsActivity details = Robolectric.buildActivity(SupplierForDetailsActivity.class, intent).setup().visible().get();
+        final TextView store = (TextView) details.findViewById(R.id.supplier_for_details_desing);
+        WalletTests.await(() -> "城东鞋店".equals(store.getText().toString()));
+        assertEquals("tr-1", WalletTests.form(server, "userCompanyTrusted/detail").getString("applyId"));
+        int before = WalletTests.sent(server, "userCompanyTrusted/verify").size();
+        details.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.suppliers_consent_is_tv).performClick();
+        WalletTests.await(() -> WalletTests.sent(server, "userCompanyTrusted/verify").size() > before);
+        return WalletTests.form(server, "userCompanyTrusted/verify");
+    }
+}
