@@ -14,6 +14,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,16 +38,19 @@ public class SupplierGoodsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private ShopServer server;
+    private ActivityController<Commodity_ManagementActivity> controller;
 
+    /** Closing the screen lets its tab lists give up their receivers, which the next screen registers again. */
     @After
-    public void stopServer() {
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.stop();
     }
 
     @Test
     public void takingGoodsOffSaleSendsTheNewStatusAndDropsTheRow() throws Exception {
         server = SupplierTests.serve();
-        Commodity_ManagementActivity screen = Robolectric.buildActivity(Commodity_ManagementActivity.class).setup().visible().get();
+        Commodity_ManagementActivity screen = open();
         ListView list = onSale(screen);
         JSONObject query = last(server, "goods/v2/getGoodsByLoginphoneAndStatus");
         assertEquals("13800000000", query.getString("loginphone"));
@@ -65,7 +69,7 @@ public class SupplierGoodsTest {
     public void refusedDeleteKeepsTheRow() throws Exception {
         server = SupplierTests.serve(tmp.newFolder(), "goods/v13/deleteGoodsStatus",
                 "{\"return_code\":\"FAIL\",\"return_msg\":\"商品有未完成的订单\",\"return_context\":\"\"}");
-        Commodity_ManagementActivity screen = Robolectric.buildActivity(Commodity_ManagementActivity.class).setup().visible().get();
+        Commodity_ManagementActivity screen = open();
         ListView list = onSale(screen);
 
         confirm(list, R.id.commodity_management_btn2, "确认要删除商品？");
@@ -78,10 +82,15 @@ public class SupplierGoodsTest {
     @Test
     public void secondTabAsksForGoodsWaitingToBeShelved() throws Exception {
         server = SupplierTests.serve();
-        Commodity_ManagementActivity screen = Robolectric.buildActivity(Commodity_ManagementActivity.class).setup().visible().get();
+        Commodity_ManagementActivity screen = open();
         onSale(screen);
         ((ViewPager) screen.findViewById(R.id.myView_pager)).setCurrentItem(1);
         await(() -> "5".equals(last(server, "goods/v2/getGoodsByLoginphoneAndStatus").getString("status")));
+    }
+
+    private Commodity_ManagementActivity open() {
+        controller = Robolectric.buildActivity(Commodity_ManagementActivity.class).setup().visible();
+        return controller.get();
     }
 
     /** The first tab's list, once its goods have come. */

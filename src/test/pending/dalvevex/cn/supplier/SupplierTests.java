@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,6 +24,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import qiso.czc.api.ApiConfig;
+import qiso.czc.im.login.FriendApi;
+import qiso.czc.im.login.ImLoginHelper;
 import shopserver.ShopServer;
 
 /** The supplier part's tests: the shop stand-in on a free port, a logged-in user pointing at it, waiting and reading. */
@@ -45,7 +48,17 @@ final class SupplierTests {
                 .putBoolean("userLoading", true).putString("userId", "10001").putString("userType", "1")
                 .putString("userAccount", "13800000000").putString("longToken", "stand-in-token-10001").commit();
         ApiConfig.baseUrl = server.apiUrl();
+        // The IM helpers make their endpoint URLs once, when first loaded; a test JVM runs one server per test.
+        point(ImLoginHelper.class, "userInfoUrl", "netease/getUserInfo");
+        point(FriendApi.class, "searchUrl", "netease/searchUser");
+        point(FriendApi.class, "addFriendUrl", "netease/addFriend");
         return server;
+    }
+
+    private static void point(Class<?> holder, String field, String path) throws Exception {
+        Field url = holder.getDeclaredField(field);
+        url.setAccessible(true);
+        url.set(null, ApiConfig.baseUrl + path);
     }
 
     static ShopServer serve() throws Exception {

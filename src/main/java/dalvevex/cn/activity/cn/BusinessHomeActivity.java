@@ -765,7 +765,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 super.onError(call, response, e);
                 collectionTv.setSelected(!collectionTv.isSelected());
                 collectionTv.setText(collectionTv.isSelected() ? collectedText : uncollectedText);
-                ToastUtils.show(context8, (collectionTv.isSelected() ? "收藏失败" : "取消收藏失败"));
+                ToastUtils.show(context8, (collectionTv.isSelected() ? "取消收藏失败" : "收藏失败"));
             }
 
             @Override
