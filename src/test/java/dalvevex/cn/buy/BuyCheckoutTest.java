@@ -1,0 +1,95 @@
+package dalvevex.cn.buy;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyCouponSelectActivity;
+import dalvevex.cn.activity.cn.MyOrderpayActivity;
+import dalvevex.cn.activity.cn.My_orderActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: the order confirmation shows the stand-in's order, takes a supplier coupon and an invoice, and hands the order to the cashier. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BuyCheckoutTest {
+    static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"}]}]";
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    private My_orderActivity open() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("orders_json", ORDERS).putExtra("kind", "Now");
+        intent.setClassName("dalvevex.cn", My_orderActivity.class.getName());
+        final My_orderActivity order = Robolectric.buildActivity(My_orderActivity.class, intent).setup().visible().get();
+        BuyTests.await(() -> BuyTests.texts(order.getWindow().getDecorView()).contains("李四"));
+        return order;
+    }
+
+    @Test
+    public void confirmsTheOrderWithACouponAndAnInvoiceAndOpensTheCashier() throws Exception {
+        My_orderActivity order = open();
+        assertEquals(ORDERS, BuyTests.form(server, "order/purchases").getString("purchaseidList"));
+        BuyTests.png(order, "buy-checkout");
+
+        ListView companies = (ListView) order.findViewById(R.id.order_listView);
+        View company = companies.getAdapter().getView(0, null, new FrameLayout(order));
+        company.findViewById(R.id.couponLayout).performClick();
+        Intent choose = shadowOf(order).getNextStartedActivity();
+        assertEquals(MyCouponSelectActivity.class.getName(), choose.getComponent().getClassName());
+        MyCouponSelectActivity coupons = Robolectric.buildActivity(MyCouponSelectActivity.class, choose).setup().visible().get();
+        RecyclerView list = (RecyclerView) coupons.findViewById(R.id.recyclerView);
+        BuyTests.settle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the chosen coupon reloads the order with it
+        BuyTests.await(() -> BuyTests.sent(server, "order/purchases").size() == 2);
+        JSONObject reloaded = new JSONArray(BuyTests.form(server, "order/purchases").getString("purchaseidList")).getJSONObject(0);
+        assertEquals("9101", reloaded.getString("userTicketId"));
+        assertEquals("Y", reloaded.getString("useTicket"));
+        BuyTests.settle();
+
+        ((EditText) order.findViewById(R.id.order_invoice_edittext)).setText("示例便利店");
+        order.findViewById(R.id.order_place_button).performClick();
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("示例便利店", pay.getStringExtra("isNeedInvoice"));
+        assertEquals("8002", pay.getStringExtra("addressid"));
+        assertEquals("118.0", pay.getStringExtra("totalAmount"));
+        assertEquals("5001", new JSONArray(pay.getStringExtra("orderjson")).getJSONObject(0).getString("purchaseid"));
+    }
+
+    @Test
+    public void aPhoneThatIsNoNumberStopsTheOrder() throws Exception {
+        My_orderActivity order = open();
+        ((EditText) order.findViewById(R.id.my_order_payment_phone)).setText("123");
+        order.findViewById(R.id.order_place_button).performClick();
+        assertEquals("请输入有效的电话号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+    }
+}
