@@ -1,0 +1,126 @@
+package dalvevex.cn.buy;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyOrderpayActivity;
+import dalvevex.cn.activity.cn.NewUnionpayActivity;
+import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.wxapi.WXPayEntryActivity;
+import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
+import shopserver.ShopServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J16: the cashier creates the order and hands it to the chosen payment; the stand-ins leave it unpaid. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BuyPayTest {
+    private ShopServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    private MyOrderpayActivity cashier() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("orderjson", BuyCheckoutTest.ORDERS).putExtra("addressid", "8002")
+                .putExtra("totalAmount", "118.0").putExtra("isNeedInvoice", "示例便利店").putExtra("kind", "Now")
+                .putExtra("orderpay", "118.00").putExtra("extra_purchaseid_list", "[{\"purchaseid\":\"20001\"}]");
+        intent.setClassName("dalvevex.cn", MyOrderpayActivity.class.getName());
+        final MyOrderpayActivity cashier = Robolectric.buildActivity(MyOrderpayActivity.class, intent).setup().visible().get();
+        final RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
+        BuyTests.await(() -> modes.getAdapter() != null && modes.getAdapter().getItemCount() == 3);
+        return cashier;
+    }
+
+    /** Picks the pay mode in this row as the screen takes it: the row, then its check mark. */
+    private static void pick(MyOrderpayActivity cashier, int row) throws Exception {
+        RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
+        BuyTests.settle();
+        modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 720, 1000);
+        View item = modes.findViewHolderForAdapterPosition(row).itemView;
+        item.performClick();
+        item.findViewById(R.id.order_pay_mode_bt).performClick();
+    }
+
+    @Test
+    public void weChatPaymentCreatesTheOrderAndAsksForItsPrepayButStaysUnpaid() throws Exception {
+        MyOrderpayActivity cashier = cashier();
+        JSONObject modesAsked = BuyTests.form(server, "order/findPayStatus");
+        assertEquals(BuyCheckoutTest.ORDERS, modesAsked.getString("orderjson"));
+        assertEquals("8002", modesAsked.getString("deliverId"));
+        pick(cashier, 0);
+        assertTrue(cashier.findViewById(R.id.order_payBtn).isClickable());
+        BuyTests.png(cashier, "buy-cashier");
+
+        cashier.findViewById(R.id.order_payBtn).performClick();
+        JSONObject created = BuyTests.form(server, "order/v2/createOrder");
+        assertEquals(BuyCheckoutTest.ORDERS, created.getString("purchaseidList"));
+        assertEquals("示例便利店", created.getString("isNeedInvoice"));
+        assertEquals("118.0", created.getString("totalAmount"));
+        assertEquals("8002", created.getString("deliverId"));
+        JSONObject wechat = BuyTests.form(server, "weixinpay/payment");
+        assertEquals("P20240001", wechat.getString("sourceId"));
+        assertEquals("订单", wechat.getString("ordername"));
+        BuyTests.settle();
+        // WeChat is not on this machine: nothing reports the order paid
+        assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    @Test
+    public void unionPayOpensTheBankPayPageForTheCreatedOrder() throws Exception {
+        MyOrderpayActivity cashier = cashier();
+        pick(cashier, 1);
+        cashier.findViewById(R.id.order_payBtn).performClick();
+        JSONObject bank = BuyTests.form(server, "agbank/payOrder");
+        assertEquals("P20240001", bank.getString("sourceId"));
+        assertEquals("2", bank.getString("paymentType"));
+        BuyTests.await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent page = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(NewUnionpayActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("Unionpay").endsWith("/page/agbank-pay.html"));
+    }
+
+    @Test
+    public void weChatResultsLeadToTheOrderListOrTheWholesaleResult() throws Exception {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        entry.onResp(cancelled);
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(Orders_Management_NewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("sign", 0));
+        assertTrue(entry.isFinishing());
+
+        // a paid answer, set by this test's own call: a wholesale order shows its result screen
+        MyOrderpayActivity.kind = "wholeSale";
+        MyOrderpayActivity.payOrderId = "P20240001";
+        WXPayEntryActivity paid = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp ok = new PayResp();
+        ok.errCode = 0;
+        paid.onResp(ok);
+        next = shadowOf(paid).getNextStartedActivity();
+        assertEquals(SinglePaymentSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("P20240001", next.getStringExtra("sourceId"));
+    }
+}
