@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Topup_Activity;
 import dalvevex.cn.activity.cn.MyMoney_Ps_Activity;
+import dalvevex.cn.activity.cn.Orders_management_PayKindActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +55,24 @@ public class WalletMoneyBagTest {
         bag.findViewById(R.id.moneybutton_recharge).performClick();
         Intent next = shadowOf(bag).getNextStartedActivity();
         assertEquals(MyMoneyBag_Topup_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; nothing is paid here. */
+    @Test
+    public void topUpCreatesTheWalletItemAndAsksHowToPay() throws Exception {
+        server = WalletTests.serve("1");
+        final MyMoneyBag_Topup_Activity topup = Robolectric.buildActivity(MyMoneyBag_Topup_Activity.class).setup().visible().get();
+        WalletTests.await(() -> !WalletTests.sent(server, "wallet/isHavePass").isEmpty() && !WalletTests.sent(server, "wallet/v3/getWalletRecActList").isEmpty());
+        WalletTests.settle();
+        WalletTests.png(topup, "wallet-topup");
+        topup.findViewById(R.id.commitBtn).performClick();
+        JSONObject form = WalletTests.form(server, "wallet/v41/createWalletItem");
+        assertEquals("1000.00", form.getString("money"));
+        assertEquals("10001", form.getString("uid"));
+        WalletTests.await(() -> shadowOf(topup).peekNextStartedActivity() != null);
+        Intent next = shadowOf(topup).getNextStartedActivity();
+        assertEquals(Orders_management_PayKindActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20261215000009", next.getStringExtra("PAYPAYID"));
     }
 
     @Test
