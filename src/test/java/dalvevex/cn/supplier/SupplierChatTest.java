@@ -40,6 +40,7 @@ import dalvevex.cn.im.ui.activity.AddFriendActivity;
 import dalvevex.cn.im.ui.activity.ContactListActivity;
 import dalvevex.cn.im.ui.activity.GoodFriendListActivity;
 import qiso.czc.im.account.AccountPrefs;
+import qiso.czc.im.ui.activity.RecentChatActivity;
 import qiso.czc.im.ui.activity.SelectGoodsActivity;
 import shopserver.ShopServer;
 
@@ -52,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: chat with a supplier over the IM stand-in: contact the seller with a goods card, contacts, adding friends. */
+/** J24: chat with a supplier over the IM stand-in: contact the seller with a goods card, recent chats, contacts, adding friends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,6 +102,13 @@ public class SupplierChatTest {
         assertEquals("真皮女士单鞋", card.getRemoteExtension().get(GoodsChatDto.GOODS_TITLE));
         assertEquals("20001", card.getRemoteExtension().get("companyId"));
         SupplierTests.png(chat, "supplier-chat");
+
+        RecentChatActivity recent = Robolectric.buildActivity(RecentChatActivity.class).setup().visible().get();
+        ListView sessions = firstList(recent.getWindow().getDecorView());
+        String line = sessions.getAdapter().getItem(0).toString();
+        assertTrue(line, line.startsWith("winwu-20001") && line.endsWith("[商品]真皮女士单鞋"));
+        sessions.performItemClick(null, 0, 0);
+        assertEquals("winwu-20001", shadowOf(recent).getNextStartedActivity().getStringExtra(MessageActivity.EXTRA_ACCOUNT));
     }
 
     /** A chat with one's own account is refused before any lookup. */
@@ -178,6 +186,17 @@ public class SupplierChatTest {
         assertEquals("20001", request.getString("imFUid"));
         assertEquals("1", request.getString("type"));
         await(() -> "好友申请已发送".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static ListView firstList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
