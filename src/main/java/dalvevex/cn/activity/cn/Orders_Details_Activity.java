@@ -1644,7 +1644,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 // Only the confirm button acts. "custom", "Service" and "Pay_PreSale" are handled
                 // here. Every other action string, including a freight value from editFreight,
                 // goes to performAction.
-                if (v.getId() == R.id.dialog_order_confirm) {
+                if (v.getId() == R.id.positive_btn) {
                     if (action.equals("custom")) {
                         Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
                         startActivity(phone);

@@ -46,8 +46,8 @@ public class OrdersBuyerTest {
         OrdersTests.await(() -> OrdersTests.withText(screen, "确认收货") != null);
         OrdersTests.png(screen, "orders-detail");
 
-        OrdersTests.withText(screen, "确认收货").performClick();
-        OrdersTests.lastDialog().findViewById(R.id.dialog_order_confirm).performClick();
+        OrdersTests.click(OrdersTests.withText(screen, "确认收货"));
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
         JSONObject sent = OrdersTests.form(server, "order/comfirmorder");
         assertEquals("201612100001", sent.getString("orderId"));
         assertEquals("3", sent.getString("orderStatus"));
@@ -69,7 +69,7 @@ public class OrdersBuyerTest {
         OrdersTests.await(() -> OrdersTests.withText(screen, "红富士苹果") != null);
         View money = OrdersTests.withText(screen, "钱款去向");
         assertNotNull(money);
-        money.performClick();
+        OrdersTests.click(money);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity", next.getComponent().getClassName());
         assertEquals("201612080002", next.getStringExtra("orderId"));

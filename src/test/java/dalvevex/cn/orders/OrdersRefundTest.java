@@ -90,17 +90,17 @@ public class OrdersRefundTest {
         final TextView money = (TextView) screen.findViewById(R.id.moneyTv);
         OrdersTests.await(() -> money.getText().toString().equals("¥128.00"));
 
-        screen.findViewById(R.id.sumbitBtn).performClick();
+        OrdersTests.click(screen.findViewById(R.id.sumbitBtn));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
         assertTrue(OrdersTests.sent(server, "v_3_2/refund/apply").isEmpty());
 
-        screen.findViewById(R.id.reasonTv).performClick();
+        OrdersTests.click(screen.findViewById(R.id.reasonTv));
         ListView reasons = listIn(OrdersTests.lastDialog().getWindow().getDecorView());
         assertEquals(1, reasons.getCount());
         shadowOf(reasons).performItemClick(0);
         ((EditText) screen.findViewById(R.id.remarkTv)).setText("不想要了，请退款");
         OrdersTests.png(screen, "orders-refund-apply");
-        screen.findViewById(R.id.sumbitBtn).performClick();
+        OrdersTests.click(screen.findViewById(R.id.sumbitBtn));
         JSONObject sent = OrdersTests.form(server, "v_3_2/refund/apply");
         assertEquals("201612100001", sent.getString("orderId"));
         assertEquals("128.00", sent.getString("refundFee"));
@@ -114,7 +114,7 @@ public class OrdersRefundTest {
     public void refundKindChoiceOpensTheForm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyRefundSelectApplyActivity.class).putExtra("orderId", "201612100001");
         MyRefundSelectApplyActivity screen = Robolectric.buildActivity(MyRefundSelectApplyActivity.class, intent).setup().get();
-        screen.findViewById(R.id.layout1).performClick();
+        OrdersTests.click(screen.findViewById(R.id.layout1));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyRefundApplyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("refundStatus", 0));
@@ -122,7 +122,7 @@ public class OrdersRefundTest {
         assertTrue(screen.isFinishing());
 
         screen = Robolectric.buildActivity(MyRefundSelectApplyActivity.class, intent).setup().get();
-        screen.findViewById(R.id.layout2).performClick();
+        OrdersTests.click(screen.findViewById(R.id.layout2));
         assertEquals(2, shadowOf(screen).getNextStartedActivity().getIntExtra("refundStatus", 0));
     }
 
@@ -137,7 +137,11 @@ public class OrdersRefundTest {
         OrdersTests.await(() -> OrdersTests.withText(buyer, "红富士苹果") != null);
 
         Robolectric.buildActivity(RefundAfterSaleActivity.class).setup().get();
-        JSONObject supplier = OrdersTests.form(server, "v_4_1/refund/supplierRefundList");
-        assertEquals("1", supplier.getString("refundType"));
+        OrdersTests.await(() -> OrdersTests.sent(server, "v_4_1/refund/supplierRefundList").size() == 3);
+        java.util.Set<String> types = new java.util.TreeSet<>();
+        for (JSONObject line : OrdersTests.sent(server, "v_4_1/refund/supplierRefundList")) {
+            types.add(line.getJSONObject("form").getString("refundType"));
+        }
+        assertEquals("[1, 2, 3]", types.toString());
     }
 }

@@ -96,6 +96,12 @@ final class OrdersTests {
         return withText(screen.getWindow().getDecorView(), text);
     }
 
+    /** Clicks and lets the main looper run, so ButterKnife's debounce is on again before the next click. */
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     static Dialog lastDialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -48,7 +48,7 @@ public class OrdersSellerTest {
 
         ((EditText) screen.findViewById(R.id.chang_price_changingEdit)).setText("8");
         assertEquals("￥8.00", ((TextView) screen.findViewById(R.id.chang_price_afterPostage)).getText().toString());
-        screen.findViewById(R.id.chang_price_btn_Modify).performClick();
+        OrdersTests.click(screen.findViewById(R.id.chang_price_btn_Modify));
         JSONObject sent = OrdersTests.form(server, "order/updateproductmoney");
         JSONObject mess = new JSONObject(sent.getString("deliveryMess"));
         assertEquals("201612100003", mess.getString("orderid"));
