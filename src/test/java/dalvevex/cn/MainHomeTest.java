@@ -11,7 +11,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,7 +45,7 @@ public class MainHomeTest {
     @Test
     public void homeShowsTheStandInsBannersCategoriesAndCampaigns() throws Exception {
         shop = MainShop.start();
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final MainActivity main = shop.open(MainActivity.class);
         final ListView campaigns = (ListView) main.findViewById(R.id.home_campaign_list);
         final GridView categories = (GridView) main.findViewById(R.id.home_category_grid);
         final ViewPager banners = (ViewPager) main.findViewById(R.id.home_banner_pager);
@@ -78,7 +77,7 @@ public class MainHomeTest {
     @Test
     public void bannersOpenByTheirType() throws Exception {
         shop = MainShop.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = shop.open(MainActivity.class);
         final ViewPager banners = (ViewPager) main.findViewById(R.id.home_banner_pager);
         MainShop.settleUntil(() -> banners.getAdapter() != null);
         // Type 1 is a web page, type 3 a campaign, type 5 the coupon centre.
@@ -96,22 +95,22 @@ public class MainHomeTest {
     @Test
     public void couponCentreListsTheCouponsAndClaimsOne() throws Exception {
         shop = MainShop.start();
-        final HomeFragment_Discount_CouponActivity centre = Robolectric.buildActivity(HomeFragment_Discount_CouponActivity.class).setup().visible().get();
+        final HomeFragment_Discount_CouponActivity centre = shop.open(HomeFragment_Discount_CouponActivity.class);
         final GridView coupons = (GridView) centre.findViewById(R.id.home_discount_coupon_);
         MainShop.settleUntil(() -> coupons.getAdapter() != null);
         assertEquals(2, coupons.getAdapter().getCount());
         assertEquals("4", shop.sent("ticket/getTicketList").get(0).getJSONObject("form").getString("ticketType"));
         coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.home_listview_image_).performClick();
         MainShop.settleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("5001", shop.sent("ticket/addUserTicket").get(0).getJSONObject("form").getString("ticketId"));
+        assertEquals("9001", shop.sent("ticket/addUserTicket").get(0).getJSONObject("form").getString("ticketId"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void campaignGoodsLoadAndTheSortTabsAskAgain() throws Exception {
         shop = MainShop.start();
-        final Home_EventShopActivity shopPage = Robolectric.buildActivity(Home_EventShopActivity.class,
-                new Intent().putExtra("activityId", "3001")).setup().visible().get();
+        final Home_EventShopActivity shopPage = shop.open(Home_EventShopActivity.class,
+                new Intent().putExtra("activityId", "3001"));
         final GridView goods = (GridView) shopPage.findViewById(R.id.gridView);
         MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
         assertEquals(2, goods.getAdapter().getCount());

@@ -11,7 +11,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,7 +45,7 @@ public class MainMessagesTest {
     @Test
     public void messageTabEntriesOpenTheirScreens() throws Exception {
         shop = MainShop.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        MainActivity main = shop.open(MainActivity.class);
         main.findViewById(R.id.message_layout).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         ListView menu = (ListView) main.findViewById(R.id.message_menu_list);
@@ -113,7 +112,7 @@ public class MainMessagesTest {
 
     private <T extends Activity> T open(Class<T> screen) throws Exception {
         final int before = shop.sent("message/messPublish").size();
-        T activity = Robolectric.buildActivity(screen).setup().visible().get();
+        T activity = shop.open(screen);
         MainShop.settleUntil(() -> shop.sent("message/messPublish").size() > before
                 && !shown(activity).isEmpty() && ((PullToRefreshListView) activity.findViewById(R.id.message_listView)).getRefreshableView().getAdapter() != null);
         return activity;

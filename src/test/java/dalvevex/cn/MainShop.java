@@ -2,13 +2,16 @@ package dalvevex.cn;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -20,11 +23,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import qiso.czc.api.ApiConfig;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 import shopserver.ShopServer;
 
 /** The main screen's tests' link to the shop server stand-in: a saved login pointing at it. */
 final class MainShop {
     final ShopServer server;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private MainShop(File data) throws Exception {
         server = ShopServer.start(0, data);
@@ -46,6 +51,17 @@ final class MainShop {
         answer.getParentFile().mkdirs();
         Files.write(answer.toPath(), body.getBytes(StandardCharsets.UTF_8));
         return new MainShop(dir);
+    }
+
+    /** Opens a screen (created, resumed, visible); stop() destroys it, so it leaves no subscription behind. */
+    <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** The requests recorded for this path, in order. */
@@ -84,7 +100,12 @@ final class MainShop {
         }
     }
 
+    /** Destroys the screens opened and clears the roles the mine tab sets, which outlive a test. */
     void stop() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        NewUserFragment.isFranchisee = NewUserFragment.isBuyer = NewUserFragment.isStoreAccount = NewUserFragment.showCompanyInfo = false;
         server.stop();
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,7 +33,8 @@ public class MainStartTest {
 
     @Test
     public void networkFailRetryRestartsTheAppFromTheLauncher() throws Exception {
-        NetWorkFailActivity fail = Robolectric.buildActivity(NetWorkFailActivity.class).setup().visible().get();
+        shop = MainShop.start();
+        NetWorkFailActivity fail = shop.open(NetWorkFailActivity.class);
         MainShop.png(fail, "main-network-fail");
         fail.findViewById(R.id.networkh_no_tautology).performClick();
         assertEquals(App_StartActivity.class.getName(), shadowOf(fail).getNextStartedActivity().getComponent().getClassName());
@@ -43,7 +43,8 @@ public class MainStartTest {
 
     @Test
     public void networkFailClosesOnlyWhenTheBroadcastSaysSo() throws Exception {
-        NetWorkFailActivity fail = Robolectric.buildActivity(NetWorkFailActivity.class).setup().get();
+        shop = MainShop.start();
+        NetWorkFailActivity fail = shop.open(NetWorkFailActivity.class);
         fail.sendBroadcast(new Intent("NetWorkFailActivity"));
         MainShop.settleUntil(() -> true);
         assertFalse(fail.isFinishing());
@@ -55,7 +56,7 @@ public class MainStartTest {
     @Test
     public void payReturnTellsTheChannelAndOpensTheMainScreen() throws Exception {
         shop = MainShop.start();
-        PayNullActiviy pay = Robolectric.buildActivity(PayNullActiviy.class).setup().get();
+        PayNullActiviy pay = shop.open(PayNullActiviy.class);
         assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(pay.isFinishing());
         MainShop.settleUntil(() -> !shop.sent("channel/setChannel").isEmpty());

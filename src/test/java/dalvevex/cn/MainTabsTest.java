@@ -63,7 +63,7 @@ public class MainTabsTest {
     public void savedLoginOpensHomeAndEachTabShowsItsPage() throws Exception {
         shop = MainShop.start();
         MainShop.prefs().edit().putString("RegistrationID", "rid-7").commit();
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        final MainActivity main = shop.open(MainActivity.class);
         MainShop.settleUntil(() -> !shop.sent("jpush/uploadRegistrationId").isEmpty());
         JSONObject upload = shop.sent("jpush/uploadRegistrationId").get(0).getJSONObject("query");
         assertEquals("rid-7", upload.getString("registrationId"));
@@ -96,7 +96,7 @@ public class MainTabsTest {
     public void cartTabWithoutLoginOpensLoginAndKeepsTheTab() throws Exception {
         shop = MainShop.start();
         MainShop.prefs().edit().putBoolean("userLoading", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = shop.open(MainActivity.class);
         main.findViewById(R.id.menu_layout).performClick();
         assertEquals(Member_Login_Activity.class.getName(), lastStarted(main).getComponent().getClassName());
         assertTrue(shown(main) instanceof NewHomeFragment);
@@ -105,7 +105,7 @@ public class MainTabsTest {
     @Test
     public void tabEventsSwitchTabsAndPickTheCartPage() throws Exception {
         shop = MainShop.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = shop.open(MainActivity.class);
         EventBus.getDefault().post(new TabSwitchEvent(5));
         assertTrue(shown(main) instanceof NewUserFragment);
         EventBus.getDefault().post(new TabSwitchEvent(4));
@@ -137,7 +137,7 @@ public class MainTabsTest {
     private Dialog updateDialogFor(String status) throws Exception {
         shop = MainShop.startWith(tmp.newFolder("data"), "version/getVersion", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\","
                 + "\"return_context\":{\"status\":\"" + status + "\",\"version\":\"99\",\"versionName\":\"9.9\",\"content\":\"更快,更稳\",\"url\":\"\"}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = shop.open(MainActivity.class);
         main.findViewById(R.id.menu_layout).performClick();
         MainShop.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -150,7 +150,7 @@ public class MainTabsTest {
     public void backTwiceClearsThePushAliasAndExits() throws Exception {
         shop = MainShop.start();
         MainShop.prefs().edit().putString("RegistrationID", "rid-7").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = shop.open(MainActivity.class);
         main.onBackPressed();
         assertEquals("再按一次退出云品汇", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
