@@ -33,6 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyProductTest {
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
     private ShopServer server;
 
     @After
@@ -77,6 +79,33 @@ public class BuyProductTest {
         assertEquals("p1", line.getString("skuStockPriceId"));
         assertEquals(2, line.getIntValue("productNumber"));
         BuyTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aBuyerTheGoodsAreNotForIsToldSoAndGetsNoSpecChoice() throws Exception {
+        // the stand-in's data, with the goods limited to other buyers
+        final java.io.File data = tmp.newFolder("data");
+        final java.nio.file.Path from = new java.io.File("stubs/shop-data").toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = data.toPath().resolve(from.relativize(p).toString());
+                if (java.nio.file.Files.isDirectory(p)) java.nio.file.Files.createDirectories(to);
+                else java.nio.file.Files.copy(p, to);
+            }
+        }
+        java.io.File info = new java.io.File(data, "controller/app/goods/v41/getProductInfo.json");
+        String answer = new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/shop-data/controller/app/goods/v41/getProductInfo.json").toPath()), "UTF-8");
+        java.nio.file.Files.write(info.toPath(), answer.replace("\"ifBuyLimit\":\"0\"", "\"ifBuyLimit\":\"1\"").getBytes("UTF-8"));
+        server = BuyTests.serve(data);
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> product.findViewById(R.id.buyBtn) != null);
+        product.findViewById(R.id.buyBtn).performClick();
+        assertEquals("当前身份不能购买此商品", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertNull(shadowOf(product).getNextStartedActivity());
+        // lets the click handler's posted re-enable run, as the next click on a screen would need
+        BuyTests.settle();
     }
 
     private static String text(android.app.Activity screen, int id) {
