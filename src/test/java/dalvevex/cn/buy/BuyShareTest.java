@@ -3,6 +3,9 @@ package dalvevex.cn.buy;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+import android.view.View;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -15,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.ShareSettingsActivity;
 import shopserver.ShopServer;
 
@@ -51,6 +55,32 @@ public class BuyShareTest {
         assertEquals("30001", sent.getString("goodsId"));
         assertEquals("5", sent.getString("increasePrice"));
         BuyTests.await(() -> "加价5元".equals(text(settings, R.id.sharing_settings_price)));
+    }
+
+    @Test
+    public void sharePictureOfTheGoodsIsMadeWithTheChosenTypeAndMarkUp() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
+        product.findViewById(R.id.title_share1).performClick();
+        BuyTests.settle();
+        Dialog picture = ShadowDialog.getLatestDialog();
+        View single = picture.findViewById(R.id.twoCheckLayout).findViewById(R.id.checkImg);
+        single.performClick();
+        picture.findViewById(R.id.share_5_price).performClick();
+        picture.findViewById(R.id.shareBtn).performClick();
+        JSONObject sent = BuyTests.form(server, "picShare/generateSharePic");
+        assertEquals("30001", sent.getString("goodsId"));
+        assertEquals("2", sent.getString("shareType"));
+        assertEquals("5", sent.getString("increasePrice"));
+        // the description is left for pasting into the app shared to
+        BuyTests.await(() -> {
+            ClipboardManager clip = (ClipboardManager) product.getSystemService(Context.CLIPBOARD_SERVICE);
+            return clip.getText() != null && clip.getText().toString().startsWith("帆布休闲鞋 批发价");
+        });
+        BuyTests.settle();
     }
 
     private static String text(ShareSettingsActivity screen, int id) {
