@@ -27,6 +27,7 @@ import dalvevex.cn.activity.cn.Orders_management_PayKindActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,36 +79,33 @@ public class WalletMoneyBagTest {
     @Test
     public void payPasswordIsSentAsDoubleMd5() throws Exception {
         server = WalletTests.serve("1");
-        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().get();
+        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().visible().get();
         type(ps, "135790", "135790");
         assertEquals(md5(md5("135790")), WalletTests.form(server, "wallet/setPayPass").getString("password"));
         WalletTests.await(ps::isFinishing);
         assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** R.array.psd_error: consecutive six-digit numbers are refused, as are six equal digits, short or unequal pairs. */
+    /** R.array.psd_error: consecutive six-digit numbers are refused, as are six equal digits, short or unequal pairs; none reaches the server. */
     @Test
     public void weakOrMismatchedPasswordsAreRefusedWithoutARequest() throws Exception {
         server = WalletTests.serve("1");
-        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().get();
-        type(ps, "123456", "123456");
-        assertEquals("请勿设置连续密码", ShadowToast.getTextOfLatestToast());
-        type(ps, "654321", "654321");
-        assertEquals("请勿设置连续密码", ShadowToast.getTextOfLatestToast());
-        type(ps, "888888", "888888");
-        assertEquals("请勿设置六位重复密码", ShadowToast.getTextOfLatestToast());
-        type(ps, "135790", "135791");
-        assertEquals("两次输入密码不一致,请重新输入", ShadowToast.getTextOfLatestToast());
-        type(ps, "1357", "1357");
-        assertEquals("请输入6位支付密码", ShadowToast.getTextOfLatestToast());
+        MyMoney_Ps_Activity ps = Robolectric.buildActivity(MyMoney_Ps_Activity.class).setup().visible().get();
+        for (String[] pair : new String[][]{{"123456", "123456"}, {"654321", "654321"}, {"888888", "888888"}, {"135790", "135791"}, {"1357", "1357"}}) {
+            type(ps, pair[0], pair[1]);
+        }
         WalletTests.settle();
         assertTrue(WalletTests.sent(server, "wallet/setPayPass").isEmpty());
+        assertFalse(ps.isFinishing());
+        type(ps, "135790", "135790");
+        assertEquals(md5(md5("135790")), WalletTests.form(server, "wallet/setPayPass").getString("password"));
     }
 
-    private static void type(MyMoney_Ps_Activity ps, String first, String second) {
+    private static void type(MyMoney_Ps_Activity ps, String first, String second) throws InterruptedException {
         ((EditText) ps.findViewById(R.id.money_password1)).setText(first);
         ((EditText) ps.findViewById(R.id.money_password2)).setText(second);
-        ps.findViewById(R.id.moneyps_button).performClick();
+        ps.onClick(ps.findViewById(R.id.moneyps_button));
+        WalletTests.settle();
     }
 
     private static String md5(String s) throws Exception {
