@@ -53,6 +53,7 @@ public class WalletMoneyBagTest {
         assertTrue(((TextView) bag.findViewById(R.id.my_money)).getText().toString().replace(",", "").contains("1280.5"));
         WalletTests.png(bag, "wallet-money-bag");
 
+        WalletTests.settle();
         bag.findViewById(R.id.moneybutton_recharge).performClick();
         Intent next = shadowOf(bag).getNextStartedActivity();
         assertEquals(MyMoneyBag_Topup_Activity.class.getName(), next.getComponent().getClassName());
