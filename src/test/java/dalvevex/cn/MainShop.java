@@ -58,10 +58,14 @@ final class MainShop {
         return out;
     }
 
-    /** Lets requests to the stand-in come back until the condition holds (about 5 s at most). */
+    /**
+     * Lets requests to the stand-in come back until the condition holds (about 5 s at most). The main
+     * looper's clock moves on 50 ms a round, so tasks the screens post with a delay (a list's first
+     * autoRefresh after 200 ms) run too.
+     */
     static void settleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
