@@ -50,8 +50,12 @@ public class BrowseListsTest {
         final RecyclerView list = (RecyclerView) screen.findViewById(R.id.recyclerView);
         MainShop.settleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        JSONObject form = shop.sent("seckill/seckillListV2").get(0).getJSONObject("form");
-        assertEquals("2", form.getString("status"));
+        // Both pages (status 2 on sale now, status 1 coming) ask at once, in no fixed order.
+        JSONObject form = null;
+        for (JSONObject sent : shop.sent("seckill/seckillListV2")) {
+            if (sent.getJSONObject("form").getString("status").equals("2")) form = sent.getJSONObject("form");
+        }
+        assertTrue(form != null);
         assertEquals("1", form.getString("pageCount"));
         MainShop.png(screen, "browse-flash-sale");
     }
@@ -87,6 +91,7 @@ public class BrowseListsTest {
         MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         JSONObject form = shop.sent("sample/getSampleList").get(0).getJSONObject("form");
         assertEquals("1", form.getString("sortType"));
+        assertTrue(form != null);
         assertEquals("1", form.getString("pageCount"));
         android.view.View cell = grid.getAdapter().getView(0, null, grid);
         assertEquals("¥8.00", ((TextView) cell.findViewById(R.id.new_home_recommend_gridview_price1)).getText().toString());
