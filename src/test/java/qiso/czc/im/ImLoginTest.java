@@ -33,6 +33,10 @@ public class ImLoginTest {
     public void appLoginLogsTheUserIntoImAndSavesTheImCredentials() throws Exception {
         server = ShopServer.start(0, new File("stubs/shop-data"));
         ApiConfig.baseUrl = server.apiUrl();
+        // ImLoginHelper makes its endpoint URL once, when first loaded; this test JVM runs one server per test.
+        java.lang.reflect.Field url = qiso.czc.im.login.ImLoginHelper.class.getDeclaredField("userInfoUrl");
+        url.setAccessible(true);
+        url.set(null, server.apiUrl() + "netease/getUserInfo");
 
         ChatLauncher.connect("10001");
         for (int i = 0; i < 100 && AccountPrefs.getToken() == null; i++) {
