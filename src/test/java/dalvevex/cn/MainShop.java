@@ -27,12 +27,13 @@ import qiso.czc.fragment.czc_version10.NewUserFragment;
 import shopserver.ShopServer;
 
 /** The main screen's tests' link to the shop server stand-in: a saved login pointing at it. */
-final class MainShop {
+public final class MainShop {
     final ShopServer server;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     private MainShop(File data) throws Exception {
         server = ShopServer.start(0, data);
+        enableClicks();
         prefs().edit().putString("testUrl", server.apiUrl()).putBoolean("Net_Work", true).putBoolean("isFirstOpen", false)
                 .putBoolean("userLoading", true).putString("userId", "10001").putString("userType", "1")
                 .putString("userAccount", "13800138000").putString("storeName", "星光鞋店").commit();
@@ -118,6 +119,17 @@ final class MainShop {
             } else {
                 Files.copy(f.toPath(), t.toPath());
             }
+        }
+    }
+
+    /** ButterKnife's click guard is static: a click in an earlier test whose re-enable never ran would swallow the next ones. */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            guard.setAccessible(true);
+            guard.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

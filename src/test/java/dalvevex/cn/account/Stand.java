@@ -31,6 +31,7 @@ final class Stand {
 
     static Stand start(File data) throws Exception {
         Stand stand = new Stand(ShopServer.start(0, data));
+        dalvevex.cn.MainShop.enableClicks();
         prefs().edit().putString("testUrl", stand.server.apiUrl()).putBoolean("Net_Work", true).commit();
         ApiConfig.baseUrl = stand.server.apiUrl();
         return stand;

@@ -29,6 +29,7 @@ final class BuyTests {
     /** Starts the stand-in on its data and points the app at it as TestUrlActivity does; a retailer is logged in. */
     static ShopServer serve(File data) throws Exception {
         ShopServer server = ShopServer.start(0, data);
+        dalvevex.cn.MainShop.enableClicks();
         prefs().edit().putString("testUrl", server.apiUrl()).putBoolean("Net_Work", true)
                 .putBoolean("userLoading", true).putString("userId", "10001").putString("userType", "1")
                 .putString("userAccount", "13800000000").putString("longToken", "stand-in-token-10001").commit();

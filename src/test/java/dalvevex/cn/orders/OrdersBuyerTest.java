@@ -52,6 +52,7 @@ public class OrdersBuyerTest {
         assertEquals("201612100001", sent.getString("orderId"));
         assertEquals("3", sent.getString("orderStatus"));
         assertEquals("13800000000", sent.getString("loginphone"));
+        OrdersTests.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Orders_Management_NewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("sign", 0));

@@ -32,6 +32,7 @@ final class OrdersTests {
 
     static ShopServer serve(File data) throws Exception {
         ShopServer server = ShopServer.start(0, data);
+        dalvevex.cn.MainShop.enableClicks();
         RuntimeEnvironment.getApplication().getSharedPreferences("shareData", Context.MODE_PRIVATE).edit()
                 .putString("testUrl", server.apiUrl()).putBoolean("Net_Work", true).putBoolean("userLoading", true)
                 .putString("userId", "10001").putString("userType", "1").putString("channelId", "1")
@@ -98,6 +99,7 @@ final class OrdersTests {
 
     /** Clicks and lets the main looper run, so ButterKnife's debounce is on again before the next click. */
     static void click(View view) {
+        dalvevex.cn.MainShop.enableClicks();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -44,6 +44,7 @@ final class SupplierTests {
             data = dir;
         }
         ShopServer server = ShopServer.start(0, data);
+        dalvevex.cn.MainShop.enableClicks();
         prefs().edit().putString("testUrl", server.apiUrl()).putBoolean("Net_Work", true)
                 .putBoolean("userLoading", true).putString("userId", "10001").putString("userType", "1")
                 .putString("userAccount", "13800000000").putString("longToken", "stand-in-token-10001").commit();

@@ -33,10 +33,7 @@ final class WalletTests {
                 .putString("userId", "10001").putString("userType", userType).putString("userAccount", "13800000000")
                 .putString("longToken", "stand-in-token-10001").commit();
         ApiConfig.baseUrl = server.apiUrl();
-        // ButterKnife's click guard is static: a click in an earlier test whose re-enable never ran would swallow these.
-        java.lang.reflect.Field guard = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.setBoolean(null, true);
+        dalvevex.cn.MainShop.enableClicks();
         return server;
     }
 
