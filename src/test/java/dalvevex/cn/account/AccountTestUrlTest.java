@@ -70,7 +70,7 @@ public class AccountTestUrlTest {
 
     /**
      * Presses the confirm button; the screen's System.exit(0) at its end throws instead of ending the run.
-     * The looper runs around the click so ButterKnife's one-click-a-frame guard is open before and after.
+     * ButterKnife's one-click-a-frame guard is opened before the click, and the looper reopens it after.
      */
     private static void confirm(TestUrlActivity screen) {
         System.setSecurityManager(new SecurityManager() {
@@ -83,7 +83,7 @@ public class AccountTestUrlTest {
                 throw new SecurityException("exit " + status);
             }
         });
-        ShadowLooper.idleMainLooper();
+        Stand.openClicks();
         try {
             screen.findViewById(R.id.dialog_buttom_check_sure_btn).performClick();
             fail("the restart should end the process");

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -13,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import qiso.czc.api.ApiConfig;
 import shopserver.ShopServer;
@@ -30,6 +33,7 @@ final class Stand {
     }
 
     static Stand start(File data) throws Exception {
+        openClicks();
         Stand stand = new Stand(ShopServer.start(0, data));
         prefs().edit().putString("testUrl", stand.server.apiUrl()).putBoolean("Net_Work", true).commit();
         ApiConfig.baseUrl = stand.server.apiUrl();
@@ -89,6 +93,14 @@ final class Stand {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * ButterKnife's click guard is a static flag that its next frame reopens; a test that ends right
+     * after such a click leaves it shut for the tests after it.
+     */
+    static void openClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     static SharedPreferences prefs() {
