@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -33,6 +34,8 @@ public class ImLoginTest {
     public void appLoginLogsTheUserIntoImAndSavesTheImCredentials() throws Exception {
         server = ShopServer.start(0, new File("stubs/shop-data"));
         ApiConfig.baseUrl = server.apiUrl();
+        // The helper copies its endpoint from the base URL once; an earlier test's login may have loaded it.
+        ReflectionHelpers.setStaticField(qiso.czc.im.login.ImLoginHelper.class, "userInfoUrl", server.apiUrl() + "netease/getUserInfo");
 
         ChatLauncher.connect("10001");
         for (int i = 0; i < 100 && AccountPrefs.getToken() == null; i++) {
