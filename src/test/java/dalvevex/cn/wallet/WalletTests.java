@@ -33,6 +33,7 @@ final class WalletTests {
                 .putString("userId", "10001").putString("userType", userType).putString("userAccount", "13800000000")
                 .putString("longToken", "stand-in-token-10001").commit();
         ApiConfig.baseUrl = server.apiUrl();
+        dalvevex.cn.MainShop.enableClicks();
         return server;
     }
 
