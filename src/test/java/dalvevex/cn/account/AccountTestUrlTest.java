@@ -83,7 +83,7 @@ public class AccountTestUrlTest {
                 throw new SecurityException("exit " + status);
             }
         });
-        Stand.openClicks();
+        dalvevex.cn.MainShop.enableClicks();
         try {
             screen.findViewById(R.id.dialog_buttom_check_sure_btn).performClick();
             fail("the restart should end the process");
