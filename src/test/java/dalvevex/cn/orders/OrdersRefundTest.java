@@ -87,6 +87,9 @@ public class OrdersRefundTest {
                 .putExtra("title", "仅退款").putExtra("orderId", "201612100001").putExtra("refundType", 1).putExtra("refundStatus", 2);
         final MyRefundApplyActivity screen = Robolectric.buildActivity(MyRefundApplyActivity.class, intent).setup().get();
         OrdersTests.form(server, "v_3_2/refund/refundReasons");
+        final java.lang.reflect.Field reasonsLoaded = MyRefundApplyActivity.class.getDeclaredField("refundReasons");
+        reasonsLoaded.setAccessible(true);
+        OrdersTests.await(() -> reasonsLoaded.get(screen) != null);
         final TextView money = (TextView) screen.findViewById(R.id.moneyTv);
         OrdersTests.await(() -> money.getText().toString().equals("¥128.00"));
 
