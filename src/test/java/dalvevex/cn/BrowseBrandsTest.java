@@ -70,8 +70,9 @@ public class BrowseBrandsTest {
         shop = MainShop.start();
         UserCollectionActivity screen = Robolectric.buildActivity(UserCollectionActivity.class).setup().visible().get();
         MainShop.settleUntil(() -> !shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").isEmpty());
-        JSONObject form = shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").get(0).getJSONObject("form");
-        assertEquals("1", form.getString("type"));
+        // The four tabs ask at the same time, in no fixed order: one of them is the goods tab (type 1).
+        JSONObject form = shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").stream().map(r -> r.optJSONObject("form"))
+                .filter(f -> "1".equals(f.optString("type"))).findFirst().orElse(null);
         assertEquals("10001", form.getString("userId"));
         assertEquals(4, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
         MainShop.png(screen, "browse-favourites");

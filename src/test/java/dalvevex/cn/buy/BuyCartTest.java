@@ -41,7 +41,9 @@ public class BuyCartTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         int white = specRow(list, "7001");
-        assertEquals("1", BuyTests.sent(server, "purchase/v4/getPurchase").get(0).getJSONObject("form").getString("orderType"));
+        // The cart's pages ask at the same time, in no fixed order: one of them is the ordinary goods (orderType 1).
+        org.junit.Assert.assertTrue(BuyTests.sent(server, "purchase/v4/getPurchase").stream()
+                .anyMatch(r -> "1".equals(r.optJSONObject("form").optString("orderType"))));
         final int loads = BuyTests.sent(server, "purchase/v4/getPurchase").size();
         BuyTests.png(cart, "buy-cart");
 
