@@ -78,7 +78,8 @@ public class MainTabsTest {
         main.findViewById(R.id.menu_layout).performClick();
         assertTrue(shown(main) instanceof CartMainFragment);
         MainShop.settleUntil(() -> !shop.sent("purchase/v4/getPurchase").isEmpty());
-        assertEquals("1", shop.sent("purchase/v4/getPurchase").get(0).getJSONObject("form").getString("orderType"));
+        // The cart's pages ask at the same time, in no fixed order: one of them is the ordinary goods (orderType 1).
+        assertTrue(shop.sent("purchase/v4/getPurchase").stream().anyMatch(r -> "1".equals(r.optJSONObject("form").optString("orderType"))));
         main.findViewById(R.id.mine_layout).performClick();
         assertTrue(shown(main) instanceof NewUserFragment);
         MainShop.settleUntil(() -> "1280.50".equals(text(main, R.id.user_cash_wallets)));
