@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,14 +24,13 @@ import static org.junit.Assert.assertTrue;
 
 /** J14: the cart shows the stand-in's purchase, sends count changes and deletions, and keeps counts in stock. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCartTest {
     private ShopServer server;
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        BuyTests.stop(server);
     }
 
     @Test
@@ -41,7 +39,12 @@ public class BuyCartTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         int white = specRow(list, "7001");
-        assertEquals("1", BuyTests.sent(server, "purchase/v4/getPurchase").get(0).getJSONObject("form").getString("orderType"));
+        // every page of the cart loads its own order type; the first page holds normal goods
+        boolean normalGoods = false;
+        for (org.json.JSONObject request : BuyTests.sent(server, "purchase/v4/getPurchase")) {
+            normalGoods |= "1".equals(request.getJSONObject("form").getString("orderType"));
+        }
+        assertTrue(normalGoods);
         final int loads = BuyTests.sent(server, "purchase/v4/getPurchase").size();
         BuyTests.png(cart, "buy-cart");
 

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
@@ -30,15 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J15: the order confirmation shows the stand-in's order, takes a supplier coupon and an invoice, and hands the order to the cashier. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCheckoutTest {
     static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"}]}]";
     private ShopServer server;
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        BuyTests.stop(server);
     }
 
     private My_orderActivity open() throws Exception {

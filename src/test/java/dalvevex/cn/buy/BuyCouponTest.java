@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
@@ -26,14 +25,13 @@ import static org.junit.Assert.assertTrue;
 
 /** J21: coupons on offer are claimed on the stand-in, and the user's own coupons list usable ones first. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCouponTest {
     private ShopServer server;
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        BuyTests.stop(server);
     }
 
     @Test

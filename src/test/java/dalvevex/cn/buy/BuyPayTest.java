@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
@@ -30,14 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J16: the cashier creates the order and hands it to the chosen payment; the stand-ins leave it unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyPayTest {
     private ShopServer server;
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        BuyTests.stop(server);
     }
 
     private MyOrderpayActivity cashier() throws Exception {

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import dalvevex.cn.R;
@@ -30,7 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J09: the product page shows the stand-in's goods, and the chosen sizes and counts go into the cart. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyProductTest {
     @org.junit.Rule
@@ -38,8 +36,8 @@ public class BuyProductTest {
     private ShopServer server;
 
     @After
-    public void stop() {
-        if (server != null) server.stop();
+    public void stop() throws Exception {
+        BuyTests.stop(server);
     }
 
     @Test

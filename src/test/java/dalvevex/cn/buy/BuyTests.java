@@ -40,6 +40,17 @@ final class BuyTests {
         return serve(new File("stubs/shop-data"));
     }
 
+    /**
+     * Ends a test: the screens' requests still on their way come back and run their callbacks
+     * now, none is left running into the next test, and the stand-in stops.
+     */
+    static void stop(ShopServer server) throws Exception {
+        settle();
+        com.lzy.okhttputils.OkHttpUtils.getInstance().getOkHttpClient().dispatcher().cancelAll();
+        settle();
+        if (server != null) server.stop();
+    }
+
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("shareData", Context.MODE_PRIVATE);
     }
@@ -103,8 +114,12 @@ final class BuyTests {
         return found;
     }
 
-    /** Draws the screen into target/<name>.png (run under GraphicsMode NATIVE). */
+    /**
+     * Draws the screen into target/<name>.png when the tests run with native graphics
+     * (-Drobolectric.graphicsMode=NATIVE); otherwise there is nothing to draw and no file is made.
+     */
     static void png(Activity screen, String name) throws Exception {
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
         View root = screen.getWindow().getDecorView();
         int w = 720, h = 1280;
         for (int pass = 0; pass < 2; pass++) {
