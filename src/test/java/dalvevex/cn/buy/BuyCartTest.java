@@ -39,20 +39,12 @@ public class BuyCartTest {
         CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         int white = specRow(list, "7001");
-<<<<<<< HEAD
-        // The cart's pages ask at the same time, in no fixed order: one of them is the ordinary goods (orderType 1).
-        org.junit.Assert.assertTrue(BuyTests.sent(server, "purchase/v4/getPurchase").stream()
-                .anyMatch(r -> "1".equals(r.optJSONObject("form").optString("orderType"))));
-||||||| 997bdaf
-        assertEquals("1", BuyTests.sent(server, "purchase/v4/getPurchase").get(0).getJSONObject("form").getString("orderType"));
-=======
         // every page of the cart loads its own order type; the first page holds normal goods
         boolean normalGoods = false;
         for (org.json.JSONObject request : BuyTests.sent(server, "purchase/v4/getPurchase")) {
             normalGoods |= "1".equals(request.getJSONObject("form").getString("orderType"));
         }
         assertTrue(normalGoods);
->>>>>>> p10
         final int loads = BuyTests.sent(server, "purchase/v4/getPurchase").size();
         BuyTests.png(cart, "buy-cart");
 
