@@ -67,6 +67,11 @@ public final class MainShop {
 
     /** The requests recorded for this path, in order. */
     List<JSONObject> sent(String path) throws Exception {
+        return sent(server, path);
+    }
+
+    /** The record lines of the requests a stand-in got for this path (under controller/app/), in order. */
+    public static List<JSONObject> sent(ShopServer server, String path) throws Exception {
         List<JSONObject> out = new ArrayList<>();
         for (String line : server.record().split("\n")) {
             if (!line.isEmpty() && new JSONObject(line).getString("path").equals("/controller/app/" + path)) {

@@ -55,13 +55,7 @@ final class OrdersTests {
     }
 
     static List<JSONObject> sent(ShopServer server, String path) throws Exception {
-        List<JSONObject> found = new ArrayList<>();
-        for (String line : server.record().split("\n")) {
-            if (!line.isEmpty() && new JSONObject(line).getString("path").equals("/controller/app/" + path)) {
-                found.add(new JSONObject(line));
-            }
-        }
-        return found;
+        return dalvevex.cn.MainShop.sent(server, path);
     }
 
     /** Waits for a request to path and gives the last one's fields (form and query together). */
