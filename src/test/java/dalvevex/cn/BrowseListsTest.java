@@ -20,17 +20,19 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.PresellPrefectureActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
 import dalvevex.cn.activity.cn.TakeGoodsListActivity;
 import dalvevex.cn.activity.cn.TimeSellActivity;
 import dalvevex.cn.activity.cn.WholesaleListActivity;
+import qiso.czc.activity.czc_version10.Product_Booking_detailsActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J07, J08, J11, J12, J13: the browse lists filled from the stand-in, and what they send. */
+/** J07, J08, J10, J11, J12, J13: the browse lists filled from the stand-in, and what they send. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -143,6 +145,36 @@ public class BrowseListsTest {
         MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("毛巾", shop.sent("goods/v41/searchGoods").get(0).getJSONObject("form").getString("searchcontent"));
         assertEquals("竹纤维毛巾", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.new_home_recommend_description)).getText().toString());
+    }
+
+    /** J10: the pre-sale area lists the pre-sale goods (supply type 2, page 1); a goods' page asks for it, shows it and collects it. */
+    @Test
+    public void presellAreaOpensTheGoodsPageWhichCollectsIt() throws Exception {
+        shop = MainShop.start();
+        PresellPrefectureActivity area = shop.open(PresellPrefectureActivity.class);
+        final GridView grid = (GridView) area.findViewById(R.id.presell_prefecture_gridview);
+        MainShop.settleUntil(() -> grid.getAdapter().getCount() == 2);
+        JSONObject form = shop.sent("goods/v41/getpresellProductlist").get(0).getJSONObject("form");
+        assertEquals("2", form.getString("supplyType"));
+        assertEquals("1", form.getString("pageCount"));
+        assertEquals("1", form.getString("sortType"));
+        MainShop.png(area, "browse-presell-area");
+        grid.getAdapter().getView(0, null, grid).performClick();
+        Intent next = shadowOf(area).getNextStartedActivity();
+        assertEquals("5001", next.getStringExtra("Good_Id"));
+        // Nothing starts the pre-sale goods page: it opens from the goods' intent.
+        Product_Booking_detailsActivity page = shop.open(Product_Booking_detailsActivity.class, next.setClass(area, Product_Booking_detailsActivity.class));
+        final TextView title = (TextView) page.findViewById(R.id.presell_product_details_text);
+        MainShop.settleUntil(() -> title.getText().length() > 0);
+        assertEquals("预售羽绒服", title.getText().toString());
+        assertEquals("5001", shop.sent("goods/v4/getProductInfo").get(0).getJSONObject("form").getString("id"));
+        MainShop.png(page, "browse-presell-goods");
+        final TextView collect = (TextView) page.findViewById(R.id.product_details_collect);
+        collect.performClick();
+        MainShop.settleUntil(() -> collect.getText().toString().equals("已收藏"));
+        form = shop.sent("goods/GoodsCollect").get(0).getJSONObject("form");
+        assertEquals("5001", form.getString("goodsId"));
+        assertEquals("10001", form.getString("userId"));
     }
 
     private JSONObject lastForm(String path) throws Exception {
