@@ -1,9 +1,13 @@
 package dalvevex.cn;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -13,13 +17,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import dalvevex.cn.activity.cn.BrandActivity;
 import dalvevex.cn.activity.cn.Brand_ZoneActivity;
 import dalvevex.cn.activity.cn.Information_SectionActivity;
 import dalvevex.cn.activity.cn.UserCollectionActivity;
+import qiso.czc.activity.czc_version10.FavoritesActivity;
+import qiso.czc.customview.czc_version10.PullToRefreshListView;
+import qiso.czc.fragment.czc_version10.CollectionBrandFragment;
+import qiso.czc.fragment.czc_version10.CollectionCompanyFragment;
+import qiso.czc.fragment.czc_version10.CollectionGoodsFragment;
+import qiso.czc.fragment.czc_version10.CollectionInformationFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28, J29, J30: brand street, information sections and favourites filled from the stand-in. */
@@ -64,17 +81,69 @@ public class BrowseBrandsTest {
         MainShop.png(screen, "browse-information");
     }
 
-    /** J30: the goods tab asks for the user's collected goods (type 1). */
+    /** J30: each favourites tab asks for its kind and shows it; cancelling a news item sends that item's id. */
     @Test
-    public void favouritesAskForTheUsersGoods() throws Exception {
+    public void favouritesTabsShowTheirKindAndCancelTheChosenItem() throws Exception {
         shop = MainShop.start();
-        UserCollectionActivity screen = Robolectric.buildActivity(UserCollectionActivity.class).setup().visible().get();
-        MainShop.settleUntil(() -> !shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").isEmpty());
-        // The four tabs ask at the same time, in no fixed order: one of them is the goods tab (type 1).
-        JSONObject form = shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").stream().map(r -> r.optJSONObject("form"))
-                .filter(f -> "1".equals(f.optString("type"))).findFirst().orElse(null);
-        assertEquals("10001", form.getString("userId"));
-        assertEquals(4, ((ViewPager) screen.findViewById(R.id.viewPager)).getAdapter().getCount());
+        UserCollectionActivity screen = shop.open(UserCollectionActivity.class);
+        MainShop.settleUntil(() -> shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").size() == 4
+                && rows(screen, CollectionInformationFragment.class).getCount() == 2);
+        // The four tabs ask at the same time, in no fixed order, each with its own type.
+        List<String> types = new ArrayList<>();
+        for (JSONObject sent : shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect")) {
+            types.add(sent.getJSONObject("form").getString("type"));
+            assertEquals("10001", sent.getJSONObject("form").getString("userId"));
+        }
+        Collections.sort(types);
+        assertEquals(Arrays.asList("1", "2", "3", "4"), types);
+        assertEquals("纯棉毛巾", firstName(screen, CollectionGoodsFragment.class));
+        assertEquals("星光童鞋", firstName(screen, CollectionBrandFragment.class));
+        assertEquals("示例服饰厂", firstName(screen, CollectionCompanyFragment.class));
+        assertEquals("秋冬童鞋订货会开幕", firstName(screen, CollectionInformationFragment.class));
         MainShop.png(screen, "browse-favourites");
+        ListAdapter news = rows(screen, CollectionInformationFragment.class);
+        news.getView(0, null, new ListView(screen)).findViewById(R.id.more_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_collection_btn).performClick();
+        MainShop.settleUntil(() -> !shop.sent("usercollect/brandAndCompanyNoCollect").isEmpty());
+        JSONObject query = shop.sent("usercollect/brandAndCompanyNoCollect").get(0).getJSONObject("query");
+        assertEquals("n1", query.getString("contentId"));
+        assertEquals("4", query.getString("type"));
+        assertEquals(1, news.getCount());
+    }
+
+    /** J30: the goods favourites screen lists the user's goods; in edit mode the ticked goods are cancelled together. */
+    @Test
+    public void favouriteGoodsCancelTheTickedOnes() throws Exception {
+        shop = MainShop.start();
+        FavoritesActivity screen = shop.open(FavoritesActivity.class);
+        final ListView list = (ListView) screen.findViewById(R.id.favorites_listView);
+        MainShop.settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals("13800138000", shop.sent("usercollect/showusercollectProduct").get(0).getJSONObject("form").getString("loginphone"));
+        screen.findViewById(R.id.favorites_editText).performClick();
+        MainShop.settleUntil(() -> true);
+        View box = list.getChildAt(1).findViewById(R.id.favorites_listView_checkbox);
+        assertTrue(box.isShown());
+        box.performClick();
+        screen.findViewById(R.id.favorites_btn).performClick();
+        MainShop.settleUntil(() -> !shop.sent("usercollect/cancelusercollectProduct").isEmpty());
+        JSONObject form = shop.sent("usercollect/cancelusercollectProduct").get(0).getJSONObject("form");
+        assertEquals("[\"5001\"]", form.getString("productlist"));
+        assertEquals("10001", form.getString("userId"));
+        MainShop.png(screen, "browse-favourite-goods");
+    }
+
+    /** The rows of one favourites tab (the list's own adapter, without the pull-to-refresh header). */
+    private static ListAdapter rows(UserCollectionActivity screen, Class<?> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == tab && f.getView() != null) {
+                ListAdapter adapter = ((PullToRefreshListView) f.getView().findViewById(R.id.listView)).getRefreshableView().getAdapter();
+                return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+            }
+        }
+        throw new AssertionError(tab + " not shown");
+    }
+
+    private static String firstName(UserCollectionActivity screen, Class<?> tab) {
+        return ((TextView) rows(screen, tab).getView(0, null, new ListView(screen)).findViewById(R.id.name_tv)).getText().toString();
     }
 }

@@ -50,9 +50,9 @@ public class CollectionInformationFragment extends BaseCollectionFragment<Inform
                             .CollectionCancelListener() {
                         @Override
                         public void onCancelClicked() {
-                            adapter.removeItem(position);
                             Information_Collection.Information info = adapter.getInformation
                                     (position);
+                            adapter.removeItem(position);
                             if (info != null) {
                                 cancelCollect(info.infoId, 4);
                             } else Log.e(TAG, "information \u4e3a null");
