@@ -1,6 +1,10 @@
 package dalvevex.cn;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.media.AudioManager;
+import android.view.SurfaceView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -8,24 +12,34 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import dalvevex.cn.activity.cn.PresellPrefectureActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.Scan_QR_CodeActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
 import dalvevex.cn.activity.cn.TakeGoodsListActivity;
 import dalvevex.cn.activity.cn.TimeSellActivity;
 import dalvevex.cn.activity.cn.WholesaleListActivity;
+import dalvevex.cn.zxing.part.camera.CameraManager;
 import qiso.czc.activity.czc_version10.Product_Booking_detailsActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -175,6 +189,38 @@ public class BrowseListsTest {
         form = shop.sent("goods/GoodsCollect").get(0).getJSONObject("form");
         assertEquals("5001", form.getString("goodsId"));
         assertEquals("10001", form.getString("userId"));
+    }
+
+    /** J08: a camera frame holding a goods QR code of this channel is decoded and opens that goods. */
+    @Test
+    public void scannedGoodsCodeOpensTheGoods() throws Exception {
+        shop = MainShop.start();
+        MainShop.prefs().edit().putString("channelId", "3").commit();
+        // A silent phone: the scanner plays no beep (the test has no sound to play).
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        Scan_QR_CodeActivity scanner = shop.open(Scan_QR_CodeActivity.class);
+        scanner.surfaceCreated(((SurfaceView) scanner.findViewById(R.id.preview_view)).getHolder());
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(CameraManager.get());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // The frame as the camera hands it: NV21, the code's black and white as luminance, neutral colour.
+        BitMatrix code = new QRCodeWriter().encode("goods:5001:3", BarcodeFormat.QR_CODE, 200, 200);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int cx = x - (size.width - 200) / 2, cy = y - (size.height - 200) / 2;
+                boolean black = cx >= 0 && cy >= 0 && cx < 200 && cy < 200 && code.get(cx, cy);
+                frame[y * size.width + x] = (byte) (black ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        MainShop.settleUntil(() -> shadowOf(scanner).peekNextStartedActivity() != null);
+        Intent next = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5001", next.getStringExtra("Good_Id"));
+        assertTrue(scanner.isFinishing());
     }
 
     private JSONObject lastForm(String path) throws Exception {
