@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -25,6 +27,9 @@ import java.util.Collections;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.BrandActivity;
+import dalvevex.cn.activity.cn.Comment_ParticularsActivity;
+import dalvevex.cn.activity.cn.News_DetailsActinity;
+import dalvevex.cn.customview.cn.PullToRefreshGridView;
 import dalvevex.cn.activity.cn.Brand_ZoneActivity;
 import dalvevex.cn.activity.cn.Information_SectionActivity;
 import dalvevex.cn.activity.cn.UserCollectionActivity;
@@ -39,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28, J29, J30: brand street, information sections and favourites filled from the stand-in. */
+/** J28, J29, J30: brand street, information sections, news comments and favourites filled from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,6 +84,37 @@ public class BrowseBrandsTest {
         assertEquals("i1", query.getString("categoryId"));
         assertEquals("1", query.getString("pageNumber"));
         MainShop.png(screen, "browse-information");
+    }
+
+    /** J29: a news page sends the comment typed on it; its comments page lists the comments and sends one typed there. */
+    @Test
+    public void newsCommentsSendWhatIsTyped() throws Exception {
+        shop = MainShop.start();
+        News_DetailsActinity news = shop.open(News_DetailsActinity.class, new Intent().putExtra("Information_details_id", "n1"));
+        final TextView reviews = (TextView) news.findViewById(R.id.read_tv);
+        MainShop.settleUntil(() -> reviews.getText().toString().equals("2"));
+        news.findViewById(R.id.write_et).performClick();
+        final EditText typed = (EditText) news.findViewById(R.id.write_comment_et);
+        typed.setText("请问有现货吗");
+        news.findViewById(R.id.send_tv).performClick();
+        MainShop.settleUntil(() -> typed.getText().length() == 0);
+        JSONObject form = shop.sent("found/addInfoCommment").get(0).getJSONObject("form");
+        assertEquals("n1", form.getString("infoId"));
+        assertEquals("13800138000", form.getString("userId"));
+        assertEquals("请问有现货吗", form.getString("commentText"));
+        reviews.performClick();
+        Comment_ParticularsActivity page = shop.open(Comment_ParticularsActivity.class, shadowOf(news).getNextStartedActivity());
+        final GridView rows = ((PullToRefreshGridView) page.findViewById(R.id.comment_particulars_listview)).getRefreshableView();
+        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        assertEquals("n1", shop.sent("found/InfoCommmentList").get(0).getJSONObject("form").getString("infoId"));
+        page.findViewById(R.id.comment_particulars_et).performClick();
+        ((EditText) page.findViewById(R.id.write_comment)).setText("已下单，谢谢");
+        page.findViewById(R.id.sends_tv).performClick();
+        MainShop.settleUntil(() -> shop.sent("found/InfoCommmentList").size() == 2);
+        JSONObject query = shop.sent("found/addInfoCommment").get(1).getJSONObject("query");
+        assertEquals("n1", query.getString("infoId"));
+        assertEquals("已下单，谢谢", query.getString("commentText"));
+        MainShop.png(page, "browse-news-comments");
     }
 
     /** J30: each favourites tab asks for its kind and shows it; cancelling a news item sends that item's id. */
