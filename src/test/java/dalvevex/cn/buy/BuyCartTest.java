@@ -1,7 +1,10 @@
 package dalvevex.cn.buy;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -10,33 +13,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.CartActivity;
+import dalvevex.cn.activity.cn.My_orderActivity;
 import qiso.czc.model.czc_version10.Cart;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J14: the cart shows the stand-in's purchase, sends count changes and deletions, and keeps counts in stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCartTest {
     private ShopServer server;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @After
     public void stop() throws Exception {
         BuyTests.stop(server);
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
+    }
+
+    /** Opens a screen that stop() destroys, so its event subscriptions end with the test. */
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
+        opened.add(controller);
+        return controller.get();
     }
 
     @Test
     public void showsThePurchaseSendsACountChangeAndDeletesASpec() throws Exception {
         server = BuyTests.serve();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
+        CartActivity cart = open(CartActivity.class, new Intent());
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         int white = specRow(list, "7001");
         // every page of the cart loads its own order type; the first page holds normal goods
@@ -65,7 +84,7 @@ public class BuyCartTest {
     @Test
     public void countStaysWithinOneAndTheStock() throws Exception {
         server = BuyTests.serve();
-        CartActivity cart = Robolectric.buildActivity(CartActivity.class).setup().visible().get();
+        CartActivity cart = open(CartActivity.class, new Intent());
         RecyclerView list = cart.findViewById(R.id.recyclerView);
         int black = specRow(list, "7002");
         spec(list, black).productNumber = 100;
@@ -75,6 +94,69 @@ public class BuyCartTest {
         row(list, black).findViewById(R.id.subtraction_btn).performClick();
         BuyTests.settle();
         assertTrue(BuyTests.sent(server, "purchase/v4/updatepurchaseProductnum").isEmpty());
+    }
+
+    @Test
+    public void barTotalsTheSelectionAndSettlesItInTheOrderConfirmation() throws Exception {
+        server = BuyTests.serve();
+        CartActivity cart = open(CartActivity.class, new Intent());
+        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        int black = specRow(list, "7002");
+        TextView total = cart.findViewById(R.id.cart_main_total);
+        // a spec's check box tells the bar through the cart's change event: 6 x 59.00
+        row(list, black).findViewById(R.id.detail_check_box_image).performClick();
+        assertEquals("合计: ¥354.00", total.getText().toString());
+        cart.findViewById(R.id.cart_main_all_check).performClick();
+        assertEquals("合计: ¥649.00", total.getText().toString());
+        assertTrue(cart.findViewById(R.id.cart_main_all_check).isSelected());
+        BuyTests.png(cart, "buy-cart-bar");
+
+        cart.findViewById(R.id.cart_main_settle).performClick();
+        Intent order = shadowOf(cart).getNextStartedActivity();
+        assertEquals(My_orderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("Now", order.getStringExtra("kind"));
+        JSONObject purchase = new JSONArray(order.getStringExtra("orders_json")).getJSONObject(0);
+        assertEquals("5001", purchase.getString("purchaseid"));
+        assertEquals("7001", purchase.getJSONArray("purchaseProudct").getJSONObject(0).getString("purchaseProductid"));
+        assertEquals("7002", purchase.getJSONArray("purchaseProudct").getJSONObject(1).getString("purchaseProductid"));
+        open(My_orderActivity.class, order);
+        assertEquals(order.getStringExtra("orders_json"), BuyTests.form(server, "order/purchases").getString("purchaseidList"));
+    }
+
+    @Test
+    public void settleWithNothingSelectedOpensNothing() throws Exception {
+        server = BuyTests.serve();
+        CartActivity cart = open(CartActivity.class, new Intent());
+        specRow(cart.findViewById(R.id.recyclerView), "7001");
+        cart.findViewById(R.id.cart_main_settle).performClick();
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void editDeletesAndCollectsTheSelectedSpecs() throws Exception {
+        server = BuyTests.serve();
+        CartActivity cart = open(CartActivity.class, new Intent());
+        RecyclerView list = cart.findViewById(R.id.recyclerView);
+        row(list, specRow(list, "7001")).findViewById(R.id.detail_check_box_image).performClick();
+        cart.findViewById(R.id.cart_main_edit).performClick();
+        assertEquals("完成", ((TextView) cart.findViewById(R.id.cart_main_edit)).getText().toString());
+        assertEquals(View.GONE, cart.findViewById(R.id.cart_main_settle).getVisibility());
+        // select mode lists no spec rows
+        assertEquals(-1, position(list, "7001"));
+        final int loads = BuyTests.sent(server, "purchase/v4/getPurchase").size();
+        cart.findViewById(R.id.cart_main_delete).performClick();
+        JSONArray deleted = new JSONArray(BuyTests.form(server, "purchase/v4/deletePurchase").getString("purchaseidList"));
+        assertEquals(1, deleted.length());
+        assertEquals(1, deleted.getJSONObject(0).getJSONArray("purchaseProudct").length());
+        assertEquals("7001", deleted.getJSONObject(0).getJSONArray("purchaseProudct").getJSONObject(0).getString("purchaseProductid"));
+        BuyTests.await(() -> BuyTests.sent(server, "purchase/v4/getPurchase").size() > loads);
+        BuyTests.settle();
+
+        cart.findViewById(R.id.cart_main_all_check).performClick();
+        cart.findViewById(R.id.cart_main_collect).performClick();
+        JSONArray collected = new JSONArray(BuyTests.form(server, "purchase/v4/androidpurchaseProductToCollect").getString("purchaseProduct"));
+        assertEquals(2, collected.length());
     }
 
     /** Waits for the cart rows and gives the adapter position of the spec row with this id. */

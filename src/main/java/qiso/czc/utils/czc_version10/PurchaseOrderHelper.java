@@ -52,7 +52,7 @@ public class PurchaseOrderHelper {
     }
 
     /** The order confirmation's kind for an order type. */
-    static String orderKind(String orderPresell) {
+    public static String orderKind(String orderPresell) {
         if ("2".equals(orderPresell)) {
             return "Prl";
         } else if ("3".equals(orderPresell)) {
@@ -67,12 +67,7 @@ public class PurchaseOrderHelper {
 
     /** One order entry holding every goods line of the purchase, no coupon chosen. */
     static String orderJson(SpecificationState state) {
-        MyOrderPurchaseProudct order = new MyOrderPurchaseProudct();
-        order.purchaseid = state.purchaseId;
-        order.userTicketId = "";
-        order.useTicket = "Y";
-        order.remark = "";
-        order.purchaseProudct = new ArrayList<>();
+        MyOrderPurchaseProudct order = newOrder(state.purchaseId);
         if (state.purchaseProducts != null) {
             for (SpecificationState.PurchaseProductsBean product : state.purchaseProducts) {
                 MyOrderPurchaseProudct.PurchaseProudctItem item = new MyOrderPurchaseProudct.PurchaseProudctItem();
@@ -83,5 +78,16 @@ public class PurchaseOrderHelper {
         List<MyOrderPurchaseProudct> orders = new ArrayList<>();
         orders.add(order);
         return new Gson().toJson(orders);
+    }
+
+    /** An order entry of a purchase with no goods lines yet, no coupon chosen. */
+    public static MyOrderPurchaseProudct newOrder(String purchaseId) {
+        MyOrderPurchaseProudct order = new MyOrderPurchaseProudct();
+        order.purchaseid = purchaseId;
+        order.userTicketId = "";
+        order.useTicket = "Y";
+        order.remark = "";
+        order.purchaseProudct = new ArrayList<>();
+        return order;
     }
 }
