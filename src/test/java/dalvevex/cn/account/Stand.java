@@ -1,27 +1,21 @@
 package dalvevex.cn.account;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import qiso.czc.api.ApiConfig;
+import dalvevex.cn.MainShop;
 import shopserver.ShopServer;
 
-/**
- * The account tests' shop server stand-in: started on a free port with the app pointed at it as
- * TestUrlActivity does (the saved test URL), the network monitor's flag set, and the waits for its
- * answers to come back to the main thread.
- */
+/** The account tests' shop server stand-in (MainShop.serve: no one logged in) and its first request to a path. */
 final class Stand {
     final ShopServer server;
 
@@ -30,11 +24,7 @@ final class Stand {
     }
 
     static Stand start(File data) throws Exception {
-        Stand stand = new Stand(ShopServer.start(0, data));
-        dalvevex.cn.MainShop.enableClicks();
-        prefs().edit().putString("testUrl", stand.server.apiUrl()).putBoolean("Net_Work", true).commit();
-        ApiConfig.baseUrl = stand.server.apiUrl();
-        return stand;
+        return new Stand(MainShop.serve(data));
     }
 
     /** The shipped data. */
@@ -67,33 +57,21 @@ final class Stand {
     }
 
     private JSONObject find(String path) throws Exception {
-        for (String line : server.record().split("\n")) {
-            if (!line.isEmpty() && new JSONObject(line).getString("path").equals("/controller/app/" + path)) {
-                return new JSONObject(line);
-            }
-        }
-        return null;
+        List<JSONObject> all = MainShop.sent(server, path);
+        return all.isEmpty() ? null : all.get(0);
     }
 
-    /** Runs the main looper (where the answers' callbacks land) until the condition holds, 10 s at most. */
     static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        MainShop.settleUntil(condition);
     }
 
     /** Lets requests that should not happen have their chance to. */
     static void settle() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        MainShop.settle();
     }
 
     static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("shareData", Context.MODE_PRIVATE);
+        return MainShop.prefs();
     }
 
     static String md5(String s) throws Exception {
