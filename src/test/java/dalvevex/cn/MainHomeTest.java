@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.activity.cn.HomeFragment_Discount_CouponActivity;
 import dalvevex.cn.activity.cn.Home_EventShopActivity;
+import dalvevex.cn.activity.cn.Home_advertisementActivity;
 import dalvevex.cn.activity.cn.Home_webActivity;
 import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
@@ -80,8 +81,9 @@ public class MainHomeTest {
         MainActivity main = shop.open(MainActivity.class);
         final ViewPager banners = (ViewPager) main.findViewById(R.id.home_banner_pager);
         MainShop.settleUntil(() -> banners.getAdapter() != null);
-        // Type 1 is a web page, type 3 a campaign, type 5 the coupon centre.
-        String[] expected = {Home_webActivity.class.getName(), Home_EventShopActivity.class.getName(), HomeFragment_Discount_CouponActivity.class.getName()};
+        // Type 1 is a web page, type 3 a campaign, type 5 the coupon centre, type 2 the ad's goods.
+        String[] expected = {Home_webActivity.class.getName(), Home_EventShopActivity.class.getName(), HomeFragment_Discount_CouponActivity.class.getName(), Home_advertisementActivity.class.getName()};
+        Intent ad = null;
         for (int i = 0; i < expected.length; i++) {
             ((android.view.View) banners.getAdapter().instantiateItem(banners, i)).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
@@ -89,7 +91,15 @@ public class MainHomeTest {
             assertEquals(expected[i], next.getComponent().getClassName());
             if (i == 0) assertEquals(shop.server.apiUrl().replace("/controller/app/", "/page/spring.html"), next.getStringExtra("html"));
             if (i == 1) assertEquals("3001", next.getStringExtra("activityId"));
+            ad = next;
         }
+        // The ad screen searches the banner's words and shows the found goods.
+        Home_advertisementActivity adScreen = shop.open(Home_advertisementActivity.class, ad);
+        GridView goods = (GridView) adScreen.findViewById(R.id.event_title_girdView);
+        MainShop.settleUntil(() -> goods.getAdapter() != null);
+        assertEquals("毛巾", shop.sent("goods/v41/searchGoods").get(0).getJSONObject("query").getString("searchcontent"));
+        assertEquals(2, goods.getAdapter().getCount());
+        MainShop.png(adScreen, "main-home-ad");
     }
 
     @Test
