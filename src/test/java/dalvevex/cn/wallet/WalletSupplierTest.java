@@ -16,10 +16,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
+import dalvevex.cn.activity.cn.Income_Expenditure_Query_Transaction_RecordsActivity;
 import dalvevex.cn.activity.cn.SupplierForDetailsActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J36 and J37: a supplier's income totals, and its answer to a retailer's trusted-payment application. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +45,16 @@ public class WalletSupplierTest {
         assertEquals("支出：3120.00", ((TextView) query.findViewById(R.id.income_expenditure_query_num2)).getText().toString());
         assertEquals("10001", WalletTests.form(server, "incomeQuery/getIncomeQueryTotalPrice").getString("supplierId"));
         WalletTests.png(query, "wallet-income");
+
+        // The record button opens the month-by-month records of the same supplier.
+        query.findViewById(R.id.income_expenditure_query_record).performClick();
+        Intent next = shadowOf(query).getNextStartedActivity();
+        Income_Expenditure_Query_Transaction_RecordsActivity records = Robolectric.buildActivity(Income_Expenditure_Query_Transaction_RecordsActivity.class, next).setup().visible().get();
+        WalletTests.await(() -> records.getExpandableListAdapter() != null);
+        assertEquals(1, records.getExpandableListAdapter().getGroupCount());
+        assertEquals(2, records.getExpandableListAdapter().getChildrenCount(0));
+        WalletTests.png(records, "wallet-income-records");
+        assertEquals("10001", WalletTests.form(server, "incomeQuery/getIncomeQueryDetail").getString("supplierId"));
     }
 
     @Test

@@ -12,11 +12,13 @@ import dalvevex.cn.adapter.cn.PullToRefreshAdapterViewBase;
 public class PullToRefreshExpandableListView extends PullToRefreshAdapterViewBase<ExpandableListView> {
 
     public PullToRefreshExpandableListView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
+    /** The list answers to android.R.id.list, which an ExpandableListActivity's content must hold. */
     public PullToRefreshExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        getRefreshableView().setId(android.R.id.list);
     }
 
     @Override
