@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Order_Details_RefundSuccessActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import shopserver.ShopServer;
@@ -38,6 +39,8 @@ public class OrdersBuyerTest {
     @Test
     public void confirmReceiptFromOrderDetail() throws Exception {
         server = OrdersTests.serve();
+        // The detail opens over the order list, which confirming receipt closes with it.
+        Robolectric.buildActivity(Orders_Management_NewActivity.class, new Intent().putExtra("kind", "Franchisee")).setup();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class).putExtra("orderId", "201612100001");
         final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
         JSONObject asked = OrdersTests.form(server, "order/v41/getOrderDetail");
@@ -74,5 +77,11 @@ public class OrdersBuyerTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity", next.getComponent().getClassName());
         assertEquals("201612080002", next.getStringExtra("orderId"));
+
+        // The refunded order's own detail screen (registered, opened from its intent) lists the order's goods.
+        Intent refunded = new Intent(RuntimeEnvironment.getApplication(), Order_Details_RefundSuccessActivity.class).putExtra("orderId", "201612080002");
+        final Order_Details_RefundSuccessActivity detail = Robolectric.buildActivity(Order_Details_RefundSuccessActivity.class, refunded).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(detail, "红富士苹果") != null);
+        assertNotNull(OrdersTests.withText(detail, "钱款去向"));
     }
 }
