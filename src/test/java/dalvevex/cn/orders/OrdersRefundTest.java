@@ -138,13 +138,21 @@ public class OrdersRefundTest {
         assertEquals("10001", asked.getString("uid"));
         assertFalse(asked.has("refundType"));
         OrdersTests.await(() -> OrdersTests.withText(buyer, "红富士苹果") != null);
+        // The buyer sees the refund's state, not the supplier's action buttons.
+        assertTrue(OrdersTests.withText(buyer, "待供应商处理") != null);
+        assertTrue(OrdersTests.withText(buyer, "同意退款") == null);
 
-        Robolectric.buildActivity(RefundAfterSaleActivity.class).setup().get();
+        final RefundAfterSaleActivity supplier = Robolectric.buildActivity(RefundAfterSaleActivity.class).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(supplier, "同意退款") != null);
         OrdersTests.await(() -> OrdersTests.sent(server, "v_4_1/refund/supplierRefundList").size() == 3);
         java.util.Set<String> types = new java.util.TreeSet<>();
         for (JSONObject line : OrdersTests.sent(server, "v_4_1/refund/supplierRefundList")) {
             types.add(line.getJSONObject("form").getString("refundType"));
         }
         assertEquals("[1, 2, 3]", types.toString());
+
+        // The refund orders list (registered, opened from its intent) sums each order up.
+        final qiso.czc.activity.czc_version10.RefundAfterActivity orders = Robolectric.buildActivity(qiso.czc.activity.czc_version10.RefundAfterActivity.class).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(orders, "共退1件，退款合计：￥130.00(含运费)") != null);
     }
 }

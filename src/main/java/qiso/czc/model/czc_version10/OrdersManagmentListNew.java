@@ -44,7 +44,7 @@ public class OrdersManagmentListNew {
 	public String fullCoupon;
 	public String purchaseId;
 	public String sourceHaveImportGoods;
-	public String sourceOrderPayMent;
+	public double sourceOrderPayMent;
 	public String sourceOrderFreight;
 	/**
 	 * An int, although the other source fields are Strings; absent means 0.
