@@ -26,8 +26,10 @@ import java.nio.file.Paths;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.LoginErrorActivity;
+import dalvevex.cn.activity.cn.Member_Login_Activity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.NewOptimizeRegisterActivity;
+import dalvevex.cn.activity.cn.RegisterActivity;
 import dalvevex.cn.customview.cn.CamearRegisterPhotoView;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +120,29 @@ public class AccountRegisterTest {
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(stand.wasSent("login/regisuserMD5"));
+    }
+
+    @Test
+    public void theMemberLoginsRegistrationFormSendsTheChosenCategory() throws Exception {
+        stand = Stand.start();
+        Member_Login_Activity login = Robolectric.buildActivity(Member_Login_Activity.class).setup().get();
+        login.findViewById(R.id.login_register_button).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        android.widget.GridView categories = (android.widget.GridView) register.findViewById(R.id.main_gridView);
+        Stand.until(() -> categories.getAdapter() != null);
+        shadowOf(categories).performItemClick(1);
+        int[] rows = {R.id.first, R.id.second, R.id.third, R.id.four, R.id.five, R.id.six, R.id.seven};
+        String[] values = {"13900139000", "shop1234", "shop1234", "李四鞋店", "李四", "广东省 深圳市 南山区", "科技园路1号"};
+        for (int i = 0; i < rows.length; i++) ((EditText) register.findViewById(rows[i]).findViewById(R.id.editText_all)).setText(values[i]);
+        ((EditText) register.findViewById(R.id.register_Code)).setText("6688");
+        register.findViewById(R.id.registerButton).performClick();
+
+        JSONObject regis = new JSONObject(stand.sent("users/v2/regisuserMD5").getJSONObject("form").getString("regis"));
+        assertEquals("13900139000", regis.getString("loginphone"));
+        assertEquals("2", regis.getString("channelId"));
+        assertEquals("深圳市", regis.getString("cityName"));
+        Stand.until(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(LoginErrorActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void fillForm(NewOptimizeRegisterActivity register) {
