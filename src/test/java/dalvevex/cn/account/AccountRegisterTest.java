@@ -129,7 +129,8 @@ public class AccountRegisterTest {
         login.findViewById(R.id.login_register_button).performClick();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         android.widget.GridView categories = (android.widget.GridView) register.findViewById(R.id.main_gridView);
-        Stand.until(() -> categories.getAdapter() != null);
+        Stand.until(() -> categories.getChildCount() > 0);
+        assertEquals("男鞋", ((TextView) categories.getChildAt(1).findViewById(R.id.chose_category)).getText().toString());
         shadowOf(categories).performItemClick(1);
         int[] rows = {R.id.first, R.id.second, R.id.third, R.id.four, R.id.five, R.id.six, R.id.seven};
         String[] values = {"13900139000", "shop1234", "shop1234", "李四鞋店", "李四", "广东省 深圳市 南山区", "科技园路1号"};
