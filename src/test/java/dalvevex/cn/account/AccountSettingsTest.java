@@ -20,6 +20,7 @@ import dalvevex.cn.activity.cn.User_SetActivity;
 import dalvevex.cn.activity.cn.User_Set_Account_SecurityActivity;
 import dalvevex.cn.activity.cn.User_Set_FeedbackActivity;
 import dalvevex.cn.activity.cn.User_Set_Login_PsActivity;
+import dalvevex.cn.activity.cn.User_Set_PayPassword_Security_EditActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +89,25 @@ public class AccountSettingsTest {
         Stand.until(() -> !Stand.prefs().getBoolean("userLoading", false));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing() && security.isFinishing() && settings.isFinishing());
+    }
+
+    @Test
+    public void changingThePayPasswordSendsBothDoubleMd5() throws Exception {
+        stand = Stand.start();
+        User_Set_Account_SecurityActivity security = Robolectric.buildActivity(User_Set_Account_SecurityActivity.class).setup().get();
+        security.findViewById(R.id.user_set_pay_passwordLayout).performClick();
+        android.app.Activity change = Robolectric.buildActivity(User_Set_PayPassword_Security_EditActivity.class,
+                shadowOf(security).getNextStartedActivity()).setup().get();
+        ((EditText) change.findViewById(R.id.user_password1)).setText("135790");
+        ((EditText) change.findViewById(R.id.user_password2)).setText("246802");
+        ((EditText) change.findViewById(R.id.user_password3)).setText("246802");
+        change.findViewById(R.id.user_button).performClick();
+
+        JSONObject sent = stand.sent("wallet/resetPayPass").getJSONObject("form");
+        assertEquals(Stand.md5(Stand.md5("135790")), sent.getString("password"));
+        assertEquals(Stand.md5(Stand.md5("246802")), sent.getString("newPassword"));
+        Stand.until(change::isFinishing);
+        assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
