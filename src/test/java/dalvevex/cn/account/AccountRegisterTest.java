@@ -26,6 +26,8 @@ import java.nio.file.Paths;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.LoginErrorActivity;
+import dalvevex.cn.activity.cn.LoginPerfectActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Member_Login_Activity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.NewOptimizeRegisterActivity;
@@ -144,6 +146,29 @@ public class AccountRegisterTest {
         assertEquals("深圳市", regis.getString("cityName"));
         Stand.until(() -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals(LoginErrorActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void completingTheStoreSendsTheUnderwearShopTypeAndOpensMain() throws Exception {
+        stand = Stand.start();
+        LoginPerfectActivity perfect = Robolectric.buildActivity(LoginPerfectActivity.class).setup().get();
+        stand.sent("channel/getChannelsAndShopTypes");
+        Stand.settle();
+        int[] pickers = {R.id.type_layout, R.id.size_layout, R.id.zone_layout, R.id.yearTurnover_layout};
+        for (int picker : pickers) {
+            perfect.findViewById(picker).performClick();
+            Dialog options = ShadowDialog.getLatestDialog();
+            shadowOf((ListView) options.findViewById(R.id.listView)).performItemClick(0);
+            options.findViewById(R.id.dialog_buttom_check_sure_btn).performClick();
+        }
+        ((EditText) perfect.findViewById(R.id.brand_value_tv)).setText("示例品牌");
+        perfect.findViewById(R.id.save_btn).performClick();
+
+        JSONObject shopInfo = new JSONObject(stand.sent("users/replenishShopInfo").getJSONObject("form").getString("shopInfo"));
+        assertEquals("31", shopInfo.getString("shopTypeId"));
+        assertEquals("示例品牌", shopInfo.getString("mainBrand"));
+        Stand.until(perfect::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(perfect).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void fillForm(NewOptimizeRegisterActivity register) {
