@@ -3,8 +3,10 @@ package dalvevex.cn;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +30,15 @@ import java.util.Collections;
 import java.util.List;
 
 import dalvevex.cn.activity.cn.BrandActivity;
+import dalvevex.cn.activity.cn.BrandOptimization_Activity;
+import dalvevex.cn.activity.cn.BrandShowActivity;
+import dalvevex.cn.activity.cn.BrandUnderwear_Activity;
+import dalvevex.cn.activity.cn.BrandWeekly_Activity;
+import dalvevex.cn.activity.cn.Company_ProfileActivity;
+import dalvevex.cn.activity.cn.Finder_BrandActivity;
+import dalvevex.cn.activity.cn.Finder_Brand_WordActivity;
+import dalvevex.cn.activity.cn.PresellListGoodsActivity;
+import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
 import dalvevex.cn.activity.cn.Comment_ParticularsActivity;
 import dalvevex.cn.activity.cn.News_DetailsActinity;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
@@ -70,6 +82,97 @@ public class BrowseBrandsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Brand_ZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a2", next.getStringExtra("BrandId"));
+    }
+
+    /** J28: a zone lists its brands by letter range; a brand opens its goods, its details its company's brands, each request with the chosen id. */
+    @Test
+    public void zoneBrandOpensItsGoodsAndItsCompanysBrands() throws Exception {
+        shop = MainShop.start();
+        Brand_ZoneActivity zone = shop.open(Brand_ZoneActivity.class, new Intent().putExtra("BrandId", "a2").putExtra("ImgUrl", ""));
+        final GridView brands = (GridView) zone.findViewById(R.id.brand_all_);
+        MainShop.settleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 2);
+        JSONObject query = shop.sent("found/showAreaBrands").get(0).getJSONObject("query");
+        assertEquals("a2", query.getString("areaId"));
+        assertEquals("a", query.getString("begin"));
+        zone.findViewById(R.id.brand_list_tv1).performClick();
+        MainShop.settleUntil(() -> shop.sent("found/showAreaBrands").size() == 2);
+        query = shop.sent("found/showAreaBrands").get(1).getJSONObject("query");
+        assertEquals("f", query.getString("begin"));
+        assertEquals("j", query.getString("end"));
+        MainShop.settleUntil(() -> brands.getAdapter().getCount() == 2);
+        brands.getAdapter().getView(1, null, brands).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        List_InformationGoodsActivity goods = shop.open(List_InformationGoodsActivity.class, next);
+        final GridView grid = (GridView) goods.findViewById(R.id.list_goods_gridview_info);
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        assertEquals("b2", shop.sent("goods/v41/getBrandProductlist").get(0).getJSONObject("form").getString("brandCompanyId"));
+        assertEquals("b2", shop.sent("found/showBrandInfo").get(0).getJSONObject("query").getString("brandCompanyId"));
+        MainShop.png(goods, "browse-brand-goods");
+        goods.findViewById(R.id.synopsis_rel).performClick();
+        Company_ProfileActivity profile = shop.open(Company_ProfileActivity.class, shadowOf(goods).getNextStartedActivity());
+        final TextView company = (TextView) profile.findViewById(R.id.company_nametv);
+        MainShop.settleUntil(() -> company.getText().length() > 0);
+        profile.findViewById(R.id.brandReLayout).performClick();
+        BrandShowActivity show = shop.open(BrandShowActivity.class, shadowOf(profile).getNextStartedActivity());
+        final RecyclerView rows = (RecyclerView) show.findViewById(R.id.recyclerView);
+        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("401", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
+        assertEquals("温州鞋业供应商", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
+    }
+
+    /** J28: the chosen brands' categories open their brands with the category's id, a brand its goods; the weekly brand's more opens that brand's goods. */
+    @Test
+    public void brandSelectionsOpenTheirCategoryAndBrandGoods() throws Exception {
+        shop = MainShop.start();
+        BrandOptimization_Activity chosen = shop.open(BrandOptimization_Activity.class);
+        final RecyclerView categories = (RecyclerView) chosen.findViewById(R.id.recyclerview_brand_optimization);
+        MainShop.settleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        categories.measure(0, 0);
+        categories.layout(0, 0, 720, 1280);
+        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.optimization_imv).performClick();
+        BrandUnderwear_Activity category = shop.open(BrandUnderwear_Activity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        final GridView brands = (GridView) category.findViewById(R.id.underwear_gridview);
+        MainShop.settleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 2);
+        assertEquals("31", shop.sent("brandZone/getBrandCateSelectRecSon").get(0).getJSONObject("form").getString("categoryId"));
+        assertEquals("内衣", ((TextView) category.findViewById(R.id.underwear_series)).getText().toString());
+        brands.performItemClick(brands.getAdapter().getView(1, null, brands), 1, 1);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(List_InformationGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("401", next.getStringExtra("Kind_Id"));
+        BrandWeekly_Activity weekly = shop.open(BrandWeekly_Activity.class);
+        final GridView products = (GridView) weekly.findViewById(R.id.weeklybrand_gridview);
+        MainShop.settleUntil(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2);
+        MainShop.png(weekly, "browse-brand-weekly");
+        weekly.findViewById(R.id.brand_more).performClick();
+        next = shadowOf(weekly).getNextStartedActivity();
+        assertEquals(List_InformationGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("401", next.getStringExtra("Kind_Id"));
+    }
+
+    /** J28: the brand finder's brand opens the goods list of its brand; its letter index opens a brand's own goods page. */
+    @Test
+    public void brandFinderOpensTheBrandsGoods() throws Exception {
+        shop = MainShop.start();
+        Finder_BrandActivity finder = shop.open(Finder_BrandActivity.class);
+        final RecyclerView brands = (RecyclerView) finder.findViewById(R.id.recyclerView);
+        MainShop.settleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getItemCount() == 2);
+        assertEquals("1", shop.sent("brand/getBrandcontent").get(0).getJSONObject("query").getString("pageCount"));
+        brands.measure(0, 0);
+        brands.layout(0, 0, 720, 1280);
+        brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView_brand_image1).performClick();
+        PresellListGoodsActivity goods = shop.open(PresellListGoodsActivity.class, shadowOf(finder).getNextStartedActivity());
+        MainShop.settleUntil(() -> !shop.sent("goods/v41/getClassitfyProductlist").isEmpty());
+        assertEquals("b2", shop.sent("goods/v41/getClassitfyProductlist").get(0).getJSONObject("form").getString("brandId"));
+        finder.findViewById(R.id.finder_brand_letters).performClick();
+        Finder_Brand_WordActivity letters = shop.open(Finder_Brand_WordActivity.class, shadowOf(finder).getNextStartedActivity());
+        final ExpandableListView list = (ExpandableListView) letters.findViewById(R.id.expandable_listView);
+        MainShop.settleUntil(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
+        MainShop.png(letters, "browse-brand-letters");
+        int row = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1));
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(List_InformationGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("b3", next.getStringExtra("Kind_Id"));
     }
 
     /** J29: one page per category; the first page asks for its category's news from page 1. */

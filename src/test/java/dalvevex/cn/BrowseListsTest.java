@@ -1,9 +1,12 @@
 package dalvevex.cn;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.AudioManager;
+import android.net.Uri;
+import android.widget.FrameLayout;
 import android.view.SurfaceView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -27,10 +30,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 
+import dalvevex.cn.activity.cn.CameraActivity;
+import dalvevex.cn.activity.cn.List_Goods_ScreeningActivity;
+import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import dalvevex.cn.activity.cn.PresellPrefectureActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
@@ -221,6 +231,70 @@ public class BrowseListsTest {
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5001", next.getStringExtra("Good_Id"));
         assertTrue(scanner.isFinishing());
+    }
+
+    /** J07: the filter screen's prices, minimum and picked category reach the goods list's request; a sort tab asks again with its sort and the same filter. */
+    @Test
+    public void filterScreenChoicesReachTheGoodsRequest() throws Exception {
+        shop = MainShop.start();
+        List_Goods_ScreeningActivity filter = shop.open(List_Goods_ScreeningActivity.class);
+        filter.findViewById(R.id.screening_category).performClick();
+        Intent pick = shadowOf(filter).getNextStartedActivity();
+        Orders_management_PopupWindowActivity picker = shop.open(Orders_management_PopupWindowActivity.class, pick);
+        final ListView rows = (ListView) picker.findViewById(R.id.orders_management_popw_listview);
+        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        picker.findViewById(R.id.orders_management_popw_complete).performClick();
+        shadowOf(filter).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("日化", ((TextView) filter.findViewById(R.id.categorytext)).getText().toString());
+        ((EditText) filter.findViewById(R.id.screening_price_left)).setText("10");
+        ((EditText) filter.findViewById(R.id.screening_price_right)).setText("200");
+        ((EditText) filter.findViewById(R.id.screening_minCount)).setText("5");
+        filter.findViewById(R.id.screening_ok).performClick();
+        PresellListGoodsActivity list = shop.open(PresellListGoodsActivity.class, shadowOf(filter).getNextStartedActivity());
+        final GridView grid = (GridView) list.findViewById(R.id.new_goods_gridView);
+        MainShop.settleUntil(() -> grid.getAdapter().getCount() == 2);
+        JSONObject form = lastForm("goods/v41/getClassitfyProductlist");
+        assertEquals("12", form.getString("categoryId"));
+        assertEquals("10", form.getString("minPrice"));
+        assertEquals("200", form.getString("maxPrice"));
+        assertEquals("5", form.getString("singleMinNum"));
+        assertEquals("1", form.getString("sortType"));
+        MainShop.png(list, "browse-filtered-goods");
+        list.findViewById(R.id.new_goods_pic_click_layout).performClick();
+        MainShop.settleUntil(() -> shop.sent("goods/v41/getClassitfyProductlist").size() == 2);
+        form = lastForm("goods/v41/getClassitfyProductlist");
+        assertEquals("2", form.getString("sortType"));
+        assertEquals("12", form.getString("categoryId"));
+        assertEquals("200", form.getString("maxPrice"));
+    }
+
+    /** J08: a picture picked from the album goes up to the object store; the goods search sends its address and shows what it found, and a goods opens its page. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the picture is decoded from its file, which native graphics cannot do on this JDK
+    public void pictureSearchSendsTheUploadedPicture() throws Exception {
+        shop = MainShop.start();
+        CameraActivity camera = shop.open(CameraActivity.class);
+        camera.findViewById(R.id.takePicture).performClick();
+        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File picture = new File(camera.getCacheDir(), "shoe.png");
+        Files.copy(Paths.get("stubs/shop-data/web/img/goods.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        final FrameLayout panel = (FrameLayout) camera.findViewById(R.id.search_picture_layout);
+        MainShop.settleUntil(() -> panel.getChildCount() == 1);
+        String uploaded = null;
+        for (String line : shop.server.record().split("\n")) {
+            if (line.contains("\"PUT\"")) uploaded = new JSONObject(line).getString("path");
+        }
+        assertTrue(uploaded, uploaded.startsWith("/temp/"));
+        assertEquals("http://127.0.0.1:" + shop.server.port() + uploaded, MainShop.form(shop.server, "goods/searchByImage").getString("url"));
+        GridView grid = (GridView) panel.findViewById(R.id.new_goods_gridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("已找到2个相似商品", ((TextView) panel.findViewById(R.id.totalGoodNum)).getText().toString());
+        grid.getAdapter().getView(1, null, grid).performClick();
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2003", next.getStringExtra("Good_Id"));
     }
 
     private JSONObject lastForm(String path) throws Exception {

@@ -571,6 +571,19 @@ public class PresellListGoodsActivity extends ActivityBase {
             map.put("brandNissen", kindId);
             map.put("pageCount", "" + pageIndex);
             map.put("sortType", "" + sortType);
+        } else if ("screening".equals(kindType)) {
+            // List_Goods_ScreeningActivity's choices, under the names the filter drawer sends to
+            // the same list; empty ones and 0 (the category left unpicked) filter nothing.
+            baseUrl = ApiConfig.baseUrl + "goods/v41/getClassitfyProductlist";
+            String[] extras = {"province", "city", "minCount", "minPrice", "maxPrice", "categoryId"};
+            String[] names = {"provinceStr", "cityStr", "singleMinNum", "minPrice", "maxPrice", "categoryId"};
+            for (int i = 0; i < extras.length; i++) {
+                String value = getIntent().getStringExtra(extras[i]);
+                if (value != null && value.length() > 0 && !"0".equals(value)) map.put(names[i], value);
+            }
+            map.put("pageCount", "" + pageIndex);
+            map.put("sortType", "" + sortType);
+            map.put("qualityId", "" + filterId);
         }
         LogUtils.log("qiso111111", baseUrl);
         LogUtils.log("sdffsdfsdfsdfdsfds",pageIndex);

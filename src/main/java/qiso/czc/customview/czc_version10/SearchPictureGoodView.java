@@ -189,6 +189,8 @@ public class SearchPictureGoodView extends FrameLayout {
         newGoodsGridView.setAdapter(goodsAdapter);
         newGoodsGridView.setEmptyView(emptyView);
         setupRefresh();
+        // The first page: the pull-down handler reloads only once it has come.
+        loadGoods(true);
         deleteImag.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
