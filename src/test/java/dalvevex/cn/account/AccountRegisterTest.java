@@ -26,8 +26,12 @@ import java.nio.file.Paths;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.LoginErrorActivity;
+import dalvevex.cn.activity.cn.LoginPerfectActivity;
+import dalvevex.cn.activity.cn.MainActivity;
+import dalvevex.cn.activity.cn.Member_Login_Activity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.NewOptimizeRegisterActivity;
+import dalvevex.cn.activity.cn.RegisterActivity;
 import dalvevex.cn.customview.cn.CamearRegisterPhotoView;
 
 import static org.junit.Assert.assertEquals;
@@ -118,6 +122,53 @@ public class AccountRegisterTest {
 
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertFalse(stand.wasSent("login/regisuserMD5"));
+    }
+
+    @Test
+    public void theMemberLoginsRegistrationFormSendsTheChosenCategory() throws Exception {
+        stand = Stand.start();
+        Member_Login_Activity login = Robolectric.buildActivity(Member_Login_Activity.class).setup().get();
+        login.findViewById(R.id.login_register_button).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        android.widget.GridView categories = (android.widget.GridView) register.findViewById(R.id.main_gridView);
+        Stand.until(() -> categories.getChildCount() > 0);
+        assertEquals("男鞋", ((TextView) categories.getChildAt(1).findViewById(R.id.chose_category)).getText().toString());
+        shadowOf(categories).performItemClick(1);
+        int[] rows = {R.id.first, R.id.second, R.id.third, R.id.four, R.id.five, R.id.six, R.id.seven};
+        String[] values = {"13900139000", "shop1234", "shop1234", "李四鞋店", "李四", "广东省 深圳市 南山区", "科技园路1号"};
+        for (int i = 0; i < rows.length; i++) ((EditText) register.findViewById(rows[i]).findViewById(R.id.editText_all)).setText(values[i]);
+        ((EditText) register.findViewById(R.id.register_Code)).setText("6688");
+        register.findViewById(R.id.registerButton).performClick();
+
+        JSONObject regis = new JSONObject(stand.sent("users/v2/regisuserMD5").getJSONObject("form").getString("regis"));
+        assertEquals("13900139000", regis.getString("loginphone"));
+        assertEquals("2", regis.getString("channelId"));
+        assertEquals("深圳市", regis.getString("cityName"));
+        Stand.until(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals(LoginErrorActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void completingTheStoreSendsTheUnderwearShopTypeAndOpensMain() throws Exception {
+        stand = Stand.start();
+        LoginPerfectActivity perfect = Robolectric.buildActivity(LoginPerfectActivity.class).setup().get();
+        stand.sent("channel/getChannelsAndShopTypes");
+        Stand.settle();
+        int[] pickers = {R.id.type_layout, R.id.size_layout, R.id.zone_layout, R.id.yearTurnover_layout};
+        for (int picker : pickers) {
+            perfect.findViewById(picker).performClick();
+            Dialog options = ShadowDialog.getLatestDialog();
+            shadowOf((ListView) options.findViewById(R.id.listView)).performItemClick(0);
+            options.findViewById(R.id.dialog_buttom_check_sure_btn).performClick();
+        }
+        ((EditText) perfect.findViewById(R.id.brand_value_tv)).setText("示例品牌");
+        perfect.findViewById(R.id.save_btn).performClick();
+
+        JSONObject shopInfo = new JSONObject(stand.sent("users/replenishShopInfo").getJSONObject("form").getString("shopInfo"));
+        assertEquals("31", shopInfo.getString("shopTypeId"));
+        assertEquals("示例品牌", shopInfo.getString("mainBrand"));
+        Stand.until(perfect::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(perfect).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void fillForm(NewOptimizeRegisterActivity register) {
