@@ -14,7 +14,9 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nim.uikit.model.GoodsChatDto;
 
 import org.json.JSONObject;
@@ -39,6 +41,7 @@ import dalvevex.cn.im.helper.ChatLauncher;
 import dalvevex.cn.im.ui.activity.AddFriendActivity;
 import dalvevex.cn.im.ui.activity.ContactListActivity;
 import dalvevex.cn.im.ui.activity.GoodFriendListActivity;
+import dalvevex.cn.im.ui.activity.TeamVerifyDetailActivity;
 import qiso.czc.im.account.AccountPrefs;
 import qiso.czc.im.ui.activity.RecentChatActivity;
 import qiso.czc.im.ui.activity.SelectGoodsActivity;
@@ -49,6 +52,7 @@ import static dalvevex.cn.supplier.SupplierTests.last;
 import static dalvevex.cn.supplier.SupplierTests.sent;
 import static dalvevex.cn.supplier.SupplierTests.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +164,20 @@ public class SupplierChatTest {
         assertEquals("u20001", chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
         assertTrue(friends.isFinishing());
         assertTrue(contacts.isFinishing());
+    }
+
+    /** Accepting a friend request makes the friend and puts the answer in place of the buttons. */
+    @Test
+    public void acceptedFriendRequestShowsItsAnswerInsteadOfTheButtons() throws Exception {
+        SystemMessage request = new SystemMessage(1, SystemMessageType.AddFriend, "u20002", "u10001", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamVerifyDetailActivity.class).putExtra("EXTRA_SYSTEM_MESSAGE", request);
+        TeamVerifyDetailActivity detail = Robolectric.buildActivity(TeamVerifyDetailActivity.class, intent).setup().visible().get();
+        assertTrue(detail.findViewById(R.id.tv_agree).isShown());
+        detail.findViewById(R.id.tv_agree).performClick();
+        settle();
+        assertTrue(NIMClient.getService(FriendService.class).getFriendAccounts().contains("u20002"));
+        assertEquals("已同意", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertFalse(detail.findViewById(R.id.tv_agree).isShown() || detail.findViewById(R.id.tv_reject).isShown());
     }
 
     /** The name tab searches by the typed name; a found user gets the friend request; an empty name sends nothing. */

@@ -21,6 +21,8 @@ import java.security.MessageDigest;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
+import dalvevex.cn.activity.cn.MyMoneyBag_Amortize_Activity;
+import dalvevex.cn.activity.cn.MyMoneyBag_Bystages_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Topup_Activity;
 import dalvevex.cn.activity.cn.MyMoney_Ps_Activity;
 import dalvevex.cn.activity.cn.Orders_management_PayKindActivity;
@@ -50,6 +52,8 @@ public class WalletMoneyBagTest {
         final RecyclerView list = (RecyclerView) bag.findViewById(R.id.recyclerView);
         WalletTests.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("10001", WalletTests.form(server, "wallet/getWalletItemList").getString("userId"));
+        // The first tab, "全部", asks for every statement (2); its label is what picks the filter.
+        assertEquals("2", WalletTests.form(server, "wallet/getWalletItemList").getString("incexpType"));
         assertTrue(((TextView) bag.findViewById(R.id.my_money)).getText().toString().replace(",", "").contains("1280.5"));
         WalletTests.png(bag, "wallet-money-bag");
 
@@ -75,6 +79,21 @@ public class WalletMoneyBagTest {
         Intent next = shadowOf(topup).getNextStartedActivity();
         assertEquals(Orders_management_PayKindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20261215000009", next.getStringExtra("PAYPAYID"));
+    }
+
+    /** A cash-back row opens its instalment detail with the row's interval and audience. */
+    @Test
+    public void cashBackRowOpensItsInstalments() throws Exception {
+        server = WalletTests.serve("1");
+        MyMoneyBag_Bystages_Activity stages = Robolectric.buildActivity(MyMoneyBag_Bystages_Activity.class).setup().visible().get();
+        final RecyclerView list = (RecyclerView) stages.findViewById(R.id.recyclerView);
+        WalletTests.await(() -> list.getAdapter() != null && list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(stages).getNextStartedActivity();
+        MyMoneyBag_Amortize_Activity detail = Robolectric.buildActivity(MyMoneyBag_Amortize_Activity.class, next).setup().visible().get();
+        assertEquals("按30天返还一次", ((TextView) detail.findViewById(R.id.by_stages)).getText().toString());
+        assertEquals("全部用户", ((TextView) detail.findViewById(R.id.amortize_tv7)).getText().toString());
+        assertEquals("wi-3001", WalletTests.form(server, "wallet/v4/getRechargeCashBackDetial").getString("walletItemId"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package dalvevex.cn.wallet;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -17,10 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
 import dalvevex.cn.activity.cn.Income_Expenditure_Query_Transaction_RecordsActivity;
+import dalvevex.cn.activity.cn.RetailerManagementActivity;
 import dalvevex.cn.activity.cn.SupplierForDetailsActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J36 and J37: a supplier's income totals, and its answer to a retailer's trusted-payment application. */
@@ -65,6 +69,25 @@ public class WalletSupplierTest {
         assertEquals("2", refused.getString("isVerify"));
         assertEquals("tr-1", refused.getString("id"));
         assertEquals("10001", refused.getString("companyUserId"));
+    }
+
+    /** A supplier's list shows the applications instead of its empty note; each status tab asks for its own; a row opens its details. */
+    @Test
+    public void applicationsListByStatusAndOpenTheirDetails() throws Exception {
+        server = WalletTests.serve("2");
+        RetailerManagementActivity screen = Robolectric.buildActivity(RetailerManagementActivity.class).setup().visible().get();
+        final RecyclerView all = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        WalletTests.await(() -> all.getAdapter().getItemCount() == 1 && all.getChildCount() == 1);
+        assertFalse(screen.findViewById(R.id.none_text).isShown());
+        assertEquals("10001", WalletTests.form(server, "userCompanyTrusted/getList").getString("companyUserId"));
+        WalletTests.await(() -> WalletTests.sent(server, "userCompanyTrusted/getList").size() == 4);
+        for (String status : new String[]{"0", "1", "2"}) {
+            assertTrue(WalletTests.sent(server, "userCompanyTrusted/getList").toString().contains("\"isVerify\":\"" + status + "\""));
+        }
+        WalletTests.png(screen, "wallet-trusted-list");
+
+        all.getChildAt(0).findViewById(R.id.management_rl).performClick();
+        assertEquals("t-1", shadowOf(screen).getNextStartedActivity().getStringExtra("SupplierForDetailsAid"));
     }
 
     /** Opens the application tr-1, presses one of its two buttons and confirms in the dialog. */
