@@ -226,7 +226,8 @@ public class BrowseBrandsTest {
         shop = MainShop.start();
         UserCollectionActivity screen = shop.open(UserCollectionActivity.class);
         MainShop.settleUntil(() -> shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect").size() == 4
-                && rows(screen, CollectionInformationFragment.class).getCount() == 2);
+                && rows(screen, CollectionGoodsFragment.class).getCount() > 0 && rows(screen, CollectionBrandFragment.class).getCount() > 0
+                && rows(screen, CollectionCompanyFragment.class).getCount() > 0 && rows(screen, CollectionInformationFragment.class).getCount() == 2);
         // The four tabs ask at the same time, in no fixed order, each with its own type.
         List<String> types = new ArrayList<>();
         for (JSONObject sent : shop.sent("usercollect/goodsAndbrandAndCompanyAndInfoCollect")) {
