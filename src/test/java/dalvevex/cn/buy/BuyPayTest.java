@@ -3,6 +3,7 @@ package dalvevex.cn.buy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -16,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
+import dalvevex.cn.activity.cn.MyOrderpayLatestActivity;
 import dalvevex.cn.activity.cn.NewUnionpayActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import dalvevex.cn.wxapi.WXPayEntryActivity;
@@ -83,6 +85,18 @@ public class BuyPayTest {
         BuyTests.settle();
         // WeChat is not on this machine: nothing reports the order paid
         assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    @Test
+    public void latestCashierShowsEachGroupsPayModesUnderItsTitle() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("sourceId", "P20240001").putExtra("orderMy", "118.00").putExtra("kind", "Now");
+        MyOrderpayLatestActivity cashier = Robolectric.buildActivity(MyOrderpayLatestActivity.class, intent).setup().visible().get();
+        RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
+        BuyTests.await(() -> modes.getAdapter().getItemCount() == 6);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 720, 1000);
+        assertEquals("微信支付", ((TextView) modes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.order_pay_mode_tv)).getText().toString());
     }
 
     @Test
