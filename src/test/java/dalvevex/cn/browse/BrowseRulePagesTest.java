@@ -1,10 +1,6 @@
 package dalvevex.cn.browse;
 
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,16 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
-
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.PresellRuleActivity;
-import qiso.czc.api.ApiConfig;
-import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -32,23 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** J38: the rules page shows the stand-in's page of each rule type under its title. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = android.app.Application.class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseRulePagesTest {
     private ShopServer server;
 
-    /** The application-like object and saved test URL the app's start gives, made here while that chain is kept out of the build. */
     @Before
     public void app() throws Exception {
-        new ImageLoaderApplication(RuntimeEnvironment.getApplication(), 0, false, 0, 0, null, null, null, null);
-        server = ShopServer.start(0, new java.io.File("stubs/shop-data"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("shareData", Context.MODE_PRIVATE).edit()
-                .putString("testUrl", server.apiUrl()).commit();
-        ApiConfig.baseUrl = server.apiUrl();
+        server = MainShop.serve(new java.io.File("stubs/shop-data"));
     }
 
     @After
-    public void stop() {
-        server.stop();
+    public void stop() throws Exception {
+        MainShop.stop(server);
     }
 
     @Test
@@ -72,17 +59,7 @@ public class BrowseRulePagesTest {
             String loaded = shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
             assertEquals(c[0], true, loaded.startsWith(c[2]));
         }
-        png(screen, "browse-rule-page");
+        MainShop.png(screen, "browse-rule-page");
     }
 
-    private static void png(android.app.Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }

@@ -540,7 +540,8 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                 }
 
                 if (details.collect.equals("1")) {
-                    collected = true; collectText.setText("\u5df2\u6536\u85cf");
+                    collected = true;
+                    collectText.setText("\u5df2\u6536\u85cf");
                 }
 
                 // An empty measurement unit falls back to a fixed default unit string.
