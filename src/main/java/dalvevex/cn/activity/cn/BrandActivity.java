@@ -1,194 +1,22 @@
 package dalvevex.cn.activity.cn;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import dalvevex.cn.http.callback.ListCallback2;
-import qiso.czc.adapter.czc_version10.BrandGridAdapter;
-import dalvevex.cn.adapter.cn.PrefectureListAdapter;
-import qiso.czc.customview.czc_version10.Custom_gridView;
-import qiso.czc.customview.czc_version10.Home_todaylistview;
-import qiso.czc.model.czc_version10.Brand_Zone;
-import qiso.czc.api.ApiConfig;
-import dalvevex.cn.utils.cn.LoadingHelper;
 
 /**
  * 描述：品牌街
  */
 @NBSInstrumented
 public class BrandActivity extends ActivityBase {
-    private Context brandContext = this;
-    private Home_todaylistview prefectureList;
-    private Custom_gridView brandGrid;
-    private RelativeLayout allZoneLayout;
-    private PrefectureListAdapter prefectureListAdapter;
-    private BrandGridAdapter brandGridAdapter;
-    private List<Brand_Zone.Prefecture> prefectures, brands;
-    private TextView rangeTabAE, rangeTabFJ, rangeTabKO, rangeTabPT, rangeTabUZ, wordTab;
-    private String brandUrl;
-    /**
-     * Counts successful zone and brand loads. The code here only increments it.
-     */
-    private int loadCount = 0;
-    private LoadingHelper helper = new LoadingHelper();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The brand street itself is BrandFragment, which the layout holds under the back button.
         setContentView(R.layout.activity_brand);
-        helper.init(brandContext);
-        ScrollView scrollView = (ScrollView) findViewById(R.id.scroll);
-        prefectureList = (Home_todaylistview) findViewById(R.id.finder_brand_listview_listing);
-        allZoneLayout = (RelativeLayout) findViewById(R.id.all_of_the_zone);
-
-        rangeTabAE = (TextView) findViewById(R.id.brand_all_list_tv);
-        rangeTabFJ = (TextView) findViewById(R.id.brand_all_list_tv1);
-        rangeTabKO = (TextView) findViewById(R.id.brand_all_list_tv2);
-        rangeTabPT = (TextView) findViewById(R.id.brand_all_list_tv3);
-        rangeTabUZ = (TextView) findViewById(R.id.brand_all_list_tv4);
-        wordTab = (TextView) findViewById(R.id.brand_all_list_tv5);
-
-        brandGrid = (Custom_gridView) findViewById(R.id.brand_all_grid_);
-
-        prefectures = new ArrayList<>();
-        brands = new ArrayList<>();
-        // The default range is a to e, matching rangeTabAE. loadBrands reads brandUrl, so it must
-        // be set before the call.
-        brandUrl=ApiConfig.baseUrl + "found/showBrands?begin=a&end=e";
-        loadBrands();
-        applyStatusBarStyle();
-        onClick();
-        scrollView.smoothScrollBy(0, 0);
     }
-
-    /**
-     * Fetches all zones (showAreas with no pattern). Rows are appended to prefectures, so a second
-     * call would list each zone twice.
-     */
-    public void applyStatusBarStyle() {
-        //获取品牌街的区域
-        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "found/showAreas").execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
-            @Override
-            public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
-                for (int i = 0; i < list.size(); i++) {
-                    prefectures.add(list.get(i));
-                }
-                prefectureListAdapter = new PrefectureListAdapter(brandContext, R.layout.prefecture_list, prefectures);
-                prefectureList.setAdapter(prefectureListAdapter);
-                loadCount++;
-            }
-        });
-    }
-
-    /**
-     * Wires the letter-range tabs, the word tab and the all-zones link. Each range tab clears
-     * brands, swaps brandUrl, then reloads.
-     */
-    public void onClick() {
-        //格子排序
-        rangeTabAE.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                // loadBrands appends to brands, so the previous range must be cleared first or the
-                // grid would show both.
-                brands.clear();
-                brandUrl = ApiConfig.baseUrl + "found/showBrands?begin=a&end=e";
-                loadBrands();
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        rangeTabFJ.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                brands.clear();
-                brandUrl = ApiConfig.baseUrl + "found/showBrands?begin=f&end=j";
-                loadBrands();
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        rangeTabKO.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                brands.clear();
-               brandUrl = ApiConfig.baseUrl + "found/showBrands?begin=k&end=o";
-               loadBrands();
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        rangeTabPT.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                brands.clear();
-                brandUrl = ApiConfig.baseUrl + "found/showBrands?begin=p&end=t";
-                loadBrands();
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        rangeTabUZ.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                brands.clear();
-                brandUrl = ApiConfig.baseUrl + "found/showBrands?begin=u&end=z";
-                loadBrands();
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        wordTab.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                NBSEventTraceEngine.onClickEventEnter(arg0, this);
-                // The word tab opens a separate screen instead of loading a range.
-                startActivity(new Intent(BrandActivity.this, Finder_Brand_WordActivity.class));
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-        allZoneLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                NBSEventTraceEngine.onClickEventEnter(v, this);
-                Intent intent=new Intent();
-                intent.setClass(BrandActivity.this, All_PrefectureActivity.class);
-                startActivity(intent);
-                NBSEventTraceEngine.onClickEventExit();
-            }
-        });
-    }
-
-    //加载品牌
-    public void loadBrands() {
-        // Uses whatever brandUrl holds when this is called, so the tab handlers set it first.
-        com.lzy.okhttputils.OkHttpUtils.get(brandUrl).execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
-            @Override
-            public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
-                for (int i = 0; i < list.size(); i++) {
-                    brands.add(list.get(i));
-                }
-                // The grid adapter gets the application context, not the activity.
-                brandGridAdapter = new BrandGridAdapter(getApplication(), R.layout.brand_gridview, brands);
-                brandGrid.setAdapter(brandGridAdapter);
-                loadCount++;
-            }
-        });
-    }
-
 
     /**
      * Handles the top guide button, which only closes the screen.
