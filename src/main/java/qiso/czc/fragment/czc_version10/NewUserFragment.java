@@ -1,5 +1,6 @@
 package qiso.czc.fragment.czc_version10;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,10 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +28,11 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import dalvevex.cn.activity.cn.MyWalletProperty_Activity;
+import dalvevex.cn.activity.cn.User_SetActivity;
+import dalvevex.cn.activity.cn.User_Set_Store_InformationActivity;
+import dalvevex.cn.activity.cn.User_Set_Store_newInformationActivity;
+import dalvevex.cn.event.TabSwitchEvent;
 import qiso.czc.adapter.czc_version10.ModularGridAdapter;
 import qiso.czc.adapter.czc_version10.ModuleAdapter;
 import qiso.czc.adapter.czc_version10.UserTopAdapter;
@@ -33,6 +43,7 @@ import qiso.czc.customview.czc_version10.Custom_gridView;
 import qiso.czc.customview.czc_version10.Home_todaylistview;
 import qiso.czc.model.czc_version10.UserTop;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import qiso.czc.utils.czc_version10.AppConfigs;
 
 import dalvevex.cn.R;
 
@@ -42,7 +53,8 @@ import dalvevex.cn.R;
  * the adapters and the settings screens; a store account (userType "1") is franchisee, buyer and
  * store account at once.
  */
-public class NewUserFragment extends BaseFragment {
+@NBSInstrumented
+public class NewUserFragment extends BaseFragment implements View.OnClickListener {
     public static boolean isFranchisee;
     public static boolean isBuyer;
     public static boolean isStoreAccount;
@@ -95,9 +107,6 @@ public class NewUserFragment extends BaseFragment {
     TextView unread_msg_number;
 
     private SharedPreferences appPrefs;
-    /** Order states in the adapter's order; position 4 is refunds and after-sales. */
-    private static final String[] ORDER_TITLES = {"待付款", "待发货", "待收货", "待评价", "退款/售后"};
-    private static final int[] ORDER_ICONS = {R.mipmap.mypayment1, R.mipmap.mysupplier2, R.mipmap.mysupplierreceiv4, R.mipmap.mysupplierevaluat3, R.mipmap.mysupplierre5};
 
     public NewUserFragment() {
     }
@@ -110,7 +119,31 @@ public class NewUserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_user, container, false);
         ButterKnife.bind(this, view);
+        for (View block : new View[]{userNoloadProperty, usreCashWallet, usreCashCoupon, myVoucher, myTick, userImg, homeMessageBtn, editText}) {
+            block.setOnClickListener(this);
+        }
         return view;
+    }
+
+    /** The assets open the asset screen, the header's icons the settings and the message tab, its edit the store's information. */
+    @Override
+    public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
+        switch (v.getId()) {
+            case R.id.userImg:
+                startActivity(new Intent(context, User_SetActivity.class));
+                break;
+            case R.id.home_message_btn:
+                EventBus.getDefault().post(new TabSwitchEvent(3));
+                break;
+            case R.id.edit_text:
+                startActivity(new Intent(context, isStoreAccount ? User_Set_Store_newInformationActivity.class : User_Set_Store_InformationActivity.class));
+                break;
+            default:
+                startActivity(new Intent(context, MyWalletProperty_Activity.class));
+                break;
+        }
+        NBSEventTraceEngine.onClickEventExit();
     }
 
     @Override
@@ -165,14 +198,16 @@ public class NewUserFragment extends BaseFragment {
                 });
     }
 
+    /** The cells in the adapter's order: positions 0-3 open the order tabs 1-4, position 4 refunds and after-sales. */
     private void showOrders(UserTop top) {
-        String[] counts = {top.getNotPay(), top.getNotDelivery(), top.getNotReceive(), top.getNotComment(), top.getNotRefund()};
+        String[] titles = isFranchisee ? AppConfigs.pendingStatusLabels : AppConfigs.unpaidStatusLabels;
+        String[] counts = {top.getNotPay(), top.notGroupBuy, top.getNotDelivery(), top.getNotReceive(), top.getNotRefund()};
         List<Map<String, Object>> items = new ArrayList<>();
-        for (int i = 0; i < ORDER_TITLES.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             Map<String, Object> item = new HashMap<>();
-            item.put("text", ORDER_TITLES[i]);
+            item.put("text", titles[i]);
             item.put("text1", counts[i] == null ? "0" : counts[i]);
-            item.put("number", ORDER_ICONS[i]);
+            item.put("number", AppConfigs.supplierIcons[i]);
             items.add(item);
         }
         userGridviewToptitle.setAdapter(new UserTopAdapter(context, R.layout.gridview_item_user_top, items));
@@ -194,6 +229,11 @@ public class NewUserFragment extends BaseFragment {
         if (loggedIn) {
             userGridviewModularList.setAdapter(new ModuleAdapter(context, R.layout.listview_user_module, items));
         } else {
+            // The grid's adapter opens the bank cards from the cell after the help centre.
+            Map<String, Object> bankCards = new HashMap<>();
+            bankCards.put("text", "我的银行卡");
+            bankCards.put("image", R.mipmap.add_card_icon);
+            items.add(bankCards);
             userGridviewModularGrid.setAdapter(new ModularGridAdapter(context, R.layout.gridview_item_user_module, items));
         }
         userGridviewModularList.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
