@@ -195,7 +195,7 @@ public class MainFindMineTest {
         tab(main, R.id.mine_layout);
         final TextView wallet = (TextView) main.findViewById(R.id.user_cash_wallets);
         MainShop.await(() -> "1280.50".equals(wallet.getText().toString()));
-        MainShop.png(main, supplier ? "main-mine-tab-supplier" : "main-mine-tab");
+        MainShop.png(main, supplier ? "main-mine-supplier" : "main-mine-store");
         layOut(main);
         return main;
     }
