@@ -1,15 +1,14 @@
 package dalvevex.cn.event;
 
-/** EventBus event: an order changed; code 1 reloads the order list. */
-public class OrderRefreshEvent {
+import qiso.czc.event.OrderEvent;
+
+/** EventBus event: an order changed; code 1 reloads the order list. Listeners of OrderEvent hear it too. */
+public class OrderRefreshEvent extends OrderEvent {
 
     public final int code;
-    public final int position;
-    public final Object data;
 
     public OrderRefreshEvent(int code, int position, Object data) {
+        super(code, position, data);
         this.code = code;
-        this.position = position;
-        this.data = data;
     }
 }

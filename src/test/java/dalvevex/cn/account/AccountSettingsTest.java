@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Member_Login_Activity;
 import dalvevex.cn.activity.cn.User_SetActivity;
 import dalvevex.cn.activity.cn.User_Set_Account_SecurityActivity;
 import dalvevex.cn.activity.cn.User_Set_FeedbackActivity;
@@ -64,7 +65,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void changingTheLoginPasswordSendsBothDoubleMd5AndEndsTheSession() throws Exception {
+    public void changingTheLoginPasswordSendsBothDoubleMd5EndsTheSessionAndOpensTheLogin() throws Exception {
         stand = Stand.start();
         Stand.prefs().edit().putString("userAccount", "13800138000").putString("userType", "1").putBoolean("userLoading", true).commit();
         User_SetActivity settings = Robolectric.buildActivity(User_SetActivity.class).setup().get();
@@ -89,6 +90,7 @@ public class AccountSettingsTest {
         Stand.until(() -> !Stand.prefs().getBoolean("userLoading", false));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing() && security.isFinishing() && settings.isFinishing());
+        assertEquals(Member_Login_Activity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

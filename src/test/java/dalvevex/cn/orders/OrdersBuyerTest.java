@@ -3,9 +3,12 @@ package dalvevex.cn.orders;
 import android.content.Intent;
 import android.view.View;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -13,14 +16,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Order_Details_RefundSuccessActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
+import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J17 my orders: the list, the order detail and its confirm-receipt action. */
@@ -28,6 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrdersBuyerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     ShopServer server;
 
     @After
@@ -77,11 +90,47 @@ public class OrdersBuyerTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity", next.getComponent().getClassName());
         assertEquals("201612080002", next.getStringExtra("orderId"));
+        // 查看退款 lists the refund the order holds: back to the account it was paid from, its time and fee.
+        final Orders_Management_TheMoneyActivity refunds = Robolectric.buildActivity(Orders_Management_TheMoneyActivity.class, next).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(refunds, "返回支付宝账户") != null);
+        assertEquals("201612080002", OrdersTests.form(server, "order/v41/getOrderDetail").getString("orderId"));
+        assertNotNull(OrdersTests.withText(refunds, "(2026-12-12 15:30:00)"));
+        assertNotNull(OrdersTests.withText(refunds, "￥130.00"));
+        OrdersTests.png(refunds, "orders-the-money");
 
         // The refunded order's own detail screen (registered, opened from its intent) lists the order's goods.
         Intent refunded = new Intent(RuntimeEnvironment.getApplication(), Order_Details_RefundSuccessActivity.class).putExtra("orderId", "201612080002");
         final Order_Details_RefundSuccessActivity detail = Robolectric.buildActivity(Order_Details_RefundSuccessActivity.class, refunded).setup().get();
-        OrdersTests.await(() -> OrdersTests.withText(detail, "红富士苹果") != null);
+        OrdersTests.await(() -> OrdersTests.withText(detail, "东北大米") != null);
         assertNotNull(OrdersTests.withText(detail, "钱款去向"));
+    }
+
+    /** Cancelling an unpaid order from the list sends the chosen cause, and the list reloads and shows the order closed. */
+    @Test
+    public void cancelledOrderReloadsTheList() throws Exception {
+        // The list answers only the stand-in's unpaid order (the last one).
+        JSONObject answer = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/order/v41/getOrderList.json").toPath()), StandardCharsets.UTF_8));
+        JSONArray all = answer.getJSONArray("return_context");
+        String orders = answer.put("return_context", new JSONArray().put(all.get(all.length() - 1))).toString();
+        File data = MainShop.dataWith(tmp.newFolder(), "order/v41/getOrderList", orders);
+        server = OrdersTests.serve(data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "取消订单") != null);
+        assertNotNull(OrdersTests.withText(screen, "去支付"));
+        OrdersTests.click(OrdersTests.withText(screen, "取消订单"));
+        Orders_management_PopupWindowActivity causes = Robolectric.buildActivity(Orders_management_PopupWindowActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        // The server now answers the order as closed (status 5).
+        Files.write(new File(data, "controller/app/order/v41/getOrderList.json").toPath(),
+                orders.replace("\"orderStatus\":\"0\"", "\"orderStatus\":\"5\"").getBytes(StandardCharsets.UTF_8));
+        OrdersTests.click(causes.findViewById(R.id.orders_management_popw_complete));
+        JSONObject sent = OrdersTests.form(server, "order/v41/cancelorder");
+        assertEquals("S201612110003", sent.getString("sourceId"));
+        assertEquals("我不想买了", sent.getString("cancelCause"));
+        OrdersTests.await(() -> OrdersTests.withText(screen, "交易关闭") != null);
+        assertNull(OrdersTests.withText(screen, "去支付"));
+        OrdersTests.png(screen, "orders-cancelled");
     }
 }

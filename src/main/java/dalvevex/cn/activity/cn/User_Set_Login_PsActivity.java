@@ -299,5 +299,6 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
     }
 
     private void openLoginActivity(Class<Member_Login_Activity> loginClass) {
+        startActivity(new Intent(context, loginClass));
     }
 }

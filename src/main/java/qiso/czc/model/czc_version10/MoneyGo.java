@@ -5,6 +5,12 @@ public class MoneyGo {
     private String refundTime;
     private String refundFee;
 
+    public MoneyGo(String refundMethod, String refundTime, String refundFee) {
+        this.refundMethod = refundMethod;
+        this.refundTime = refundTime;
+        this.refundFee = refundFee;
+    }
+
     public String getRefundMethod() {
         return refundMethod;
     }
