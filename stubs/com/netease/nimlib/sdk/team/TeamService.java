@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
@@ -10,7 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Teams known on this device; accepting an invite, or an application to a team, records the team. */
+/**
+ * Teams known on this device; accepting an invite, or an application to a team, records the team, as an
+ * advanced team (the kind that has invitations and applications).
+ */
 public class TeamService {
     private final Map<String, Team> teams = new HashMap<>();
 
@@ -40,7 +44,7 @@ public class TeamService {
 
     private synchronized InvocationFuture<Void> join(String teamId) {
         if (!teams.containsKey(teamId)) {
-            teams.put(teamId, new Team(teamId, teamId));
+            teams.put(teamId, new Team(teamId, teamId, TeamTypeEnum.Advanced));
         }
         return done();
     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.netease.nim.uikit.model.ToolBarOptions;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
@@ -18,11 +19,14 @@ import java.util.List;
 
 import dalvevex.cn.R;
 import qiso.czc.im.session.SessionHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
- * The user's teams (群聊); a tap opens the team chat. The item type the contact list passes is kept
- * in the extras: the stand-in's teams are all of one kind, so every team is listed.
+ * The user's teams (群聊) of the kind the contact list asks for; a tap opens the team chat. The
+ * item type 131074 asks for the advanced teams, any other for the normal ones.
  */
+@NBSInstrumented
 public class TeamListActivity extends BaseUIActivity {
 
     private final List<Team> teams = new ArrayList<>();
@@ -48,7 +52,12 @@ public class TeamListActivity extends BaseUIActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        teams.addAll(NIMClient.getService(TeamService.class).queryTeamListBlock());
+        TeamTypeEnum type = getIntent().getIntExtra("itemType", 0) == 131074 ? TeamTypeEnum.Advanced : TeamTypeEnum.Normal;
+        for (Team team : NIMClient.getService(TeamService.class).queryTeamListBlock()) {
+            if (team.getType() == type) {
+                teams.add(team);
+            }
+        }
         List<String> names = new ArrayList<>();
         for (Team team : teams) {
             names.add(team.getName());
@@ -58,7 +67,9 @@ public class TeamListActivity extends BaseUIActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 SessionHelper.startTeamChat(TeamListActivity.this, teams.get(position).getId());
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
     }
