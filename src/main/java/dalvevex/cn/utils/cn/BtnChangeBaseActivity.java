@@ -44,7 +44,7 @@ public class BtnChangeBaseActivity extends ActivityBase {
 
     /**
      * Watches every input now in the list and sets the button's state at once. The argument is
-     * the first commit's and changes nothing: each input counts.
+     * not read: each input counts.
      */
     public void initButtonState(int state) {
         TextWatcher watcher = new TextWatcher() {

@@ -16,12 +16,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import cn.sharesdk.framework.PlatformActionListener;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The share menu: the caller's own entries (logo, label, click) and an entry that hands the
- * title, text and link to the system share sheet. ShareSDK's platforms are not in this build, so
- * the image, site and sign-in settings that only they take are accepted and not used.
+ * title, text and link to the system share sheet. The image, site and sign-in settings, which
+ * only ShareSDK's own platforms take, are accepted and not used.
  */
+@NBSInstrumented
 public class OnekeyShare {
 
     private String title, titleUrl, text, url;
@@ -70,8 +73,10 @@ public class OnekeyShare {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     dialog.dismiss();
                     ((View.OnClickListener) logo[2]).onClick(row);
+                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             list.addView(row);
@@ -80,6 +85,7 @@ public class OnekeyShare {
         system.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog.dismiss();
                 String link = url != null ? url : titleUrl;
                 Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
@@ -87,6 +93,7 @@ public class OnekeyShare {
                         .putExtra(Intent.EXTRA_TEXT, (text != null ? text + "\n" : "") + (link != null ? link : ""));
                 context.startActivity(Intent.createChooser(send, title));
                 if (callback != null) callback.onComplete(null, 0, new HashMap<String, Object>());
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         list.addView(system);
