@@ -18,11 +18,14 @@ import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.model.czc_version10.SupplierRefundSale;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Searches the refunds of the list it was opened from ("reund_use_type": 0 the supplier's, 1 the
  * buyer's) for the typed text, with the same request as the refund list plus searchText.
  */
+@NBSInstrumented
 public class MyRefundSearchActivity extends ActivityBase {
 
     EditText searchEdit;
@@ -42,14 +45,18 @@ public class MyRefundSearchActivity extends ActivityBase {
         findViewById(R.id.refund_search_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 search(searchEdit.getText().toString().trim());
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 SupplierRefundSale sale = adapter.getProduct(position).parent;
                 MyRefundDetailActivity.start(context, sale.refundId, sale.orderId);
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
     }

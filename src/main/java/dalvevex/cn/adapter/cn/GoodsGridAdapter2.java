@@ -16,12 +16,15 @@ import dalvevex.cn.activity.cn.ProductActivity;
 import qiso.czc.model.czc_version10.Goods;
 import qiso.czc.model.czc_version10.NewSeek;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Goods cells of the pre-sale and goods lists, in the item layout and column count the screen
  * picks: image, name, price and the minimum order. Rows are goods of the list endpoints or the
  * search result's goods; a tap opens the goods page.
  */
+@NBSInstrumented
 public class GoodsGridAdapter2 extends BaseAdapter {
 
     protected final Context context;
@@ -101,9 +104,11 @@ public class GoodsGridAdapter2 extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(context, ProductActivity.class);
                 intent.putExtra("Good_Id", id);
                 context.startActivity(intent);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         return convertView;

@@ -15,12 +15,15 @@ import dalvevex.cn.R;
 import dalvevex.cn.utils.cn.LocalBroadcastSender;
 import qiso.czc.customview.czc_version10.PriceTextView;
 import qiso.czc.model.czc_version10.PurchaseProduct;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Rows of the spec screen's chosen goods (colour, size, count, row total). The count buttons
  * change the row in place and the delete button asks the list screen to drop it; both tell that
  * screen through its broadcast ("CountChange", "Delete" with "DataPos").
  */
+@NBSInstrumented
 public class LocalDataAdapter extends BaseAdapter {
     private final Context context;
     private final List<PurchaseProduct> products;
@@ -59,25 +62,31 @@ public class LocalDataAdapter extends BaseAdapter {
         convertView.findViewById(R.id.local_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 changeCount(product, 1);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         convertView.findViewById(R.id.local_reduce).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (product.getProductNumber() > 1) {
                     changeCount(product, -1);
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         convertView.findViewById(R.id.local_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(LocalBroadcastSender.ACTION);
                 intent.setPackage(context.getPackageName());
                 intent.putExtra("Delete", true);
                 intent.putExtra("DataPos", position);
                 context.sendBroadcast(intent);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         return convertView;

@@ -15,11 +15,14 @@ import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Brand_ZoneActivity;
 import qiso.czc.model.czc_version10.Brand_Zone;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The brand street's zones, one row each in the given layout (banner and name); a tap opens the
  * zone's brands with the extras the zone screen reads.
  */
+@NBSInstrumented
 public class PrefectureListAdapter extends BaseAdapter {
 
     private final Context context;
@@ -58,10 +61,12 @@ public class PrefectureListAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent(context, Brand_ZoneActivity.class);
                 intent.putExtra("ImgUrl", prefecture.getImgUrl());
                 intent.putExtra("BrandId", prefecture.getUuid());
                 context.startActivity(intent);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         return convertView;

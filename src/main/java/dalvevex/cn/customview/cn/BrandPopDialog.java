@@ -14,10 +14,13 @@ import android.widget.TextView;
 import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Scan_QR_CodeActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The quick menu under the brand pages' top-right button: home, search and scan.
  */
+@NBSInstrumented
 public class BrandPopDialog {
 
     private final PopupWindow popupWindow;
@@ -44,8 +47,10 @@ public class BrandPopDialog {
         item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 popupWindow.dismiss();
                 v.getContext().startActivity(intent);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         menu.addView(item);

@@ -13,12 +13,15 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * A scrolling row of tabs for a ViewPager: one tab per page, titled with the adapter's page
  * title; tapping a tab turns to its page, the current page's tab is highlighted and underlined
  * and kept in view.
  */
+@NBSInstrumented
 public class CategoryTabStrip extends HorizontalScrollView {
 
     private static final int SELECTED_COLOR = Color.parseColor("#E32405");
@@ -78,7 +81,9 @@ public class CategoryTabStrip extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     pager.setCurrentItem(position);
+                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             tabsLayout.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

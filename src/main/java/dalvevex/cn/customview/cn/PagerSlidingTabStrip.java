@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * A row of tab views over a ViewPager: tapping a tab turns the pager to its page, and the tab of
  * the page shown is selected and underlined. With width-full allowed, tabs that fit share the
  * whole width; otherwise the row scrolls.
  */
+@NBSInstrumented
 public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private final LinearLayout tabs;
@@ -55,7 +58,9 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (pager != null) pager.setCurrentItem(index);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         tabs.addView(tab, tabParams());

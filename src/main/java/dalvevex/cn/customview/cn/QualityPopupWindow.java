@@ -22,12 +22,15 @@ import okhttp3.Response;
 import qiso.czc.adapter.czc_version10.SupplierListAdapter;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.model.czc_version10.NewGoodsData;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The quality filter of the goods lists: a drop-down list of the qualities loaded from url. Every
  * closing posts a QualityChangeEvent with the quality picked (or the one picked before; none, id
  * 0, at first), which the list screens reload with.
  */
+@NBSInstrumented
 public class QualityPopupWindow {
 
     private final Context context;
@@ -47,11 +50,13 @@ public class QualityPopupWindow {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(itemView, position, this);
                 NewGoodsData quality = qualities.get(position);
                 selected = new QualityChangeEvent(quality.qualtyName, quality.qualityId);
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 popupWindow.dismiss();
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

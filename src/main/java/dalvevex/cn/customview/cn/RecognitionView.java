@@ -11,11 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The picture being searched for, shown full screen with a moving scan line while the search
  * runs; its close button reports onCameraClosed.
  */
+@NBSInstrumented
 public class RecognitionView extends FrameLayout {
 
     private final ImageView imageView;
@@ -45,9 +48,11 @@ public class RecognitionView extends FrameLayout {
         close.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) {
                     listener.onCameraClosed();
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));

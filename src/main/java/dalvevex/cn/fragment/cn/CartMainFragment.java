@@ -32,6 +32,8 @@ import qiso.czc.fragment.czc_version10.CartFragment;
 import qiso.czc.model.czc_version10.Cart;
 import qiso.czc.utils.czc_version10.PurchaseOrderHelper;
 import qiso.czc.utils.czc_version10.ToastHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The cart ("进货单") tab and the body of CartActivity: one cart list per order type in a pager. The
@@ -39,6 +41,7 @@ import qiso.czc.utils.czc_version10.ToastHelper;
  * picks the page with CartEvent -100, -200 and -300. The bar under the pages acts on the page in
  * view: select all, the total of its selected specs, edit (delete, move to favourites) and settle.
  */
+@NBSInstrumented
 public class CartMainFragment extends BaseFragment {
 
     /** Order types of the pages: 1 normal goods, 5 the other non-presale orders, 2 presale. */
@@ -64,7 +67,9 @@ public class CartMainFragment extends BaseFragment {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 getActivity().finish();
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         viewPager = (ViewPager) view.findViewById(R.id.cart_main_viewPager);
@@ -95,8 +100,10 @@ public class CartMainFragment extends BaseFragment {
         View.OnClickListener bar = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 CartFragment page = pages[viewPager.getCurrentItem()];
                 if (page == null || page.getItems() == null) {
+                    NBSEventTraceEngine.onClickEventExit();
                     return;
                 }
                 switch (v.getId()) {
@@ -117,6 +124,7 @@ public class CartMainFragment extends BaseFragment {
                         break;
                 }
                 refreshBar();
+                NBSEventTraceEngine.onClickEventExit();
             }
         };
         for (int id : new int[]{R.id.cart_main_all_check, R.id.cart_main_edit, R.id.cart_main_delete, R.id.cart_main_collect, R.id.cart_main_settle}) {

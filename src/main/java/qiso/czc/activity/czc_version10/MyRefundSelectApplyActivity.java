@@ -9,11 +9,14 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 import dalvevex.cn.activity.cn.ActivityBase;
 import dalvevex.cn.activity.cn.MyRefundApplyActivity;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Lets the buyer choose the kind of refund for an order before the application form opens:
  * return the goods and refund, or refund only.
  */
+@NBSInstrumented
 public class MyRefundSelectApplyActivity extends ActivityBase {
 
     LinearLayout layout1;
@@ -37,6 +40,7 @@ public class MyRefundSelectApplyActivity extends ActivityBase {
     }
 
     public void onClick(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
         // refundStatus 1 is a return of the goods with a refund, 2 a refund only.
         if (v.getId() == R.id.layout1) {
             MyRefundApplyActivity.start(context, "退货退款", orderId, 1);
@@ -44,5 +48,6 @@ public class MyRefundSelectApplyActivity extends ActivityBase {
             MyRefundApplyActivity.start(context, "仅退款", orderId, 2);
         }
         finish();
+        NBSEventTraceEngine.onClickEventExit();
     }
 }

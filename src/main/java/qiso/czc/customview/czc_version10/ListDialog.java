@@ -9,11 +9,14 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * A list of options across the bottom of the screen: a tap closes it and reports the option and
  * its position to the listener.
  */
+@NBSInstrumented
 public class ListDialog extends BaseBottomDialog {
 
     private final List<String> items = new ArrayList<>();
@@ -32,10 +35,12 @@ public class ListDialog extends BaseBottomDialog {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 dismiss();
                 if (mListener != null) {
                     mListener.onItemSelected(position, items.get(position));
                 }
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         setContentView(listView);

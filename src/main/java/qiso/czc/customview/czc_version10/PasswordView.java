@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * The 6-digit payment password pad: a title bar with a close button, six boxes that show a dot
  * per digit, "forgot password", and a number keypad with delete. The sixth digit hands the
  * password to the InputFinishListener.
  */
+@NBSInstrumented
 public class PasswordView extends LinearLayout {
 
     public static final int LENGTH = 6;
@@ -120,7 +123,9 @@ public class PasswordView extends LinearLayout {
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    NBSEventTraceEngine.onClickEventEnter(v, this);
                     onKey(key);
+                    NBSEventTraceEngine.onClickEventExit();
                 }
             });
             LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);

@@ -19,10 +19,13 @@ import java.util.List;
 
 import dalvevex.cn.R;
 import dalvevex.cn.im.ui.helper.ImMessageFormatter;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Team invites, team applications and friend requests; a tap opens one to accept or decline it.
  */
+@NBSInstrumented
 public class SystemMessageActivity extends BaseUIActivity {
 
     private static final int PAGE_SIZE = 100;
@@ -55,7 +58,9 @@ public class SystemMessageActivity extends BaseUIActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 TeamVerifyDetailActivity.start(SystemMessageActivity.this, messages.get(position));
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         loadMessages();

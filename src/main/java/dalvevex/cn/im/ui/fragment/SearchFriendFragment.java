@@ -25,11 +25,14 @@ import qiso.czc.im.login.FriendApi;
 import qiso.czc.im.ui.model.AddFriendDto;
 import qiso.czc.im.ui.model.SearchFriendDto;
 import qiso.czc.utils.czc_version10.ToastHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * One tab of the add-friend screen: type "1" finds users by name, "2" by phone number. The screen's
  * search menu runs search(); a tap on a found user sends the friend request.
  */
+@NBSInstrumented
 public class SearchFriendFragment extends Fragment {
 
     private String type;
@@ -57,7 +60,9 @@ public class SearchFriendFragment extends Fragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 addFriend(users.get(position));
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         return view;

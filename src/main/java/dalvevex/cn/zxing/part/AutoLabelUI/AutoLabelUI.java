@@ -4,12 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Tags that fill a line from the left and wrap onto the next; tapping one hands it to the
  * listener. Each tag keeps its id as its tag; its text colour is a colour resource, for all tags
  * or for one.
  */
+@NBSInstrumented
 public class AutoLabelUI extends ViewGroup {
 
     public interface OnLabelClickListener {
@@ -48,7 +51,9 @@ public class AutoLabelUI extends ViewGroup {
         label.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 if (listener != null) listener.onLabelClick(label);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         addView(label);

@@ -9,12 +9,15 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * RecyclerView adapter over a list of T, one layout per row, bound by convert (or bindItem). Rows
  * run: header views, the items (or the empty view while there are none), the load-more row, footer
  * views. The four extra row types are the values PullToRefreshRecyclerView lets span a grid.
  */
+@NBSInstrumented
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerViewHolder> {
     public static final int HEADER_VIEW = 273;
     public static final int LOADING_VIEW = 546;
@@ -202,9 +205,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        NBSEventTraceEngine.onClickEventEnter(v, this);
                         if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             onItemClickListener.onItemClick(v, holder.getAdapterPosition() - getHeaderCount());
                         }
+                        NBSEventTraceEngine.onClickEventExit();
                     }
                 });
                 return holder;

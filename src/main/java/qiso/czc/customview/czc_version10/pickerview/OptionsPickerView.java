@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * A bottom dialog with up to three linked wheels (for example province, city, county): the second
  * wheel lists the options under the first one's choice, the third those under the second's. Its
  * confirm button hands the three chosen indexes to the listener.
  */
+@NBSInstrumented
 public class OptionsPickerView<T> {
 
     public interface OnOptionsSelectListener {
@@ -112,16 +115,20 @@ public class OptionsPickerView<T> {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog.dismiss();
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 dialog.dismiss();
                 if (builder.listener != null) {
                     builder.listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue(), submit);
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -12,10 +12,13 @@ import com.netease.nim.uikit.model.ToolBarOptions;
 import dalvevex.cn.R;
 import dalvevex.cn.im.ui.activity.BaseUIActivity;
 import qiso.czc.im.session.SessionHelper;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * A contact's profile: name and IM account, and a button that opens a chat with them.
  */
+@NBSInstrumented
 public class UserProfileActivity extends BaseUIActivity {
 
     private static final String EXTRA_ACCOUNT = "account";
@@ -52,7 +55,9 @@ public class UserProfileActivity extends BaseUIActivity {
         findViewById(R.id.btn_send_message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 SessionHelper.startP2PChat(UserProfileActivity.this, account);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }

@@ -23,12 +23,15 @@ import qiso.czc.api.ApiConfig;
 import qiso.czc.api.callback.ListRequest;
 import qiso.czc.model.czc_version10.FactoryGoods;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 /**
  * Goods picker of the chat's goods action. The "companyId" extra is the shop's IM account,
  * "winwu-" followed by the supplier id; the supplier's goods are listed and the picked one is
  * returned in GoodsChatDto's extras.
  */
+@NBSInstrumented
 public class SelectGoodsActivity extends BaseUIActivity {
 
     private static final String NIM_PREFIX = "winwu-";
@@ -57,7 +60,9 @@ public class SelectGoodsActivity extends BaseUIActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 pick(goodsList.get(position));
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         String companyId = getIntent().getStringExtra("companyId");
