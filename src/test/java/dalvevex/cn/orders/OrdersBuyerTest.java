@@ -5,7 +5,9 @@ import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyOrderpayActivity;
 import dalvevex.cn.activity.cn.Order_Details_RefundSuccessActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
@@ -21,6 +29,7 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J17 my orders: the list, the order detail and its confirm-receipt action. */
@@ -28,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrdersBuyerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     ShopServer server;
 
     @After
@@ -83,5 +94,47 @@ public class OrdersBuyerTest {
         final Order_Details_RefundSuccessActivity detail = Robolectric.buildActivity(Order_Details_RefundSuccessActivity.class, refunded).setup().get();
         OrdersTests.await(() -> OrdersTests.withText(detail, "红富士苹果") != null);
         assertNotNull(OrdersTests.withText(detail, "钱款去向"));
+    }
+
+    /** The stand-in's data with one answer's text changed (path under controller/app). */
+    File dataWith(String path, String from, String to) throws Exception {
+        String text = new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/" + path + ".json").toPath()), StandardCharsets.UTF_8);
+        return MainShop.dataWith(tmp.getRoot(), path, text.replace(from, to));
+    }
+
+    /** 去支付 on an unpaid order's detail, confirmed, opens the cashier for that order. */
+    @Test
+    public void payFromOrderDetailOpensTheCashier() throws Exception {
+        server = OrdersTests.serve(dataWith("order/v41/getOrderDetail", "\"orderStatus\": 2,", "\"orderStatus\": 0,"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class)
+                .putExtra("orderId", "201612100001").putExtra("dateTime", "2026-12-10 10:00:00");
+        final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        OrdersTests.png(screen, "orders-detail-unpaid");
+
+        OrdersTests.click(OrdersTests.withText(screen, "去支付"));
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S201612100001", next.getStringExtra("sourceId"));
+        assertEquals("128.00", next.getStringExtra("orderMy"));
+        assertTrue(OrdersTests.sent(server, "order/updateproductmoney").isEmpty());
+    }
+
+    /** 去支付 on an unpaid order's row in the order list, confirmed, opens the cashier for that order. */
+    @Test
+    public void payFromOrderListOpensTheCashier() throws Exception {
+        server = OrdersTests.serve(dataWith("order/v41/getOrderList", "\"orderStatus\": \"2\",", "\"orderStatus\": \"0\", \"date\": \"${now}\","));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        OrdersTests.png(screen, "orders-list-unpaid");
+
+        OrdersTests.click(OrdersTests.withText(screen, "去支付"));
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S201612100001", next.getStringExtra("sourceId"));
+        assertEquals("128.00", next.getStringExtra("orderMy"));
     }
 }

@@ -1641,9 +1641,10 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         dialog.show(this, text).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the confirm button acts. "custom", "Service" and "Pay_PreSale" are handled
-                // here. Every other action string, including a freight value from editFreight,
-                // goes to performAction.
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                // Only the confirm button acts. "custom", "Service", "Pay" and "Pay_PreSale" are
+                // handled here. Every other action string, including a freight value from
+                // editFreight, goes to performAction.
                 if (v.getId() == R.id.positive_btn) {
                     if (action.equals("custom")) {
                         Intent phone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:4000000000"));
@@ -1651,6 +1652,8 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     } else if (action.equals("Service")) {
                         Intent intent = new Intent(Orders_Details_Activity.this, Orders_Management_Service_Activity.class);
                         startActivity(intent);
+                    } else if (action.equals("Pay")) {
+                        startPayment();
                     } else if (action.equals("Pay_PreSale")) {
 
                         Intent intent_6 = new Intent(Orders_Details_Activity.this, px_OrderToAppsDirectedTo.class);
@@ -1665,8 +1668,22 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                         performAction(action);
                     }
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
+    }
+
+    /**
+     * description: 打开收银台支付本订单；预售订单（orderPresell "2"）付定金
+     */
+    void startPayment() {
+        OrdersManagmentLDetailsNew order = orderList.get(0);
+        boolean deposit = order.orderPresell.equals("2");
+        Intent intent = new Intent(mContext, MyOrderpayActivity.class);
+        intent.putExtra("sourceId", sourceId);
+        intent.putExtra("orderMy", deposit ? order.earnestMoney : order.payAmount);
+        intent.putExtra("kind", deposit ? "Prl" : order.orderPresell);
+        startActivity(intent);
     }
 
     /**

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import cn.iwgang.countdownview.CountdownView;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
@@ -77,6 +78,7 @@ import dalvevex.cn.R;
  * and tag line. The last visible row carries the totals and the expand button. Every row repeats
  * the order's status block and action buttons, so each row can act on its order alone.
  */
+@NBSInstrumented
 public class NewOrdersManagmentListAdapter extends BaseAdapter {
 
     private List<NewOrdersManagmentList2> orderList;
@@ -285,6 +287,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 intent = new Intent(NewOrdersManagmentListAdapter.this.context, Orders_Details_Activity.class);
                 // selectedPos is static and shared by every adapter instance; -1 means no
                 // selection and adds no receKind. A status of "2" then overrides any value with 1.
@@ -320,6 +323,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 NewOrdersManagmentListAdapter.this.context.startActivity(intent);
                 AppLog.logError("fsdssdsad", orderId);
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
 
@@ -807,6 +811,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         holder.listViewOrdersNewGatheringState.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent();
                 intent.putExtra("orderId", NewOrdersManagmentListAdapter.this.displayedProducts.get(position).parent.orderId);
                 switch (orderStatus2) {
@@ -912,11 +917,13 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                         Log.e("qiso", "fdfdfdfff");
                         break;
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         holder.listViewOrdersNewGatheringCha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent();
                 intent.putExtra("orderId", NewOrdersManagmentListAdapter.this.displayedProducts.get(position).parent.orderId);
                 // Secondary button: unpaid and balance-due orders open the cancel popup. The
@@ -960,6 +967,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                         NewOrdersManagmentListAdapter.this.context.startActivity(intent);
                         break;
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         // 延时收货
@@ -967,6 +975,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         holder.listViewOrdersNewGatheringDelayed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 Intent intent = new Intent();
                 if (orderStatus1.equals("2")) { // 待收货
                     // An empty delayDelivery means no extension is recorded on the order.
@@ -993,6 +1002,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                 } else if (orderStatus1.equals("4")) { // 交易完成
                     showOperationButton("确认要删除订单？", "Delete", position);
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }
@@ -1005,6 +1015,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
         dialogHelper.showTipDialog(context, message).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The dialog closes before the request starts, whatever the type.
                 dialogHelper.dismiss();
                 switch (type) {
@@ -1020,7 +1031,13 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     case "Delete":
                         postOrderAction(position, deleteOrderUrl, type);
                         break;
+                    case "Pay":
+                    case "Pay_PreSale":
+                        // The owning screen hears the type and opens the cashier for this row.
+                        sendStatusBroadcast(type, position);
+                        break;
                 }
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
     }
@@ -1331,6 +1348,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
             // Acts on the trimmed label text, not a stored flag, so it depends on the exact
             // strings set in getView. refreshProducts must run before notifyDataSetChanged because
             // expanding or collapsing changes the row count.
@@ -1353,6 +1371,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                         break;
                 }
             }
+            NBSEventTraceEngine.onClickEventExit();
         }
     }
 
