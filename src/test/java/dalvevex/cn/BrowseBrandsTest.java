@@ -16,10 +16,13 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +64,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseBrandsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private MainShop shop;
 
     @After
@@ -187,6 +192,27 @@ public class BrowseBrandsTest {
         assertEquals("i1", query.getString("categoryId"));
         assertEquals("1", query.getString("pageNumber"));
         MainShop.png(screen, "browse-information");
+    }
+
+    /** J29: on a section scrolled down to its last news, the top button brings the first back. */
+    @Test
+    public void informationSectionTopButtonScrollsBack() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 12; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"infoId\":\"8").append(i).append("\",\"title\":\"资讯").append(i)
+                    .append("\",\"imgUrl\":\"${server}/img/banner.png\",\"readNum\":\"1\",\"reviewNum\":\"0\",\"goodNum\":\"0\",\"top\":\"false\"}");
+        }
+        shop = MainShop.startWith(tmp.getRoot(), "found/showInfoList", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[" + rows + "]}");
+        Information_SectionActivity screen = shop.open(Information_SectionActivity.class);
+        final GridView grid = ((PullToRefreshGridView) screen.findViewById(R.id.information_section_grid)).getRefreshableView();
+        MainShop.settleUntil(() -> grid.getCount() == 12);
+        grid.setSelection(11);
+        ShadowLooper.idleMainLooper();
+        assertTrue(grid.getFirstVisiblePosition() > 0);
+        MainShop.png(screen, "browse-information-scrolled");
+        screen.findViewById(R.id.information_section_top).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, grid.getFirstVisiblePosition());
     }
 
     /** J29: a news page sends the comment typed on it; its comments page lists the comments and sends one typed there. */

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +30,10 @@ import qiso.czc.utils.czc_version10.ToastHelper;
 
 /**
  * One information section: the news of the category at this page's position, 20 a page, pulled
- * down to start again and up for the next page while the network is on.
+ * down to start again and up for the next page while the network is on; the top button scrolls back
+ * to the first.
  */
+@NBSInstrumented
 public class Information_SectionFragment extends Fragment {
 
     SharedPreferences preferences;
@@ -88,8 +92,20 @@ public class Information_SectionFragment extends Fragment {
                 }
             }
         });
+        view.findViewById(R.id.information_section_top).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                scrollToPosition(0);
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
         loadItems(inflater, "None");
         return view;
+    }
+
+    private void scrollToPosition(int position) {
+        refreshView.getRefreshableView().setSelection(position);
     }
 
     /** Asks for page pageIndex of this section; "None" and "Up" both append what comes back. */
