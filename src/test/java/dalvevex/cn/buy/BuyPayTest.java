@@ -2,6 +2,7 @@ package dalvevex.cn.buy;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
@@ -134,5 +136,38 @@ public class BuyPayTest {
         next = shadowOf(paid).getNextStartedActivity();
         assertEquals(SinglePaymentSuccessfulActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P20240001", next.getStringExtra("sourceId"));
+    }
+
+    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 300, ys[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 300, toY, 0));
+    }
+
+    /** The wholesale result lists the group buys now on; a short page ends the pull-up, a pull-down asks page 1 again. */
+    @Test
+    public void wholesaleResultListsTheGroupBuysOnAndPages() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("sourceId", "P20240001");
+        final SinglePaymentSuccessfulActivity result = Robolectric.buildActivity(SinglePaymentSuccessfulActivity.class, intent).setup().visible().get();
+        JSONObject asked = BuyTests.form(server, "groupbuy/groupBuyList");
+        assertEquals("2", asked.getString("current"));
+        assertEquals("1", asked.getString("page"));
+        final RecyclerView list = (RecyclerView) result.findViewById(R.id.single_payment_successful_list);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        BuyTests.settle();
+        BuyTests.png(result, "buy-wholesale-result");
+        assertTrue(BuyTests.texts(result.getWindow().getDecorView()).contains("团购电饭煲"));
+
+        View scroll = result.findViewById(R.id.single_payment_successful_scroll);
+        drag(scroll, 1000, 200);
+        BuyTests.await(() -> "到底了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, BuyTests.sent(server, "groupbuy/groupBuyList").size());
+        drag(scroll, 200, 1000);
+        BuyTests.await(() -> BuyTests.sent(server, "groupbuy/groupBuyList").size() == 2);
+        assertEquals("1", BuyTests.form(server, "groupbuy/groupBuyList").getString("page"));
     }
 }
