@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,6 +43,7 @@ import qiso.czc.model.czc_version10.FactoryGoods;
  * page; the tabs sort by overall, sales or price (tapping price again turns the order), the switch
  * button toggles one or two columns. A tapped goods opens its product page with the campaign.
  */
+@NBSInstrumented
 public class Home_EventShopActivity extends ActivityBase {
     ImageButton backBtn;
     TextView title;
@@ -91,13 +94,17 @@ public class Home_EventShopActivity extends ActivityBase {
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
                 finish();
+                NBSEventTraceEngine.onClickEventExit();
             }
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 if (goodsAdapter == null) {
+                    NBSEventTraceEngine.onItemClickExit();
                     return;
                 }
                 Intent intent = new Intent(context, ProductActivity.class);
@@ -105,6 +112,7 @@ public class Home_EventShopActivity extends ActivityBase {
                 intent.putExtra("ActivitysId", goodsList.get(position).actId);
                 intent.putExtra("AcType", acType);
                 startActivity(intent);
+                NBSEventTraceEngine.onItemClickExit();
             }
         });
         // The layout's content goes inside the pulled scroll view.
@@ -170,6 +178,7 @@ public class Home_EventShopActivity extends ActivityBase {
     }
 
     public void clickPageViewTabs(View v) {
+        NBSEventTraceEngine.onClickEventEnter(v, this);
         String sort = queryParams.get("sortType");
         switch (v.getId()) {
             case R.id.multiple_tv:
@@ -186,8 +195,10 @@ public class Home_EventShopActivity extends ActivityBase {
                 int columns = gridView.getNumColumns() == 1 ? 2 : 1;
                 gridView.setNumColumns(columns);
                 changeBtnTv.setText(columns == 1 ? "大图" : "列表");
+                NBSEventTraceEngine.onClickEventExit();
                 return;
             default:
+                NBSEventTraceEngine.onClickEventExit();
                 return;
         }
         multipleTv.setSelected(v.getId() == R.id.multiple_tv);
@@ -196,6 +207,7 @@ public class Home_EventShopActivity extends ActivityBase {
         queryParams.put("sortType", sort);
         page = 1;
         loadData("None", queryParams);
+        NBSEventTraceEngine.onClickEventExit();
     }
 
     /** Ends a pull-up when there is no further page. */
