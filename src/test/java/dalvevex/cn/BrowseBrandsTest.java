@@ -203,7 +203,8 @@ public class BrowseBrandsTest {
                     .append("\",\"imgUrl\":\"${server}/img/banner.png\",\"readNum\":\"1\",\"reviewNum\":\"0\",\"goodNum\":\"0\",\"top\":\"false\"}");
         }
         shop = MainShop.startWith(tmp.getRoot(), "found/showInfoList", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[" + rows + "]}");
-        Information_SectionActivity screen = shop.open(Information_SectionActivity.class);
+        final Information_SectionActivity screen = shop.open(Information_SectionActivity.class);
+        MainShop.settleUntil(() -> screen.findViewById(R.id.information_section_grid) != null);
         final GridView grid = ((PullToRefreshGridView) screen.findViewById(R.id.information_section_grid)).getRefreshableView();
         MainShop.settleUntil(() -> grid.getCount() == 12);
         grid.setSelection(11);

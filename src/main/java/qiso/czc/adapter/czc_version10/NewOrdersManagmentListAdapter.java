@@ -1016,7 +1016,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // The dialog closes before the request starts, whatever the type.
+                // The dialog closes before the order action starts, whatever the type.
                 dialogHelper.dismiss();
                 switch (type) {
                     case "Remind":
