@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -34,14 +34,17 @@ import dalvevex.cn.activity.cn.BrandOptimization_Activity;
 import dalvevex.cn.activity.cn.BrandShowActivity;
 import dalvevex.cn.activity.cn.BrandUnderwear_Activity;
 import dalvevex.cn.activity.cn.BrandWeekly_Activity;
+import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import dalvevex.cn.activity.cn.Company_ProfileActivity;
 import dalvevex.cn.activity.cn.Finder_BrandActivity;
 import dalvevex.cn.activity.cn.Finder_Brand_WordActivity;
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
+import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Comment_ParticularsActivity;
 import dalvevex.cn.activity.cn.News_DetailsActinity;
 import dalvevex.cn.customview.cn.PullToRefreshGridView;
+import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import dalvevex.cn.activity.cn.Brand_ZoneActivity;
 import dalvevex.cn.activity.cn.Information_SectionActivity;
 import dalvevex.cn.activity.cn.UserCollectionActivity;
@@ -251,6 +254,38 @@ public class BrowseBrandsTest {
         assertEquals(1, news.getCount());
     }
 
+    /** J30, J27: from the mine tab's 我的收藏, a tapped news favourite opens its own news; a company's store home scrolls to its last goods. */
+    @Test
+    public void mineTabFavouritesOpenTheirNewsAndStore() throws Exception {
+        shop = MainShop.start();
+        MainActivity main = shop.open(MainActivity.class);
+        main.findViewById(R.id.mine_layout).performClick();
+        MainShop.settleUntil(() -> main.findViewById(R.id.user_gridview_modular_list) != null);
+        ListView modules = (ListView) main.findViewById(R.id.user_gridview_modular_list);
+        modules.getAdapter().getView(0, null, modules).performClick();
+        UserCollectionActivity screen = shop.open(UserCollectionActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainShop.settleUntil(() -> rows(screen, CollectionInformationFragment.class).getCount() == 2 && rows(screen, CollectionCompanyFragment.class).getCount() == 1);
+        ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(3, false);
+        MainShop.png(screen, "browse-favourites-from-mine");
+        ListView news = list(screen, CollectionInformationFragment.class);
+        View first = row(news, "秋冬童鞋订货会开幕");
+        news.performItemClick(first, news.getPositionForView(first), 0);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(News_DetailsActinity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("n1", opened.getStringExtra("Information_details_id"));
+
+        ListView companies = list(screen, CollectionCompanyFragment.class);
+        row(companies, "示例服饰厂").findViewById(R.id.look_btn).performClick();
+        BusinessHomeActivity store = shop.open(BusinessHomeActivity.class, shadowOf(screen).getNextStartedActivity());
+        final GridView goods = (GridView) store.findViewById(R.id.gridView);
+        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3);
+        MainShop.png(store, "browse-store-home");
+        ScrollView scroll = ((PullToRefreshScrollView) store.findViewById(R.id.scrollView)).getRefreshableView();
+        scroll.fullScroll(View.FOCUS_DOWN);
+        MainShop.png(store, "browse-store-home-end");
+        assertTrue(goods.getChildAt(2).getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
     /** J30: the goods favourites screen lists the user's goods; in edit mode the ticked goods are cancelled together. */
     @Test
     public void favouriteGoodsCancelTheTickedOnes() throws Exception {
@@ -274,13 +309,25 @@ public class BrowseBrandsTest {
 
     /** The rows of one favourites tab (the list's own adapter, without the pull-to-refresh header). */
     private static ListAdapter rows(UserCollectionActivity screen, Class<?> tab) {
+        return MainShop.rows(list(screen, tab));
+    }
+
+    /** The list of one favourites tab. */
+    private static ListView list(UserCollectionActivity screen, Class<?> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getClass() == tab && f.getView() != null) {
-                ListAdapter adapter = ((PullToRefreshListView) f.getView().findViewById(R.id.listView)).getRefreshableView().getAdapter();
-                return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
+                return ((PullToRefreshListView) f.getView().findViewById(R.id.listView)).getRefreshableView();
             }
         }
         throw new AssertionError(tab + " not shown");
+    }
+
+    /** The shown row of a list that holds this text. */
+    private static View row(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MainShop.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not shown");
     }
 
     private static String firstName(UserCollectionActivity screen, Class<?> tab) {

@@ -93,7 +93,7 @@ public class MainMessagesTest {
         shop = MainShop.start();
         Activity trading = open(Message_Trading_ReminderActivity.class);
         ListView days = ((PullToRefreshListView) trading.findViewById(R.id.message_listView)).getRefreshableView();
-        ListView firstDay = (ListView) days.getAdapter().getView(0, null, days).findViewById(R.id.message_listView_item_list);
+        ListView firstDay = (ListView) MainShop.rows(days).getView(0, null, days).findViewById(R.id.message_listView_item_list);
         firstDay.getAdapter().getView(0, null, firstDay).performClick();
         Intent details = shadowOf(trading).getNextStartedActivity();
         assertEquals(Orders_Details_Activity.class.getName(), details.getComponent().getClassName());

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Enrolment_NameActivity;
 import dalvevex.cn.activity.cn.Supplier_CommodityActivity;
@@ -50,11 +51,11 @@ public class SupplierEnrolmentTest {
         server = SupplierTests.serve();
         Enrolment_NameActivity campaigns = Robolectric.buildActivity(Enrolment_NameActivity.class).setup().visible().get();
         ListView list = ((PullToRefreshListView) campaigns.findViewById(R.id.enrolment_listView)).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter() != null && MainShop.rows(list).getCount() == 2);
         assertEquals("10001", last(server, "activity/getAttendActivity").getString("userId"));
         SupplierTests.png(campaigns, "supplier-campaigns");
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.enrolment_name_listItem_btn).performClick();
+        MainShop.rows(list).getView(0, null, list).findViewById(R.id.enrolment_name_listItem_btn).performClick();
         Intent next = shadowOf(campaigns).getNextStartedActivity();
         assertEquals(Supplier_CommodityActivity.class.getName(), next.getComponent().getClassName());
         Supplier_CommodityActivity goods = openGoods(next);
@@ -107,8 +108,8 @@ public class SupplierEnrolmentTest {
         assertEquals("10001", last(server, "activity/gethasAttendActivity").getString("userId"));
         Fragment joined = campaigns.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.enrolment_pager + ":1");
         ListView list = ((PullToRefreshListView) joined.getView().findViewById(R.id.enrolment_listView)).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
+        await(() -> list.getAdapter() != null && MainShop.rows(list).getCount() == 1);
+        View row = MainShop.rows(list).getView(0, null, list);
         assertEquals("活动结束日期: 2027-02-28", ((TextView) row.findViewById(R.id.enrolment_name_listItem_date)).getText().toString());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.enrolment_name_listItem_btn).getVisibility());
     }

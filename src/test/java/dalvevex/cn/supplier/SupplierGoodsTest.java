@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
@@ -61,7 +62,7 @@ public class SupplierGoodsTest {
         JSONObject update = last(server, "goods/v13/updateGoodsStatus");
         assertEquals("4", update.getString("goodStatus"));
         assertEquals("60001", update.getString("goodsId"));
-        await(() -> list.getAdapter().getCount() == 1);
+        await(() -> MainShop.rows(list).getCount() == 1);
     }
 
     /** A delete the server refuses keeps the row and shows the server's reason. */
@@ -75,7 +76,7 @@ public class SupplierGoodsTest {
         confirm(list, R.id.commodity_management_btn2, "确认要删除商品？");
         assertEquals("60001", last(server, "goods/v13/deleteGoodsStatus").getString("goodsId"));
         await(() -> "商品有未完成的订单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(2, MainShop.rows(list).getCount());
     }
 
     /** Each tab asks for the goods of its own status. */
@@ -96,13 +97,13 @@ public class SupplierGoodsTest {
     /** The first tab's list, once its goods have come. */
     private static ListView onSale(Commodity_ManagementActivity screen) throws Exception {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.suppliers_pull_refresh_list)).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        await(() -> list.getAdapter() != null && MainShop.rows(list).getCount() == 2);
         return list;
     }
 
     /** Presses a button of the first row and confirms the dialog it asks. */
     private static void confirm(ListView list, int button, String prompt) throws Exception {
-        ListAdapter adapter = list.getAdapter();
+        ListAdapter adapter = MainShop.rows(list);
         View row = adapter.getView(0, null, list);
         row.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

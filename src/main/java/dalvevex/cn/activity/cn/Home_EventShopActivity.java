@@ -107,9 +107,6 @@ public class Home_EventShopActivity extends ActivityBase {
                 startActivity(intent);
             }
         });
-        // The layout's content goes inside the pulled scroll view.
-        scrollView.removeView(contentLayout);
-        scrollView.getRefreshableView().addView(contentLayout);
         scrollView.setMode(PullToRefreshBase.Mode.BOTH);
         scrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override

@@ -70,6 +70,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
     }
 
+    /** The views a layout declares inside this one go into the refreshable view. */
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        if (child == header || child == refreshableView || child == footer) {
+            super.addView(child, index, params);
+        } else {
+            ((ViewGroup) refreshableView).addView(child, index, params);
+        }
+    }
+
     protected abstract T createRefreshableView(Context context, AttributeSet attrs);
 
     public T getRefreshableView() {
@@ -174,6 +184,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             refreshingLabel = refreshing;
             refreshHeight = (int) (56 * context.getResources().getDisplayMetrics().density);
             setGravity(Gravity.CENTER);
+        }
+
+        /** As tall as pulled in any parent; a list row's 0 height would otherwise wrap the text. */
+        @Override
+        protected void onMeasure(int widthSpec, int heightSpec) {
+            super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(getLayoutParams().height, MeasureSpec.EXACTLY));
         }
 
         public void setLastUpdatedLabel(CharSequence label) {

@@ -12,11 +12,15 @@ import dalvevex.cn.adapter.cn.PullToRefreshAdapterViewBase;
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> {
 
     public PullToRefreshListView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
+    /** The pull-down header is the list's first row, so the list's item positions count it. */
     public PullToRefreshListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LoadingLayout header = getLoadingLayoutProxy();
+        removeView(header);
+        getRefreshableView().addHeaderView(header, null, false);
     }
 
     @Override
