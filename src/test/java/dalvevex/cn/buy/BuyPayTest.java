@@ -35,8 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class BuyPayTest {
     private ShopServer server;
 
+    /** Also clears the cashier's statics that the tests set, so no later test inherits them. */
     @After
     public void stop() throws Exception {
+        MyOrderpayActivity.kind = null;
+        MyOrderpayActivity.payOrderId = null;
         BuyTests.stop(server);
     }
 

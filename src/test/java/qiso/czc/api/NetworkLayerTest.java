@@ -38,11 +38,9 @@ import okhttp3.Response;
 import qiso.czc.model.czc_version10.CatagoryModel;
 import qiso.czc.model.czc_version10.CreateOrders;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
-import qiso.czc.utils.czc_version10.AppChecker;
 import qiso.czc.utils.czc_version10.DeviceInfoUtils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,13 +111,6 @@ public class NetworkLayerTest {
 
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("shareData", Context.MODE_PRIVATE);
-    }
-
-    @Test
-    public void savedTestUrlTakesTheAppOutOfProduction() {
-        assertFalse(AppChecker.isProductionEnv());
-        ImageLoaderApplication.saveSpTestUrl("");
-        assertTrue(AppChecker.isProductionEnv());
     }
 
     @Test

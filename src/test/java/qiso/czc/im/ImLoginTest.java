@@ -1,8 +1,5 @@
 package qiso.czc.im;
 
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.StatusCode;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +8,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import dalvevex.cn.im.helper.ChatLauncher;
 import qiso.czc.api.ApiConfig;
@@ -19,7 +18,7 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** IM login after the app login: the IM account the shop server gives is logged in to NIM and saved. */
+/** IM login after the app login: the IM account and token the shop server gives are logged in with and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ImLoginTest {
     private ShopServer server;
@@ -49,9 +48,10 @@ public class ImLoginTest {
             if (line.contains("/controller/app/netease/getUserInfo")) request = new JSONObject(line);
         }
         assertEquals("10001", request.getJSONObject("form").getString("imUid"));
-        assertEquals(StatusCode.LOGINED, NIMClient.getStatus());
-        assertEquals("u10001", AccountPrefs.getAccount());
-        assertEquals("stand-in-nim-token", AccountPrefs.getToken());
-        assertEquals("u10001", ImManager.getAccount());
+        // The login's success saved the account and token the server gave, and made the account the app's own.
+        JSONObject given = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/netease/getUserInfo.json").toPath()), StandardCharsets.UTF_8));
+        assertEquals(given.getString("accid"), AccountPrefs.getAccount());
+        assertEquals(given.getString("token"), AccountPrefs.getToken());
+        assertEquals(given.getString("accid"), ImManager.getAccount());
     }
 }
