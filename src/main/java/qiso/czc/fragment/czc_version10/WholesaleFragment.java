@@ -42,6 +42,7 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
         fragmentType = getArguments().getInt("fragment_type");
         WholesaleAdapter2 adapter = new WholesaleAdapter2(context, dataList, fragmentType, this);
         adapter.setOnWholesaleClickListener(this);
+        adapter.setOnItemClickListener(this);
         return adapter;
     }
 
