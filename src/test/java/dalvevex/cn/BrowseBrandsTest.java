@@ -264,6 +264,7 @@ public class BrowseBrandsTest {
         View box = list.getChildAt(1).findViewById(R.id.favorites_listView_checkbox);
         assertTrue(box.isShown());
         box.performClick();
+        assertEquals("取消收藏", ((TextView) screen.findViewById(R.id.favorites_btn)).getText().toString());
         screen.findViewById(R.id.favorites_btn).performClick();
         MainShop.settleUntil(() -> !shop.sent("usercollect/cancelusercollectProduct").isEmpty());
         JSONObject form = shop.sent("usercollect/cancelusercollectProduct").get(0).getJSONObject("form");

@@ -80,6 +80,7 @@ public class MainMessagesTest {
         Activity advisory = open(Message_Traffic_AdvisoryActivity.class);
         assertEquals("2", shop.sent("message/messPublish").get(1).getJSONObject("query").getString("messageClassification"));
         assertTrue(shown(advisory).contains("春季新品节开始了"));
+        assertEquals("活动咨询", ((TextView) advisory.findViewById(R.id.message_title)).getText().toString());
 
         Activity trading = open(Message_Trading_ReminderActivity.class);
         JSONObject form = shop.sent("message/messPublish").get(2).getJSONObject("form");

@@ -105,6 +105,8 @@ public class AccountRegisterTest {
         assertFalse(stand.wasSent("login/regisuserMD5"));
 
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认提交注册资料？ 确定 取消", ((TextView) confirm.findViewById(R.id.dialog_button_textView)).getText() + " "
+                + ((TextView) confirm.findViewById(R.id.dialog_button_button1)).getText() + " " + ((TextView) confirm.findViewById(R.id.dialog_button_button2)).getText());
         confirm.findViewById(R.id.dialog_button_button1).performClick();
         JSONObject form = stand.sent("login/regisuserMD5").getJSONObject("form");
         assertEquals("13900139000", new JSONObject(form.getString("regis")).getString("loginphone"));

@@ -71,6 +71,8 @@ public class BuyCouponTest {
         assertEquals(1, ((Coupon) coupons.getItem(0)).getItemType());
         assertEquals("U9001", ((Coupon) coupons.getItem(0)).userTicketId);
         assertEquals(3, ((Coupon) coupons.getItem(1)).getItemType());
+        // An owned coupon's button is used, not claimed.
+        assertTrue(((android.widget.Button) row(list, 0).findViewById(R.id.use_btn)).getText().toString().contains("使用"));
         BuyTests.png(mine, "buy-my-coupons");
         assertTrue(BuyTests.texts(mine.getWindow().getDecorView()).contains("店铺满减券"));
     }

@@ -50,6 +50,11 @@ public class WalletSupplierTest {
         assertEquals("10001", WalletTests.form(server, "incomeQuery/getIncomeQueryTotalPrice").getString("supplierId"));
         WalletTests.png(query, "wallet-income");
 
+        // The totals and the record button sit below the chart on the first screen.
+        for (int line : new int[]{R.id.income_expenditure_query_num1, R.id.income_expenditure_query_num2, R.id.income_expenditure_query_record}) {
+            assertTrue(onScreen(query.findViewById(line)));
+        }
+        assertEquals("交易记录", ((TextView) query.findViewById(R.id.income_expenditure_query_record)).getText().toString());
         // The record button opens the month-by-month records of the same supplier.
         query.findViewById(R.id.income_expenditure_query_record).performClick();
         Intent next = shadowOf(query).getNextStartedActivity();
@@ -86,8 +91,15 @@ public class WalletSupplierTest {
         }
         WalletTests.png(screen, "wallet-trusted-list");
 
+        assertTrue(onScreen(all.getChildAt(0).findViewById(R.id.management_rl)));
         all.getChildAt(0).findViewById(R.id.management_rl).performClick();
         assertEquals("t-1", shadowOf(screen).getNextStartedActivity().getStringExtra("SupplierForDetailsAid"));
+    }
+
+    /** Whether a user sees the view: shown, with some of it on the 720 x 1280 window. */
+    private static boolean onScreen(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() > 0 && seen.top < 1280;
     }
 
     /** Opens the application tr-1, presses one of its two buttons and confirms in the dialog. */
@@ -98,7 +110,10 @@ public class WalletSupplierTest {
         WalletTests.await(() -> "城东鞋店".equals(store.getText().toString()));
         assertEquals("tr-1", WalletTests.form(server, "userCompanyTrusted/detail").getString("applyId"));
         int before = WalletTests.sent(server, "userCompanyTrusted/verify").size();
+        assertTrue(((TextView) details.findViewById(button)).getText().toString().endsWith("授权"));
+        WalletTests.png(details, "wallet-trusted-details");
         details.findViewById(button).performClick();
+        assertEquals("确定", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.suppliers_consent_is_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.suppliers_consent_is_tv).performClick();
         WalletTests.await(() -> WalletTests.sent(server, "userCompanyTrusted/verify").size() > before);
         return WalletTests.form(server, "userCompanyTrusted/verify");
