@@ -32,7 +32,6 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,8 +130,8 @@ public class OrdersBuyerTest {
         JSONObject sent = OrdersTests.form(server, "order/v41/cancelorder");
         assertEquals("S201612110003", sent.getString("sourceId"));
         assertEquals("我不想买了", sent.getString("cancelCause"));
-        OrdersTests.await(() -> OrdersTests.withText(screen, "交易关闭") != null);
-        assertNull(OrdersTests.withText(screen, "去支付"));
+        // Each tab's list reloads on its own answer: wait until none still offers the payment.
+        OrdersTests.await(() -> OrdersTests.withText(screen, "交易关闭") != null && OrdersTests.withText(screen, "去支付") == null);
         OrdersTests.png(screen, "orders-cancelled");
     }
 
