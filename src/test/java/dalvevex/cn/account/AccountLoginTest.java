@@ -58,6 +58,19 @@ public class AccountLoginTest {
     }
 
     @Test
+    public void theSuppliersPhoneLogsInAsTheSupplier() throws Exception {
+        stand = Stand.start();
+        NewMember_Login_Activity login = logIn("13900139000", "secret12");
+        Stand.until(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("0", Stand.prefs().getString("userType", ""));
+        assertEquals("20001", Stand.prefs().getString("userId", ""));
+        assertEquals("示例鞋业", Stand.prefs().getString("storeName", ""));
+        assertEquals("13900139000", Stand.prefs().getString("userAccount", ""));
+    }
+
+    @Test
     public void wrongPasswordKeepsLoginScreenAndShowsServerMessage() throws Exception {
         stand = Stand.start(Stand.answers(tmp.newFolder(), "login/loginMD5", status("2", "手机号或密码错误")));
         NewMember_Login_Activity login = logIn("13800138000", "wrongpass");

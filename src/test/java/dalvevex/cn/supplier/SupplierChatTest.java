@@ -135,7 +135,7 @@ public class SupplierChatTest {
     /** A supplier the IM server does not know gets no chat. */
     @Test
     public void unknownSupplierOpensNoChat() throws Exception {
-        server = SupplierTests.serve(tmp.newFolder(), "netease/getUserInfo", "{\"success\":false}");
+        server = SupplierTests.serve(tmp.newFolder(), "netease/getUserInfo.imUid-20001", "{\"success\":false}");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AccountPrefs.saveAccount("u10001");
         AccountPrefs.saveToken("t");
