@@ -244,13 +244,7 @@ public class ScreenControlsTest {
     /** J17: an order awaiting receipt offers the delay, which asks for the days to add. */
     @Test
     public void orderAwaitingReceiptOffersTheDelay() throws Exception {
-        JSONObject list = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/order/v41/getOrderList.json").toPath()), StandardCharsets.UTF_8));
-        JSONArray orders = list.getJSONArray("return_context");
-        for (int i = 0; i < orders.length(); i++) {
-            // An order with no delay recorded yet.
-            if ("2".equals(orders.getJSONObject(i).getString("orderStatus"))) orders.getJSONObject(i).put("delayDelivery", "");
-        }
-        shop = MainShop.startWith(tmp.newFolder(), "order/v41/getOrderList", list.toString());
+        shop = MainShop.start();
         Orders_Management_NewActivity screen = shop.open(Orders_Management_NewActivity.class, new Intent().putExtra("kind", "Franchisee"));
         MainShop.settleUntil(() -> withText(screen.getWindow().getDecorView(), "延时收货") != null);
         MainShop.png(screen, "controls-orders");

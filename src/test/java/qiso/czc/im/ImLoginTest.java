@@ -49,7 +49,7 @@ public class ImLoginTest {
         }
         assertEquals("10001", request.getJSONObject("form").getString("imUid"));
         // The login's success saved the account and token the server gave, and made the account the app's own.
-        JSONObject given = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/netease/getUserInfo.json").toPath()), StandardCharsets.UTF_8));
+        JSONObject given = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/netease/getUserInfo.imUid-10001.json").toPath()), StandardCharsets.UTF_8));
         assertEquals(given.getString("accid"), AccountPrefs.getAccount());
         assertEquals(given.getString("token"), AccountPrefs.getToken());
         assertEquals(given.getString("accid"), ImManager.getAccount());

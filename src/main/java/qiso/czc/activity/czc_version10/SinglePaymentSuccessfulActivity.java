@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -68,11 +67,7 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase {
         listView = (RecyclerView) findViewById(R.id.single_payment_successful_list);
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setNestedScrollingEnabled(false);
-        // The layout's content goes inside the pulled scroll view.
         refreshScrollView = (PullToRefreshScrollView) findViewById(R.id.single_payment_successful_scroll);
-        LinearLayout content = (LinearLayout) findViewById(R.id.single_payment_successful_content);
-        refreshScrollView.removeView(content);
-        refreshScrollView.getRefreshableView().addView(content);
         refreshScrollView.setMode(PullToRefreshBase.Mode.BOTH);
         refreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
