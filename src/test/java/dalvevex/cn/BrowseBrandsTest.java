@@ -30,7 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import dalvevex.cn.activity.cn.BrandActivity;
 import dalvevex.cn.activity.cn.BrandOptimization_Activity;
@@ -189,11 +191,14 @@ public class BrowseBrandsTest {
         shop = MainShop.start();
         Information_SectionActivity screen = Robolectric.buildActivity(Information_SectionActivity.class).setup().visible().get();
         final ViewPager pager = (ViewPager) screen.findViewById(R.id.information_management_pager);
-        MainShop.settleUntil(() -> pager.getAdapter() != null && !shop.sent("found/showInfoList").isEmpty());
+        MainShop.settleUntil(() -> pager.getAdapter() != null && shop.sent("found/showInfoList").size() == 2);
         assertEquals(2, pager.getAdapter().getCount());
-        JSONObject query = shop.sent("found/showInfoList").get(0).getJSONObject("query");
-        assertEquals("i1", query.getString("categoryId"));
-        assertEquals("1", query.getString("pageNumber"));
+        // The pager builds both pages; each asks for its own category's first page, in either order.
+        Set<String> asked = new HashSet<>();
+        for (JSONObject request : shop.sent("found/showInfoList")) {
+            asked.add(request.getJSONObject("query").getString("categoryId") + "/" + request.getJSONObject("query").getString("pageNumber"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("i1/1", "i2/1")), asked);
         MainShop.png(screen, "browse-information");
     }
 
