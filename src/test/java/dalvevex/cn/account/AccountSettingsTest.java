@@ -112,6 +112,21 @@ public class AccountSettingsTest {
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The current-version row shows the installed version; with the server at that version, a tap finds no update. */
+    @Test
+    public void currentVersionRowShowsTheVersionAndFindsNoUpdate() throws Exception {
+        stand = Stand.start();
+        User_SetActivity settings = Robolectric.buildActivity(User_SetActivity.class).setup().get();
+        ListView rows = (ListView) settings.findViewById(R.id.user_set_listView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 2000);
+        assertEquals("1.0", ((TextView) rows.getChildAt(7).findViewById(R.id.user_set_listView_monitor)).getText().toString());
+        rows.getChildAt(7).performClick();
+        Stand.until(() -> ShadowToast.getTextOfLatestToast() != null || ShadowDialog.getLatestDialog() != null);
+        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void signingOutForgetsTheSavedLogin() throws Exception {
         Stand.prefs().edit().putBoolean("userLoading", true).putString("userId", "10001").commit();
