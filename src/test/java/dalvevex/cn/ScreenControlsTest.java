@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit;
 import com.netease.nim.uikit.session.activity.MessageActivity;
 
 import dalvevex.cn.activity.cn.Address_EditActivity;
+import dalvevex.cn.activity.cn.BrandUnderwear_Activity;
+import dalvevex.cn.activity.cn.BrandWeekly_Activity;
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import dalvevex.cn.activity.cn.GoodsList_Activity;
@@ -188,6 +190,22 @@ public class ScreenControlsTest {
         Intent next = shadowOf(goods).getNextStartedActivity();
         assertEquals(BusinessHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("companyId").length() > 0);
+    }
+
+    /** J28: every goods cell of the weekly brand and every brand of a chosen category shows on the page, not one row of a grid. */
+    @Test
+    public void brandGridsShowAllTheirCells() throws Exception {
+        shop = MainShop.start();
+        BrandWeekly_Activity weekly = shop.open(BrandWeekly_Activity.class);
+        final GridView goods = (GridView) weekly.findViewById(R.id.weeklybrand_gridview);
+        BrandUnderwear_Activity category = shop.open(BrandUnderwear_Activity.class, new Intent().putExtra("categoryId", "31"));
+        final GridView brands = (GridView) category.findViewById(R.id.underwear_gridview);
+        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2 && brands.getAdapter() != null && brands.getAdapter().getCount() == 2);
+        for (GridView grid : new GridView[]{goods, brands}) {
+            layOut(grid.getRootView());
+            assertEquals(2, grid.getChildCount());
+            reach(grid.getChildAt(1));
+        }
     }
 
     /** J34: on the goods-management tabs, the picked tab's colour stands apart from the others'. */
