@@ -15,11 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Address_ManageActivity;
 import dalvevex.cn.activity.cn.ClipImageActivity;
+import dalvevex.cn.activity.cn.User_Set_Store_InformationActivity;
 import dalvevex.cn.activity.cn.User_Set_Store_newInformationActivity;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J26: the store profile from the stand-in, edited and saved; a new store picture cropped and uploaded. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,25 @@ public class AccountStoreTest {
         assertEquals("50-100平米", sent.getString("shopSize"));
         Stand.until(store::isFinishing);
         assertEquals("示例鞋店", Stand.prefs().getString("storeName", ""));
+    }
+
+    /** A store account's information screen shows its address-management row, which opens the address list. */
+    @Test
+    public void storeInformationAddressRowOpensTheAddressList() throws Exception {
+        stand = Stand.start();
+        NewUserFragment.isStoreAccount = true;
+        try {
+            User_Set_Store_InformationActivity store = Robolectric.buildActivity(User_Set_Store_InformationActivity.class).setup().visible().get();
+            View root = store.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+            View manage = store.findViewById(R.id.user_set_store_mangeLayout);
+            assertTrue(manage.isShown() && manage.getHeight() > 0);
+            manage.performClick();
+            assertEquals(Address_ManageActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            NewUserFragment.isStoreAccount = false;
+        }
     }
 
     @Test
