@@ -1,6 +1,7 @@
 package dalvevex.cn.orders;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,11 +17,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.activity.cn.SupplierOrderListInquireActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_Change_PriceActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J18 seller order management: the supplier's order list and the price change. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +68,27 @@ public class OrdersSellerTest {
         assertEquals("10001", asked.getString("uid"));
         OrdersTests.await(() -> OrdersTests.withText(screen, "赣南脐橙") != null);
         assertTrue(OrdersTests.withText(screen, "赣南脐橙").isShown());
+    }
+
+    /** The list's search button opens the order search; the keyboard's search key asks for the typed text in the tab's statuses. */
+    @Test
+    public void searchFromTheSupplierOrderList() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Suppliers");
+        Orders_Management_NewActivity list = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.click(list.findViewById(R.id.order_find));
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SupplierOrderListInquireActivity.class.getName(), next.getComponent().getClassName());
+        SupplierOrderListInquireActivity search = Robolectric.buildActivity(SupplierOrderListInquireActivity.class, next).setup().get();
+
+        EditText field = (EditText) search.findViewById(R.id.autoText);
+        field.setText("赣南");
+        // The soft keyboard's action key sends the field's own IME action.
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        JSONObject asked = OrdersTests.form(server, "order/v41/getSupplierOrderList");
+        assertEquals("赣南", asked.getString("searchText"));
+        assertEquals("0", asked.getString("orderStatus1"));
+        OrdersTests.await(() -> OrdersTests.withText(search, "赣南脐橙") != null);
+        OrdersTests.png(search, "orders-seller-search");
     }
 }
