@@ -1,8 +1,10 @@
 package dalvevex.cn.orders;
 
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import dalvevex.cn.activity.cn.SupplierOrderListInquireActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_Change_PriceActivity;
@@ -90,5 +93,26 @@ public class OrdersSellerTest {
         assertEquals("0", asked.getString("orderStatus1"));
         OrdersTests.await(() -> OrdersTests.withText(search, "赣南脐橙") != null);
         OrdersTests.png(search, "orders-seller-search");
+    }
+
+    /** An order awaiting delivery opens as itself with its ship button; the chosen express and number go out for that order. */
+    @Test
+    public void shipFromTheOrderDetail() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
+                .putExtra("orderId", "201612100003").putExtra("sign", "item").putExtra("orderPresell", "0").putExtra("extraorStrast", "0");
+        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
+        TextView ship = (TextView) detail.findViewById(R.id.order_evaluate_btn);
+        OrdersTests.await(() -> "发货".equals(ship.getText().toString()));
+        assertEquals("未发货", ((TextView) detail.findViewById(R.id.order_status_show)).getText().toString());
+        OrdersTests.click(ship);
+        OrdersTests.await(() -> OrdersTests.lastDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) OrdersTests.lastDialog();
+        ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(1);
+        ((EditText) dialog.findViewById(R.id.emsNumEt)).setText("SF123");
+        OrdersTests.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        JSONObject sent = OrdersTests.form(server, "v_3_2/refund/sendGoods");
+        assertEquals("201612100003", sent.getString("orderId"));
+        assertEquals("SF123", sent.getString("deliveryId"));
     }
 }
