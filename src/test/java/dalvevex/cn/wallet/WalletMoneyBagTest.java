@@ -23,8 +23,10 @@ import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Amortize_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Bystages_Activity;
+import dalvevex.cn.activity.cn.MyMoneyBag_Deal_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Topup_Activity;
 import dalvevex.cn.activity.cn.MyMoney_Ps_Activity;
+import dalvevex.cn.activity.cn.MyWalletProperty_Activity;
 import dalvevex.cn.activity.cn.Orders_management_PayKindActivity;
 import shopserver.ShopServer;
 
@@ -61,6 +63,20 @@ public class WalletMoneyBagTest {
         bag.findViewById(R.id.moneybutton_recharge).performClick();
         Intent next = shadowOf(bag).getNextStartedActivity();
         assertEquals(MyMoneyBag_Topup_Activity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The asset screen learns that a pay password is set, so its statements and cash-back entries open their screens. */
+    @Test
+    public void assetScreenOpensStatementsAndCashBack() throws Exception {
+        server = WalletTests.serve("1");
+        MyWalletProperty_Activity assets = Robolectric.buildActivity(MyWalletProperty_Activity.class).setup().visible().get();
+        WalletTests.await(() -> !WalletTests.sent(server, "wallet/isHavePass").isEmpty());
+        WalletTests.settle();
+        assets.findViewById(R.id.mymoney_bystages).performClick();
+        assertEquals(MyMoneyBag_Deal_Activity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+        WalletTests.settle();
+        assets.findViewById(R.id.mymoney_balance).performClick();
+        assertEquals(MyMoneyBag_Bystages_Activity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; nothing is paid here. */

@@ -24,6 +24,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import dalvevex.cn.http.callback.JsonCallback2;
 import dalvevex.cn.http.callback.ListCallback2;
 import dalvevex.cn.event.RefreshEvent;
 import dalvevex.cn.customview.cn.ConfirmDialog;
@@ -54,7 +55,8 @@ public class MyWalletProperty_Activity extends ActivityBase {
     public static Boolean isEnabled = true;
     /**
      * Null means the pay-password state is unknown, and the balance and bystages buttons then only
-     * show a busy toast. In this class it is only ever set to true, by RefreshEvent type 2.
+     * show a busy toast. The wallet/isHavePass answer sets it on create; RefreshEvent type 2 sets
+     * it to true once a password is set.
      */
     Boolean hasPayPassword = null;
     /**
@@ -74,6 +76,19 @@ public class MyWalletProperty_Activity extends ActivityBase {
         ButterKnife.bind(this);
         setTitleAndBack("我的资产");
         applyStatusBarStyle();
+        checkPayPassword();
+    }
+
+    /** Asks wallet/isHavePass; only the exact string "true" counts as set. */
+    private void checkPayPassword() {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/isHavePass").execute(new JsonCallback2<String>(context, String.class) {
+            @Override
+            public void onSuccess(String answer, Call call, Response response) {
+                if (answer != null) {
+                    hasPayPassword = answer.equals("true");
+                }
+            }
+        });
     }
 
     @Override
