@@ -24,6 +24,7 @@ import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Amortize_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Bystages_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Deal_Activity;
+import dalvevex.cn.activity.cn.MyMoneyBag_NewTopup_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Topup_Activity;
 import dalvevex.cn.activity.cn.MyMoney_Ps_Activity;
 import dalvevex.cn.activity.cn.MyWalletProperty_Activity;
@@ -77,6 +78,25 @@ public class WalletMoneyBagTest {
         WalletTests.settle();
         assets.findViewById(R.id.mymoney_balance).performClick();
         assertEquals(MyMoneyBag_Bystages_Activity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The asset screen's top-up shows every preset amount on its first screen; the one tapped is the one created. */
+    @Test
+    public void topUpFromTheAssetsOffersEachPreset() throws Exception {
+        server = WalletTests.serve("1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyMoneyBag_NewTopup_Activity.class).putExtra("Money", "1280.50");
+        MyMoneyBag_NewTopup_Activity topup = Robolectric.buildActivity(MyMoneyBag_NewTopup_Activity.class, intent).setup().visible().get();
+        android.widget.GridView presets = (android.widget.GridView) topup.findViewById(R.id.topup_gridview);
+        WalletTests.await(() -> presets.getAdapter() != null && presets.getAdapter().getCount() == 4);
+        WalletTests.settle();
+        WalletTests.png(topup, "wallet-new-topup");
+        android.view.View third = presets.getChildAt(2);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(third.getGlobalVisibleRect(seen) && seen.height() == third.getHeight() && seen.bottom <= 1280);
+        presets.performItemClick(third, 2, 2);
+        WalletTests.settle();
+        topup.findViewById(R.id.commitBtn).performClick();
+        assertEquals("ra-3", WalletTests.form(server, "wallet/v41/createWalletItem").getString("recActId"));
     }
 
     /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; nothing is paid here. */
