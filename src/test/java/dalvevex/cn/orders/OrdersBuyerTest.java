@@ -27,6 +27,7 @@ import dalvevex.cn.activity.cn.Order_Details_RefundSuccessActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
+import dalvevex.cn.activity.cn.px_OrderToAppsDirectedTo;
 import qiso.czc.activity.czc_version10.Orders_Management_TheMoneyActivity;
 import shopserver.ShopServer;
 
@@ -158,6 +159,31 @@ public class OrdersBuyerTest {
         assertEquals("S201612100001", next.getStringExtra("sourceId"));
         assertEquals("128.00", next.getStringExtra("orderMy"));
         assertTrue(OrdersTests.sent(server, "order/updateproductmoney").isEmpty());
+    }
+
+    /** 支付尾款 on a presale order awaiting its balance, confirmed, opens the balance screen, whose 去支付 opens the cashier for the balance. */
+    @Test
+    public void payPresaleBalanceFromOrderDetail() throws Exception {
+        String text = new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/order/v41/getOrderDetail.json").toPath()), StandardCharsets.UTF_8);
+        text = text.replace("\"orderStatus\": 2,", "\"orderStatus\": 12,").replace("\"presellPayType\": \"0\"", "\"presellPayType\": \"1\"")
+                .replace("\"balance_payment_pay\": \"0.00\"", "\"balance_payment_pay\": \"60.00\"");
+        server = OrdersTests.serve(MainShop.dataWith(tmp.getRoot(), "order/v41/getOrderDetail", text));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class).putExtra("orderId", "201612100001");
+        final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "支付尾款") != null);
+        OrdersTests.click(OrdersTests.withText(screen, "支付尾款"));
+        assertEquals("201612100001", OrdersTests.form(server, "goods/v3/selectGoodsPresell").getString("orderId"));
+        OrdersTests.await(() -> OrdersTests.lastDialog() != null && OrdersTests.lastDialog().isShowing());
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
+        final px_OrderToAppsDirectedTo balance = Robolectric.buildActivity(px_OrderToAppsDirectedTo.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertNotNull(OrdersTests.withText(balance, "￥60.0"));
+        OrdersTests.png(balance, "orders-presale-balance");
+        OrdersTests.click(OrdersTests.withText(balance, "去支付"));
+        Intent next = shadowOf(balance).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201612100001", next.getStringExtra("sourceId"));
+        assertEquals("60.0", next.getStringExtra("orderMy"));
+        assertEquals("Pay_PreSale", next.getStringExtra("kind"));
     }
 
     /** 去支付 on an unpaid order's row in the order list, confirmed, opens the cashier for that order. */
