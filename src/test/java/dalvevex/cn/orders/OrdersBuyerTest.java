@@ -2,6 +2,8 @@ package dalvevex.cn.orders;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,6 +25,7 @@ import java.nio.file.Files;
 import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
+import dalvevex.cn.activity.cn.OrderListInquireActivity;
 import dalvevex.cn.activity.cn.Order_Details_RefundSuccessActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
@@ -105,6 +108,23 @@ public class OrdersBuyerTest {
         final Order_Details_RefundSuccessActivity detail = Robolectric.buildActivity(Order_Details_RefundSuccessActivity.class, refunded).setup().get();
         OrdersTests.await(() -> OrdersTests.withText(detail, "东北大米") != null);
         assertNotNull(OrdersTests.withText(detail, "钱款去向"));
+    }
+
+    /** The list's search opens the order search; the keyboard's action key there sends the typed words and lists what the server finds. */
+    @Test
+    public void orderSearchSendsTheTypedWords() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.click(screen.findViewById(R.id.order_find));
+        final OrderListInquireActivity search = Robolectric.buildActivity(OrderListInquireActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        EditText words = (EditText) search.findViewById(R.id.autoText);
+        words.setText("苹果");
+        // The keyboard's action key sends the field's own IME action.
+        words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals("苹果", OrdersTests.form(server, "order/v41/getOrderList").getString("searchText"));
+        OrdersTests.await(() -> OrdersTests.withText(search, "红富士苹果") != null);
+        OrdersTests.png(search, "orders-search");
     }
 
     /** Cancelling an unpaid order from the list sends the chosen cause, and the list reloads and shows the order closed. */
