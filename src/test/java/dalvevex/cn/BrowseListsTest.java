@@ -84,6 +84,13 @@ public class BrowseListsTest {
         assertTrue(form != null);
         assertEquals("1", form.getString("pageCount"));
         MainShop.png(screen, "browse-flash-sale");
+        // A row opens its goods page as a seckill: the page shows what is left of the seckill stock.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final ProductActivity goods = shop.open(ProductActivity.class, shadowOf(screen).getNextStartedActivity());
+        MainShop.settleUntil(() -> MainShop.texts(goods.getWindow().getDecorView()).contains("剩余70条"));
+        assertEquals("s1", shop.sent("goods/v41/getProductInfo").get(0).getJSONObject("form").getString("seckillId"));
+        assertTrue(MainShop.texts(goods.getWindow().getDecorView()).contains("剩余70条"));
+        MainShop.png(goods, "browse-flash-sale-goods");
     }
 
     /** J12: categories become chips with 全部 first; picking one asks the group-buy list again with its id. */
