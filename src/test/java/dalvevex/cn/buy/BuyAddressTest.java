@@ -1,8 +1,10 @@
 package dalvevex.cn.buy;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.Address_EditActivity;
 import dalvevex.cn.activity.cn.Address_IncreasedActivity;
 import dalvevex.cn.activity.cn.Address_ManageActivity;
 import dalvevex.cn.model.cn.Address;
@@ -60,6 +63,25 @@ public class BuyAddressTest {
         assertEquals("深南大道3号", addre.getString("addressdetail"));
         assertEquals("13800000000", form.getString("loginphone"));
         BuyTests.await(add::isFinishing);
+    }
+
+    /** Tapping an address's consignee opens that address's page, which shows it. */
+    @Test
+    public void addressRowOpensItsAddressPage() throws Exception {
+        server = BuyTests.serve();
+        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        View name = list.getAdapter().getView(1, null, list).findViewById(R.id.address_manage_username);
+        // A tap on the name goes to the row part that handles it.
+        View tapped = (View) name.getParent();
+        assertEquals(R.id.top_layout, tapped.getId());
+        tapped.performClick();
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(Address_EditActivity.class.getName(), next.getComponent().getClassName());
+        final Address_EditActivity page = Robolectric.buildActivity(Address_EditActivity.class, next).setup().get();
+        assertEquals("8001", new JSONObject(BuyTests.form(server, "address/addressdetail").getString("address")).getString("id"));
+        BuyTests.await(() -> ((TextView) page.findViewById(R.id.address_edit_username)).getText().toString().equals("张三"));
     }
 
     @Test
