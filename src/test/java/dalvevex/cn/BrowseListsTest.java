@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
+import android.view.View;
 import android.view.SurfaceView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +85,15 @@ public class BrowseListsTest {
         assertTrue(form != null);
         assertEquals("1", form.getString("pageCount"));
         MainShop.png(screen, "browse-flash-sale");
+        // The tab 即将开始 shows the coming seckills' page, 正在秒杀 the page on sale now.
+        View coming = screen.findViewById(R.id.page2Title);
+        assertTrue(MainShop.texts(coming).contains("即将开始"));
+        coming.performClick();
+        ViewPager pages = (ViewPager) screen.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        MainShop.enableClicks();
+        screen.findViewById(R.id.page1Title).performClick();
+        assertEquals(0, pages.getCurrentItem());
         // A row opens its goods page as a seckill: the page shows what is left of the seckill stock.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         final ProductActivity goods = shop.open(ProductActivity.class, shadowOf(screen).getNextStartedActivity());
