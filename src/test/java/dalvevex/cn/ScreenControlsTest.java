@@ -291,6 +291,11 @@ public class ScreenControlsTest {
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("Good_Id").length() > 0);
         assertTrue(next.getStringExtra("groupBuyId").length() > 0);
+        // The goods page opens in its group-buy form: the group buy's goods, group price and group size.
+        final ProductActivity goods = shop.open(ProductActivity.class, next);
+        MainShop.settleUntil(() -> MainShop.texts(goods.getWindow().getDecorView()).contains("10人成团"));
+        assertTrue(MainShop.texts(goods.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("团购电饭煲", "¥199.00", "10人成团")));
+        MainShop.png(goods, "controls-group-buy-goods");
     }
 
     /** The first page's list of group buys, once shown. */
