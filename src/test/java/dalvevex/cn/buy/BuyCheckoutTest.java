@@ -3,6 +3,9 @@ package dalvevex.cn.buy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -18,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.IdentityCompileActivity;
 import dalvevex.cn.activity.cn.MyCouponSelectActivity;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
 import dalvevex.cn.activity.cn.My_orderActivity;
@@ -89,5 +93,27 @@ public class BuyCheckoutTest {
         order.findViewById(R.id.order_place_button).performClick();
         assertEquals("请输入有效的电话号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    /** The cross-border ID screen, as the order confirmation opens it: the saved ID shows, and its 确认 saves it and hands the number back. */
+    @Test
+    public void identityConfirmSavesTheId() throws Exception {
+        server = BuyTests.serve();
+        final IdentityCompileActivity identity = Robolectric.buildActivity(IdentityCompileActivity.class).setup().visible().get();
+        final EditText name = (EditText) identity.findViewById(R.id.userNameEt);
+        BuyTests.await(() -> name.getText().toString().equals("张三"));
+        ((CheckBox) identity.findViewById(R.id.agreeCheck)).setChecked(true);
+        ViewGroup form = (ViewGroup) ((ViewGroup) identity.findViewById(android.R.id.content)).getChildAt(0);
+        View confirm = null;
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View child = form.getChildAt(i);
+            if (child instanceof TextView && ((TextView) child).getText().toString().equals("确认")) confirm = child;
+        }
+        confirm.performClick();
+        JSONObject sent = BuyTests.form(server, "order/saveIdentityDatas");
+        assertEquals("张三", sent.getString("name"));
+        assertEquals("330106199001011234", sent.getString("identityCard"));
+        BuyTests.await(identity::isFinishing);
+        assertEquals("330106199001011234", shadowOf(identity).getResultIntent().getStringExtra("identity_id"));
     }
 }
