@@ -203,6 +203,11 @@ public class BrowseListsTest {
         grid.getAdapter().getView(0, null, grid).performClick();
         Intent next = shadowOf(area).getNextStartedActivity();
         assertEquals("5001", next.getStringExtra("Good_Id"));
+        // The cell's goods page opens in its pre-sale form: what is booked, the deposit and when the balance is due.
+        final ProductActivity presale = shop.open(ProductActivity.class, new Intent(next));
+        MainShop.settleUntil(() -> MainShop.texts(presale.getWindow().getDecorView()).contains("已预订12件"));
+        assertTrue(MainShop.texts(presale.getWindow().getDecorView()).contains("付尾款时间：2100-01-01 ～ 2100-01-10"));
+        MainShop.png(presale, "browse-presell-area-goods");
         // Nothing starts the pre-sale goods page: it opens from the goods' intent.
         Product_Booking_detailsActivity page = shop.open(Product_Booking_detailsActivity.class, next.setClass(area, Product_Booking_detailsActivity.class));
         final TextView title = (TextView) page.findViewById(R.id.presell_product_details_text);
