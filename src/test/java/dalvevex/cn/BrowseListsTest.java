@@ -143,6 +143,15 @@ public class BrowseListsTest {
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4001", next.getStringExtra("Good_Id"));
         MainShop.png(screen, "browse-samples");
+        // The goods page shows its sample; 申请样品 puts one at the sample price in the cart as a sample order.
+        final ProductActivity goods = shop.open(ProductActivity.class, next);
+        MainShop.settleUntil(() -> MainShop.texts(goods.getWindow().getDecorView()).contains("申请样品"));
+        MainShop.png(goods, "browse-sample-goods");
+        goods.findViewById(R.id.simpleApplyBtn).performClick();
+        MainShop.settleUntil(() -> !shop.sent("purchase/v3/addPurchase").isEmpty());
+        JSONObject added = shop.sent("purchase/v3/addPurchase").get(0).getJSONObject("form");
+        assertEquals("6", added.getString("orderPresell"));
+        assertEquals("sp1", new org.json.JSONArray(added.getString("productlist")).getJSONObject(0).getString("sampleId"));
     }
 
     /** J07: a category's goods list sends the category id and shows the goods. */
