@@ -7,6 +7,7 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
+import android.view.View;
 import android.view.SurfaceView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -84,6 +85,22 @@ public class BrowseListsTest {
         assertTrue(form != null);
         assertEquals("1", form.getString("pageCount"));
         MainShop.png(screen, "browse-flash-sale");
+        // The tab 即将开始 shows the coming seckills' page, 正在秒杀 the page on sale now.
+        View coming = screen.findViewById(R.id.page2Title);
+        assertTrue(MainShop.texts(coming).contains("即将开始"));
+        coming.performClick();
+        ViewPager pages = (ViewPager) screen.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        MainShop.enableClicks();
+        screen.findViewById(R.id.page1Title).performClick();
+        assertEquals(0, pages.getCurrentItem());
+        // A row opens its goods page as a seckill: the page shows what is left of the seckill stock.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        final ProductActivity goods = shop.open(ProductActivity.class, shadowOf(screen).getNextStartedActivity());
+        MainShop.settleUntil(() -> MainShop.texts(goods.getWindow().getDecorView()).contains("剩余70条"));
+        assertEquals("s1", shop.sent("goods/v41/getProductInfo").get(0).getJSONObject("form").getString("seckillId"));
+        assertTrue(MainShop.texts(goods.getWindow().getDecorView()).contains("剩余70条"));
+        MainShop.png(goods, "browse-flash-sale-goods");
     }
 
     /** J12: categories become chips with 全部 first; picking one asks the group-buy list again with its id. */
@@ -126,6 +143,15 @@ public class BrowseListsTest {
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4001", next.getStringExtra("Good_Id"));
         MainShop.png(screen, "browse-samples");
+        // The goods page shows its sample; 申请样品 puts one at the sample price in the cart as a sample order.
+        final ProductActivity goods = shop.open(ProductActivity.class, next);
+        MainShop.settleUntil(() -> MainShop.texts(goods.getWindow().getDecorView()).contains("申请样品"));
+        MainShop.png(goods, "browse-sample-goods");
+        goods.findViewById(R.id.simpleApplyBtn).performClick();
+        MainShop.settleUntil(() -> !shop.sent("purchase/v3/addPurchase").isEmpty());
+        JSONObject added = shop.sent("purchase/v3/addPurchase").get(0).getJSONObject("form");
+        assertEquals("6", added.getString("orderPresell"));
+        assertEquals("sp1", new org.json.JSONArray(added.getString("productlist")).getJSONObject(0).getString("sampleId"));
     }
 
     /** J07: a category's goods list sends the category id and shows the goods. */
@@ -186,6 +212,11 @@ public class BrowseListsTest {
         grid.getAdapter().getView(0, null, grid).performClick();
         Intent next = shadowOf(area).getNextStartedActivity();
         assertEquals("5001", next.getStringExtra("Good_Id"));
+        // The cell's goods page opens in its pre-sale form: what is booked, the deposit and when the balance is due.
+        final ProductActivity presale = shop.open(ProductActivity.class, new Intent(next));
+        MainShop.settleUntil(() -> MainShop.texts(presale.getWindow().getDecorView()).contains("已预订12件"));
+        assertTrue(MainShop.texts(presale.getWindow().getDecorView()).contains("付尾款时间：2100-01-01 ～ 2100-01-10"));
+        MainShop.png(presale, "browse-presell-area-goods");
         // Nothing starts the pre-sale goods page: it opens from the goods' intent.
         Product_Booking_detailsActivity page = shop.open(Product_Booking_detailsActivity.class, next.setClass(area, Product_Booking_detailsActivity.class));
         final TextView title = (TextView) page.findViewById(R.id.presell_product_details_text);
