@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.ProductDetailsRecommendActivity;
 import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import shopserver.ShopServer;
 
@@ -77,6 +78,36 @@ public class BuyProductTest {
         assertEquals("p1", line.getString("skuStockPriceId"));
         assertEquals(2, line.getIntValue("productNumber"));
         BuyTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void recommendationsShowEveryGoodsOnTheFirstScreenAndOpenTheTappedOne() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> product.findViewById(R.id.recommendTv) != null);
+        product.findViewById(R.id.recommendTv).performClick();
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(ProductDetailsRecommendActivity.class.getName(), next.getComponent().getClassName());
+        final ProductDetailsRecommendActivity recommend = Robolectric.buildActivity(ProductDetailsRecommendActivity.class, next).setup().visible().get();
+        final android.widget.GridView grid = (android.widget.GridView) recommend.findViewById(R.id.product_details_recommend_middle_gridView);
+        BuyTests.await(() -> grid.getAdapter() != null);
+        assertEquals("all", BuyTests.form(server, "goods/v41/getGoodsAssociatedlist").getString("flag"));
+        BuyTests.png(recommend, "buy-recommend");
+        View root = recommend.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(grid.getChildAt(i).getGlobalVisibleRect(seen));
+            assertTrue("row " + i + " " + seen, seen.bottom <= 1280 && seen.height() == grid.getChildAt(i).getHeight());
+        }
+        grid.getChildAt(2).performClick();
+        Intent goods = shadowOf(recommend).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("30004", goods.getStringExtra("Good_Id"));
     }
 
     @Test
