@@ -115,6 +115,37 @@ public class ScreenControlsTest {
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.productName)).getText().length() > 0);
     }
 
+    /** J07: the goods list's filter drawer names its choices; a picked category and a lowest price go into the list's next request. */
+    @Test
+    public void goodsFilterDrawerSendsThePickedCategoryAndPrice() throws Exception {
+        shop = MainShop.start();
+        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
+        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        tap(screen, R.id.goods_list_chosetext);
+        assertEquals("地区 类目 类型 最低价 重置 提交", hint(screen, R.id.areaTv) + " " + hint(screen, R.id.classTv) + " " + hint(screen, R.id.typeTv)
+                + " " + hint(screen, R.id.minPriceEt) + " " + word(screen, R.id.reSetBtn) + " " + word(screen, R.id.commitBtn));
+        tap(screen, R.id.classTv);
+        final GridView categories = (GridView) screen.findViewById(R.id.classGradView);
+        MainShop.settleUntil(() -> categories.getAdapter() != null);
+        layOut(screen.getWindow().getDecorView());
+        MainShop.png(screen, "controls-goods-filter-category");
+        View chemicals = categories.getChildAt(1);
+        reach(withText(chemicals, "日化"));
+        categories.performItemClick(chemicals, 1, 1);
+        ((TextView) screen.findViewById(R.id.minPriceEt)).setText("10");
+        int before = shop.sent("goods/v41/getClassitfyProductlist").size();
+        tap(screen, R.id.commitBtn);
+        MainShop.await(() -> shop.sent("goods/v41/getClassitfyProductlist").size() > before);
+        JSONObject sent = MainShop.fields(shop.sent("goods/v41/getClassitfyProductlist").get(before));
+        assertEquals("12", sent.getString("categoryId"));
+        assertEquals("10", sent.getString("minPrice"));
+    }
+
+    private static String hint(Activity screen, int id) throws Exception {
+        reach(screen.findViewById(id));
+        return String.valueOf(((TextView) screen.findViewById(id)).getHint());
+    }
+
     /** J10: the pre-sale area's rule link opens the rules and its back closes the area. */
     @Test
     public void presellAreaRuleAndBack() throws Exception {
