@@ -141,7 +141,7 @@ public class BrowseListsTest {
         MainShop.png(screen, "browse-category-goods");
     }
 
-    /** J08: typing asks for matching categories; the first row searches the typed words in the goods list. */
+    /** J08: typing asks for matching categories under the search box; the first row and the search button search the typed words in the goods list. */
     @Test
     public void searchSuggestsCategoriesAndOpensTheGoodsList() throws Exception {
         shop = MainShop.start();
@@ -152,11 +152,15 @@ public class BrowseListsTest {
         assertEquals("毛巾", lastForm("activity/searchCategory").getString("searchcontent"));
         assertEquals("毛巾架", ((TextView) rows.getAdapter().getView(2, null, rows).findViewById(R.id.search_word)).getText().toString());
         MainShop.png(screen, "browse-search");
+        // the box, its search button and the suggestions stay on the screen while typing
+        assertTrue(screen.findViewById(R.id.autoText).isShown() && screen.findViewById(R.id.search_icon).isShown() && rows.isShown());
         rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(PresellListGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("毛巾", next.getStringExtra("Kind_Id"));
         assertEquals("categoryName", next.getStringExtra("Kind_IfBrand"));
+        screen.findViewById(R.id.search_icon).performClick();
+        assertEquals("毛巾", shadowOf(screen).getNextStartedActivity().getStringExtra("Kind_Id"));
     }
 
     /** J08: the goods list opened from a search sends the words and shows the found goods. */
