@@ -179,6 +179,22 @@ public class BuyCartTest {
         return (Cart.SpecDetail) ((qiso.czc.adapter.czc_version10.CartProductAdapter) list.getAdapter()).getItem(position);
     }
 
+    @Test
+    public void anEmptyPageSaysSoAndLeadsBackToTheShop() throws Exception {
+        server = BuyTests.serve();
+        CartActivity cart = open(CartActivity.class, new Intent());
+        final android.support.v4.view.ViewPager pages = cart.findViewById(R.id.cart_main_viewPager);
+        pages.setCurrentItem(2);
+        BuyTests.await(() -> BuyTests.texts(pages).contains("购物车还是空的"));
+        BuyTests.png(cart, "buy-cart-empty");
+        View stroll = null;
+        for (View v : pages.getTouchables()) {
+            if (v instanceof android.widget.TextView && "去逛逛".equals(((android.widget.TextView) v).getText().toString())) stroll = v;
+        }
+        stroll.performClick();
+        assertEquals(dalvevex.cn.activity.cn.MainActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The bound row at this position, laid out on the screen. */
     private static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);
