@@ -140,6 +140,11 @@ public class AccountRegisterTest {
         String[] values = {"13900139000", "shop1234", "shop1234", "李四鞋店", "李四", "广东省 深圳市 南山区", "科技园路1号"};
         for (int i = 0; i < rows.length; i++) ((EditText) register.findViewById(rows[i]).findViewById(R.id.editText_all)).setText(values[i]);
         ((EditText) register.findViewById(R.id.register_Code)).setText("6688");
+        // the form, taller than the screen, scrolls down to its register button; the code button has its word
+        assertEquals("获取验证码", ((TextView) register.findViewById(R.id.register_identifyingCode)).getText().toString());
+        android.view.ViewParent up = register.findViewById(R.id.registerButton).getParent();
+        while (up != null && !(up instanceof android.widget.ScrollView)) up = up.getParent();
+        assertTrue(up instanceof android.widget.ScrollView);
         register.findViewById(R.id.registerButton).performClick();
 
         JSONObject regis = new JSONObject(stand.sent("users/v2/regisuserMD5").getJSONObject("form").getString("regis"));
