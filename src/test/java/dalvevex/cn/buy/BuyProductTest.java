@@ -111,6 +111,24 @@ public class BuyProductTest {
     }
 
     @Test
+    public void theDetailsPartSwitchesToTheGoodsParameters() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> product.findViewById(R.id.detailsTv) != null);
+        product.findViewById(R.id.detailsTv).performClick();
+        BuyTests.await(() -> product.findViewById(R.id.tabLayout2) != null && product.findViewById(R.id.tabLayout2).isShown());
+        View parameters = product.findViewById(R.id.tabLayout2);
+        assertTrue(parameters.getHeight() > 0);
+        assertEquals("商品参数", text(product, R.id.tab2));
+        parameters.performClick();
+        assertEquals("30001", BuyTests.form(server, "goods/v41/getGoodsSelected").getString("id"));
+        final ListView rows = (ListView) ((View) parameters.getParent().getParent()).findViewById(R.id.listView);
+        BuyTests.await(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
+    }
+
+    @Test
     public void aBuyerTheGoodsAreNotForIsToldSoAndGetsNoSpecChoice() throws Exception {
         // the stand-in's data, with the goods limited to other buyers
         final java.io.File data = tmp.newFolder("data");
