@@ -193,7 +193,8 @@ public class OrdersBuyerTest {
         OrdersTests.await(() -> OrdersTests.withText(screen, "支付尾款") != null);
         OrdersTests.click(OrdersTests.withText(screen, "支付尾款"));
         assertEquals("201612100001", OrdersTests.form(server, "goods/v3/selectGoodsPresell").getString("orderId"));
-        OrdersTests.await(() -> OrdersTests.lastDialog() != null && OrdersTests.lastDialog().isShowing());
+        // The confirm dialog follows the answer's loading dialog.
+        OrdersTests.await(() -> OrdersTests.lastDialog() != null && OrdersTests.lastDialog().findViewById(R.id.positive_btn) != null);
         OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
         final px_OrderToAppsDirectedTo balance = Robolectric.buildActivity(px_OrderToAppsDirectedTo.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertNotNull(OrdersTests.withText(balance, "￥60.0"));
