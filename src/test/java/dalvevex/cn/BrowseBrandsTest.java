@@ -92,6 +92,10 @@ public class BrowseBrandsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Brand_ZoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a2", next.getStringExtra("BrandId"));
+        Brand_ZoneActivity zone = shop.open(Brand_ZoneActivity.class, next);
+        final GridView brands = (GridView) zone.findViewById(R.id.brand_all_);
+        MainShop.settleUntil(() -> brands.getAdapter() != null && brands.getAdapter().getCount() == 2);
+        MainShop.png(zone, "browse-brand-zone");
     }
 
     /** J28: a zone lists its brands by letter range; a brand opens its goods, its details its company's brands, each request with the chosen id. */
