@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,10 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
@@ -162,23 +165,61 @@ public class OrdersBuyerTest {
         return MainShop.dataWith(tmp.getRoot(), path, text.replace(from, to));
     }
 
-    /** 去支付 on an unpaid order's detail, confirmed, opens the cashier for that order. */
+    /** The buyer's order list open, scrolled down to the row that shows orderId; a tap there opens that order's detail. */
+    Orders_Details_Activity detailFromList(String orderId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity list = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(list, "东北大米") != null);
+        View row = OrdersTests.withText(list, "东北大米");
+        while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+        ListView rows = (ListView) row.getParent();
+        for (int p = 1; OrdersTests.withText(rows, orderId) == null; p++) {
+            assertTrue(orderId + " shows in no row", p < rows.getCount());
+            rows.setSelection(p);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        row = OrdersTests.withText(rows, orderId);
+        while (row.getParent() != rows) row = (View) row.getParent();
+        OrdersTests.click(row);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(orderId, next.getStringExtra("orderId"));
+        return Robolectric.buildActivity(Orders_Details_Activity.class, next).setup().get();
+    }
+
+    /** The list's unpaid order opens as itself; 去支付 on its detail, confirmed, opens the cashier for that order. */
     @Test
     public void payFromOrderDetailOpensTheCashier() throws Exception {
-        server = OrdersTests.serve(dataWith("order/v41/getOrderDetail", "\"orderStatus\": 2,", "\"orderStatus\": 0,"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class)
-                .putExtra("orderId", "201612100001").putExtra("dateTime", "2026-12-10 10:00:00");
-        final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
+        server = OrdersTests.serve();
+        final Orders_Details_Activity screen = detailFromList("201612110003");
         OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        assertEquals("201612110003", OrdersTests.form(server, "order/v41/getOrderDetail").getString("orderId"));
         OrdersTests.png(screen, "orders-detail-unpaid");
 
         OrdersTests.click(OrdersTests.withText(screen, "去支付"));
         OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyOrderpayActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("S201612100001", next.getStringExtra("sourceId"));
-        assertEquals("128.00", next.getStringExtra("orderMy"));
+        assertEquals("S201612110003", next.getStringExtra("sourceId"));
+        assertEquals("58.00", next.getStringExtra("orderMy"));
         assertTrue(OrdersTests.sent(server, "order/updateproductmoney").isEmpty());
+    }
+
+    /** The refunded order's detail offers 钱款去向, which lists that order's refund. */
+    @Test
+    public void refundedOrderDetailLeadsToItsRefund() throws Exception {
+        server = OrdersTests.serve();
+        final Orders_Details_Activity screen = detailFromList("201612080002");
+        OrdersTests.await(() -> OrdersTests.withText(screen, "钱款去向") != null);
+        OrdersTests.png(screen, "orders-detail-refunded");
+
+        OrdersTests.click(OrdersTests.withText(screen, "钱款去向"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Orders_Management_TheMoneyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201612080002", next.getStringExtra("orderId"));
+        final Orders_Management_TheMoneyActivity refunds = Robolectric.buildActivity(Orders_Management_TheMoneyActivity.class, next).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(refunds, "返回支付宝账户") != null);
+        assertNotNull(OrdersTests.withText(refunds, "￥130.00"));
+        OrdersTests.png(refunds, "orders-detail-the-money");
     }
 
     /** 支付尾款 on a presale order awaiting its balance, confirmed, opens the balance screen, whose 去支付 opens the cashier for the balance. */

@@ -1892,6 +1892,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 case "拒绝退款":
                     showConfirmDialog("确认要拒接退款？", "Refuse");
                     break;
+                case "钱款去向":
                 case "查看退款":
                     Intent intent_7 = new Intent(mContext, Orders_Management_TheMoneyActivity.class);
                     intent_7.putExtra("orderId", orderNumberText.getText().toString());
