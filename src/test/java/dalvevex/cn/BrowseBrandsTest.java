@@ -292,8 +292,8 @@ public class BrowseBrandsTest {
         shop = MainShop.start();
         MainActivity main = shop.open(MainActivity.class);
         main.findViewById(R.id.mine_layout).performClick();
-        MainShop.settleUntil(() -> main.findViewById(R.id.user_gridview_modular_list) != null);
-        ListView modules = (ListView) main.findViewById(R.id.user_gridview_modular_list);
+        MainShop.settleUntil(() -> main.findViewById(R.id.user_gridview_modular_grid) != null);
+        GridView modules = (GridView) main.findViewById(R.id.user_gridview_modular_grid);
         modules.getAdapter().getView(0, null, modules).performClick();
         UserCollectionActivity screen = shop.open(UserCollectionActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         MainShop.settleUntil(() -> rows(screen, CollectionInformationFragment.class).getCount() == 2 && rows(screen, CollectionCompanyFragment.class).getCount() == 1);

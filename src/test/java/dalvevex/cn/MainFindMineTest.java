@@ -25,14 +25,19 @@ import dalvevex.cn.activity.cn.List_InformationGoodsActivity;
 import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.MyCouponActivity;
 import dalvevex.cn.activity.cn.MyWalletProperty_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import dalvevex.cn.activity.cn.User_BankManagerActivity;
 import dalvevex.cn.activity.cn.User_SetActivity;
 import dalvevex.cn.activity.cn.User_Set_Store_newInformationActivity;
+import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.fragment.cn.CartMainFragment;
 import dalvevex.cn.fragment.cn.MessageClassificationFragment;
+import dalvevex.cn.utils.cn.SessionManager;
+import de.greenrobot.event.EventBus;
+import qiso.czc.fragment.czc_version10.NewUserFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,18 +93,34 @@ public class MainFindMineTest {
         MainShop.await(() -> "1280.50".equals(money.getText().toString()));
     }
 
-    /** J22: logged out, the mine tab's module grid ends with the bank cards. */
+    /** J22: logged in, the store's module grid ends with its bank cards, whose list asks for that user's cards. */
     @Test
-    public void loggedOutGridsLastCellOpensTheBankCards() throws Exception {
-        shop = MainShop.start();
-        MainShop.prefs().edit().putBoolean("userLoading", false).commit();
-        MainActivity main = shop.open(MainActivity.class);
-        tab(main, R.id.mine_layout);
+    public void bankCardCellOpensTheCardListForTheStore() throws Exception {
+        MainActivity main = mineTab();
         GridView grid = (GridView) main.findViewById(R.id.user_gridview_modular_grid);
-        layOut(main);
         assertEquals(6, grid.getChildCount());
+        assertEquals("我的银行卡", ((TextView) grid.getChildAt(5).findViewById(R.id.home_gridview_text_lonada)).getText().toString());
         grid.getChildAt(5).performClick();
-        started(main, User_BankManagerActivity.class);
+        shop.open(User_BankManagerActivity.class, started(main, User_BankManagerActivity.class));
+        assertEquals("10001", MainShop.form(shop.server, "bankpay/cardList").getString("uid"));
+    }
+
+    /** J02: after the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
+    @Test
+    public void afterLogoutTheMineTabShowsNoFiguresAndItsWalletCellOpensTheLogin() throws Exception {
+        MainActivity main = mineTab();
+        new SessionManager(main).clearSession();
+        main.findViewById(R.id.home_message_btn).performClick();
+        // The mine tab's own tap counts once a second: shown again as the tab events show it.
+        EventBus.getDefault().post(new TabSwitchEvent(5));
+        assertTrue(shown(main) instanceof NewUserFragment);
+        MainShop.png(main, "main-mine-logged-out");
+        assertEquals("登录/注册", text(main, R.id.text_welcome));
+        assertEquals("0", text(main, R.id.user_cash_wallets));
+        assertEquals("0", text(main, R.id.user_my_voucher));
+        assertEquals("", text(main, R.id.user_member_grade_tv));
+        main.findViewById(R.id.usre_cash_wallet).performClick();
+        started(main, NewMember_Login_Activity.class);
     }
 
     /** J21: the coupon cell opens the assets screen, whose cash coupons open the coupon list on that tab. */
@@ -198,6 +219,10 @@ public class MainFindMineTest {
         MainShop.png(main, supplier ? "main-mine-supplier" : "main-mine-store");
         layOut(main);
         return main;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void tab(MainActivity main, int id) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ import java.io.File;
 import de.greenrobot.event.EventBus;
 
 import dalvevex.cn.activity.cn.MainActivity;
-import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.customview.cn.UpdateDialog;
 import dalvevex.cn.event.TabSwitchEvent;
 import dalvevex.cn.fragment.cn.BrandFragment;
@@ -93,14 +94,30 @@ public class MainTabsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
+    /** J03, J14: logged out, the cart tab keeps its tab and prompts the full login, which logs the store in and shows the main screen anew. */
     @Test
-    public void cartTabWithoutLoginOpensLoginAndKeepsTheTab() throws Exception {
+    public void cartTabsLoginPromptLogsInAndShowsTheMainScreenLoggedIn() throws Exception {
         shop = MainShop.start();
         MainShop.prefs().edit().putBoolean("userLoading", false).commit();
         MainActivity main = shop.open(MainActivity.class);
         main.findViewById(R.id.menu_layout).performClick();
-        assertEquals(Member_Login_Activity.class.getName(), lastStarted(main).getComponent().getClassName());
         assertTrue(shown(main) instanceof NewHomeFragment);
+        Intent prompt = lastStarted(main);
+        assertEquals(NewMember_Login_Activity.class.getName(), prompt.getComponent().getClassName());
+
+        final NewMember_Login_Activity login = shop.open(NewMember_Login_Activity.class, prompt);
+        ((EditText) login.findViewById(R.id.login_name)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret12");
+        login.findViewById(R.id.login_button).performClick();
+        MainShop.settleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        MainActivity loggedIn = shop.open(MainActivity.class, next);
+        loggedIn.findViewById(R.id.menu_layout).performClick();
+        assertTrue(shown(loggedIn) instanceof CartMainFragment);
+        MainShop.settleUntil(() -> !shop.sent("purchase/v4/getPurchase").isEmpty());
+        MainShop.png(loggedIn, "main-cart-after-prompt-login");
     }
 
     @Test

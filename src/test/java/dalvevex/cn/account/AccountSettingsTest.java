@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
-import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.User_SetActivity;
 import dalvevex.cn.activity.cn.User_Set_Account_SecurityActivity;
 import dalvevex.cn.activity.cn.User_Set_FeedbackActivity;
@@ -90,7 +90,7 @@ public class AccountSettingsTest {
         Stand.until(() -> !Stand.prefs().getBoolean("userLoading", false));
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(change.isFinishing() && security.isFinishing() && settings.isFinishing());
-        assertEquals(Member_Login_Activity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewMember_Login_Activity.class.getName(), shadowOf(change).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

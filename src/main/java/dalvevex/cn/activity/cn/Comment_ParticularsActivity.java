@@ -115,7 +115,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                 // When "userLoading" is false, the user goes to the login screen and the input
                 // area stays hidden.
                 if (!prefs.getBoolean("userLoading", false)) {
-                    startActivity(new Intent(context12, Member_Login_Activity.class));
+                    startActivity(new Intent(context12, NewMember_Login_Activity.class));
                 } else {
                     commentEdit.setVisibility(View.GONE);
                     sendCommentLayout.setVisibility(View.VISIBLE);

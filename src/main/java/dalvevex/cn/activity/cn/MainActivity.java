@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     }
                 } else {
                     Intent intent1 = new Intent(MainActivity.this,
-                            Member_Login_Activity.class);
+                            NewMember_Login_Activity.class);
                     startActivity(intent1);
                 }
                 // The version check runs on every tap of this tab, whether or not the user is

@@ -413,7 +413,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                 } else {
                     ToastUtils.show(context, "您还没登录！");
                     // When not logged in, the login screen opens and this popup stays open.
-                    context.startActivity(new Intent(context, Member_Login_Activity.class));
+                    context.startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }
                 break;
         }

@@ -144,11 +144,11 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
                     SessionManager session = new SessionManager(activityContext);
                     ActivityCollector.finishTo(3);
                     session.clearSession();
-                    navigateTo(Member_Login_Activity.class);
+                    navigateTo(NewMember_Login_Activity.class);
                 }
             }
         });
     }
 
-    private void navigateTo(Class<Member_Login_Activity> target) {}
+    private void navigateTo(Class<NewMember_Login_Activity> target) {}
 }

@@ -292,13 +292,13 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
                     ActivityCollector.finishActivities(3);
                     sessionManager.clearSession();
 
-                    openLoginActivity(Member_Login_Activity.class);
+                    openLoginActivity(NewMember_Login_Activity.class);
                 }
             }
         });
     }
 
-    private void openLoginActivity(Class<Member_Login_Activity> loginClass) {
+    private void openLoginActivity(Class<NewMember_Login_Activity> loginClass) {
         startActivity(new Intent(context, loginClass));
     }
 }

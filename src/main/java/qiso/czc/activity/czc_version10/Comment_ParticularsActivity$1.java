@@ -21,7 +21,7 @@ class Comment_ParticularsActivity$1 implements View.OnClickListener {
       NBSEventTraceEngine.onClickEventEnter(view, this);
       boolean loggedIn = this.this$0.preferences.getBoolean("userLoading", false);
       if(!loggedIn) {
-         Intent intent = new Intent(this.this$0.mContext, Member_Login_Activity.class);
+         Intent intent = new Intent(this.this$0.mContext, NewMember_Login_Activity.class);
          this.this$0.startActivity(intent);
       } else {
          // 隐藏评论入口，显示输入框并弹出软键盘

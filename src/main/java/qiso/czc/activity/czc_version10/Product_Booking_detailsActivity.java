@@ -74,7 +74,7 @@ import qiso.czc.utils.czc_version10.ScreenUtils;
 import qiso.czc.utils.czc_version10.ToastHelper;
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import dalvevex.cn.activity.cn.CartActivity;
-import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.PhotoActivity;
 import dalvevex.cn.activity.cn.PresellRuleActivity;
 import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
@@ -806,7 +806,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                     intent.putExtras(bundle1);
                     startActivity(intent);
                 } else {
-                    startActivity(new Intent(context, Member_Login_Activity.class));
+                    startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }
                 break;
             // Opens the same selection screen as the payment button, with supplierId taken from
@@ -831,7 +831,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                     intent.putExtras(bundle2);
                     startActivity(intent);
                 } else {
-                    startActivity(new Intent(context, Member_Login_Activity.class));
+                    startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }
                 break;
             case R.id.presell_product_details_back:
@@ -887,7 +887,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                 if (prefs.getBoolean("userLoading", false)) {
                     CartActivity.start(activityContext);
                 } else {
-                    startActivity(new Intent(context, Member_Login_Activity.class));
+                    startActivity(new Intent(context, NewMember_Login_Activity.class));
                 }
                 break;
         /*领取样品*/

@@ -379,7 +379,7 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
                 } else {
                     ToastHelper.showShortToast(context8, "您还没登录！");
                     // Login state is the "userLoading" flag in the "shareData" preferences.
-                    startActivity(new Intent(context8, Member_Login_Activity.class));
+                    startActivity(new Intent(context8, NewMember_Login_Activity.class));
                 }
                 break;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import dalvevex.cn.activity.cn.Address_ManageActivity;
 import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
-import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.UserCollectionActivity;
 import dalvevex.cn.activity.cn.User_BankManagerActivity;
 import dalvevex.cn.activity.cn.User_helper_centerActivity;
@@ -124,7 +124,7 @@ public class ModularGridAdapter extends BaseAdapter {
 							}
 						} else {
 							Intent intent_1 = new Intent(context,
-									Member_Login_Activity.class);
+									NewMember_Login_Activity.class);
 							context.startActivity(intent_1);
 						}
 						break;
@@ -141,7 +141,7 @@ public class ModularGridAdapter extends BaseAdapter {
 							}
 						} else {
 							Intent intent_2 = new Intent(context,
-									Member_Login_Activity.class);
+									NewMember_Login_Activity.class);
 							context.startActivity(intent_2);
 						}
 

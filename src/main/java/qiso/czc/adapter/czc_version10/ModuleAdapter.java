@@ -20,7 +20,7 @@ import java.util.Map;
 import dalvevex.cn.activity.cn.Address_ManageActivity;
 import dalvevex.cn.activity.cn.Commodity_ManagementActivity;
 import dalvevex.cn.activity.cn.Income_Expenditure_QueryActivity;
-import dalvevex.cn.activity.cn.Member_Login_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.UserCollectionActivity;
 import dalvevex.cn.activity.cn.User_helper_centerActivity;
 import qiso.czc.customview.czc_version10.DialogHelper;
@@ -189,7 +189,7 @@ public class ModuleAdapter extends BaseAdapter {
 							context.startActivity(new Intent(context,Commodity_ManagementActivity.class));
 						}
 					}else{
-						context.startActivity(new Intent(context,Member_Login_Activity.class));
+						context.startActivity(new Intent(context,NewMember_Login_Activity.class));
 
 					}
 
@@ -204,7 +204,7 @@ public class ModuleAdapter extends BaseAdapter {
 							context.startActivity(new Intent(context,Income_Expenditure_QueryActivity.class));
 						}
 					}else{
-						context.startActivity(new Intent(context,Member_Login_Activity.class));
+						context.startActivity(new Intent(context,NewMember_Login_Activity.class));
 
 					}
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -29,6 +30,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 import dalvevex.cn.activity.cn.MyWalletProperty_Activity;
+import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.User_SetActivity;
 import dalvevex.cn.activity.cn.User_Set_Store_InformationActivity;
 import dalvevex.cn.activity.cn.User_Set_Store_newInformationActivity;
@@ -125,7 +127,7 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
         return view;
     }
 
-    /** The assets open the asset screen, the header's icons the settings and the message tab, its edit the store's information. */
+    /** The assets open the asset screen, the header's icons the settings and the message tab, its edit the store's information; logged out, the assets and the edit open the login. */
     @Override
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
@@ -137,10 +139,11 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
                 EventBus.getDefault().post(new TabSwitchEvent(3));
                 break;
             case R.id.edit_text:
-                startActivity(new Intent(context, isStoreAccount ? User_Set_Store_newInformationActivity.class : User_Set_Store_InformationActivity.class));
+                startActivity(new Intent(context, !appPrefs.getBoolean("userLoading", false) ? NewMember_Login_Activity.class
+                        : isStoreAccount ? User_Set_Store_newInformationActivity.class : User_Set_Store_InformationActivity.class));
                 break;
             default:
-                startActivity(new Intent(context, MyWalletProperty_Activity.class));
+                startActivity(new Intent(context, appPrefs.getBoolean("userLoading", false) ? MyWalletProperty_Activity.class : NewMember_Login_Activity.class));
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
@@ -152,7 +155,7 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
         refresh();
     }
 
-    /** Shows the saved account, then asks for the order and asset counts when logged in. */
+    /** Shows the saved account, then asks for the order and asset counts when logged in; logged out, no account's figures. */
     public void refresh() {
         if (appPrefs == null) {
             appPrefs = ImageLoaderApplication.getAppShare();
@@ -172,6 +175,13 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
         showModules(loggedIn, "");
         if (loggedIn) {
             loadUserTop();
+        } else {
+            for (TextView figure : new TextView[]{wallets, coupon, voucher, tick}) {
+                figure.setText("0");
+            }
+            userMemberGradeTv.setText("");
+            Glide.clear(headImage);
+            headImage.setImageResource(R.mipmap.myportraiticon);
         }
     }
 
@@ -213,13 +223,20 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
         userGridviewToptitle.setAdapter(new UserTopAdapter(context, R.layout.gridview_item_user_top, items));
     }
 
-    /** Logged in: the module list with its hints; logged out: the module grid, whose cells lead to login. */
+    /**
+     * Logged in: the module grid, whose adapter opens a supplier's cells 2-3 as feedback and help (so a supplier has no
+     * hotline cell) and a store's cell after the help centre as its bank cards; logged out: the module list, whose
+     * first rows lead to login.
+     */
     private void showModules(boolean loggedIn, String addressStatus) {
         String[] titles = !loggedIn || isBuyer ? new String[]{"我的收藏", "收货地址", "客服热线", "意见反馈", "帮助中心"}
                 : new String[]{"商品管理", "收支查询", "客服热线", "意见反馈", "帮助中心"};
         int[] icons = {R.mipmap.my_commodity_icon_nor, R.mipmap.address1, R.mipmap.my_customerservice_icon_nor, R.mipmap.my_consultation_icon_nor, R.mipmap.my_help_icon_nor};
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
+            if (loggedIn && !isFranchisee && i == 2) {
+                continue;
+            }
             Map<String, Object> item = new HashMap<>();
             item.put("text", titles[i]);
             item.put("image", icons[i]);
@@ -227,17 +244,18 @@ public class NewUserFragment extends BaseFragment implements View.OnClickListene
             items.add(item);
         }
         if (loggedIn) {
-            userGridviewModularList.setAdapter(new ModuleAdapter(context, R.layout.listview_user_module, items));
-        } else {
-            // The grid's adapter opens the bank cards from the cell after the help centre.
-            Map<String, Object> bankCards = new HashMap<>();
-            bankCards.put("text", "我的银行卡");
-            bankCards.put("image", R.mipmap.add_card_icon);
-            items.add(bankCards);
+            if (isFranchisee) {
+                Map<String, Object> bankCards = new HashMap<>();
+                bankCards.put("text", "我的银行卡");
+                bankCards.put("image", R.mipmap.add_card_icon);
+                items.add(bankCards);
+            }
             userGridviewModularGrid.setAdapter(new ModularGridAdapter(context, R.layout.gridview_item_user_module, items));
+        } else {
+            userGridviewModularList.setAdapter(new ModuleAdapter(context, R.layout.listview_user_module, items));
         }
-        userGridviewModularList.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
-        userGridviewModularGrid.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        userGridviewModularList.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        userGridviewModularGrid.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
     }
 
     @Override
