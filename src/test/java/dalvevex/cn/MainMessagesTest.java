@@ -104,7 +104,7 @@ public class MainMessagesTest {
 
     @Test
     public void anEmptyListShowsThePlaceholder() throws Exception {
-        shop = MainShop.startWith(tmp.newFolder("data"), "message/messPublish",
+        shop = MainShop.startWith(tmp.newFolder("data"), "message/messPublish.messageClassification-1",
                 "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[]}");
         Activity system = open(Message_System_NotificationActivity.class);
         MainShop.settleUntil(() -> shown(system).contains("暂无系统通知!"));
