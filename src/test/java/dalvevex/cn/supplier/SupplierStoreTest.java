@@ -1,6 +1,7 @@
 package dalvevex.cn.supplier;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import dalvevex.cn.activity.cn.BusinessHome_Company_ProfileActivity;
 import dalvevex.cn.activity.cn.Company_ProfileActivity;
+import dalvevex.cn.activity.cn.FullReductionActivity;
+import dalvevex.cn.activity.cn.GetCouponsActivity;
 import shopserver.ShopServer;
 
 import static dalvevex.cn.supplier.SupplierTests.await;
@@ -64,6 +67,25 @@ public class SupplierStoreTest {
         assertEquals("3", collect.getString("type"));
         assertEquals("20001", collect.getString("contentId"));
         assertEquals("已收藏", text(page, R.id.collection_tv));
+    }
+
+    /** The store's full-reduction line lists the store's full reductions; a card opens that reduction's tiers. */
+    @Test
+    public void fullReductionLineListsTheStoresOffers() throws Exception {
+        server = SupplierTests.serve();
+        BusinessHomeActivity page = open();
+        page.findViewById(R.id.business_full_reduction_rl).performClick();
+        GetCouponsActivity offers = Robolectric.buildActivity(GetCouponsActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        final RecyclerView list = (RecyclerView) offers.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("20001", last(server, "promoact/supplierFulls").getString("companyUserId"));
+        SupplierTests.png(offers, "supplier-store-full-reductions");
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coupons_reduction_all).performClick();
+        Intent tiers = shadowOf(offers).getNextStartedActivity();
+        assertEquals(FullReductionActivity.class.getName(), tiers.getComponent().getClassName());
+        assertEquals("9003", tiers.getStringExtra("actFullId"));
     }
 
     /** Each sort control reloads page 1 with its sort type; price flips between rising and falling; the new tab asks its own list. */
