@@ -99,7 +99,7 @@ public class WalletMoneyBagTest {
         assertEquals("ra-3", WalletTests.form(server, "wallet/v41/createWalletItem").getString("recActId"));
     }
 
-    /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; nothing is paid here. */
+    /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; WeChat asks the item's prepay, and nothing is paid. */
     @Test
     public void topUpCreatesTheWalletItemAndAsksHowToPay() throws Exception {
         server = WalletTests.serve("1");
@@ -115,6 +115,16 @@ public class WalletMoneyBagTest {
         Intent next = shadowOf(topup).getNextStartedActivity();
         assertEquals(Orders_management_PayKindActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20261215000009", next.getStringExtra("PAYPAYID"));
+
+        Orders_management_PayKindActivity kinds = Robolectric.buildActivity(Orders_management_PayKindActivity.class, next).setup().visible().get();
+        android.widget.ListView rows = (android.widget.ListView) kinds.findViewById(R.id.orders_management_popw_listview);
+        WalletTests.settle();
+        WalletTests.png(kinds, "wallet-topup-paykind");
+        assertEquals("微信", ((TextView) rows.getChildAt(2).findViewById(R.id.orders_management_popw_days)).getText().toString());
+        rows.performItemClick(rows.getChildAt(2), 2, 2);
+        kinds.findViewById(R.id.orders_management_popw_complete).performClick();
+        assertEquals("20261215000009", WalletTests.form(server, "weixinpay/v3/paymentWallet").getString("payId"));
+        assertTrue(kinds.isFinishing());
     }
 
     /** A cash-back row opens its instalment detail with the row's interval and audience. */
