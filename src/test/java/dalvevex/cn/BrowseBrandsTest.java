@@ -121,6 +121,7 @@ public class BrowseBrandsTest {
         MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
         assertEquals("b2", shop.sent("goods/v41/getBrandProductlist").get(0).getJSONObject("form").getString("brandCompanyId"));
         assertEquals("b2", shop.sent("found/showBrandInfo").get(0).getJSONObject("query").getString("brandCompanyId"));
+        assertEquals("百雀羚", ((TextView) goods.findViewById(R.id.name)).getText().toString());
         MainShop.png(goods, "browse-brand-goods");
         goods.findViewById(R.id.synopsis_rel).performClick();
         Company_ProfileActivity profile = shop.open(Company_ProfileActivity.class, shadowOf(goods).getNextStartedActivity());
@@ -129,8 +130,8 @@ public class BrowseBrandsTest {
         profile.findViewById(R.id.brandReLayout).performClick();
         BrandShowActivity show = shop.open(BrandShowActivity.class, shadowOf(profile).getNextStartedActivity());
         final RecyclerView rows = (RecyclerView) show.findViewById(R.id.recyclerView);
-        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        assertEquals("401", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
+        MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        assertEquals("b2", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
         assertEquals("温州鞋业供应商", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
     }
 
