@@ -42,15 +42,15 @@ public class AccountHelpTest {
         User_helper_centerActivity types = Robolectric.buildActivity(User_helper_centerActivity.class, open).setup().get();
         ListView typeList = (ListView) types.findViewById(R.id.user_set_listView);
         Stand.until(() -> typeList.getAdapter() != null);
-        assertEquals("订单与支付", title(typeList.getAdapter(), 1));
+        assertEquals("新手入门", title(typeList.getAdapter(), 0));
 
-        shadowOf(typeList).performItemClick(1);
+        shadowOf(typeList).performItemClick(0);
         Intent second = shadowOf(types).getNextStartedActivity();
-        assertEquals("2", second.getStringExtra("HelperID"));
+        assertEquals("1", second.getStringExtra("HelperID"));
         User_helper_center_secondActivity articles = Robolectric.buildActivity(User_helper_center_secondActivity.class, second).setup().get();
         ListView articleList = (ListView) articles.findViewById(R.id.user_set_listView);
         Stand.until(() -> articleList.getAdapter() != null);
-        assertEquals("2", stand.sent("helpcenter/getHelpcenterList").getJSONObject("query").getString("helptypeId"));
+        assertEquals("1", stand.sent("helpcenter/getHelpcenterList").getJSONObject("query").getString("helptypeId"));
         assertEquals("如何注册成为零售商", title(articleList.getAdapter(), 0));
 
         shadowOf(articleList).performItemClick(1);

@@ -45,5 +45,7 @@ public class WalletSignInTest {
         button.performClick();
         WalletTests.await(() -> !WalletTests.sent(server, "userSign/sign").isEmpty() && ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // The dialog tells the day's points (the calendar's +2), not the running total.
+        assertTrue(dalvevex.cn.MainShop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("获得2积分"));
     }
 }
