@@ -132,7 +132,7 @@ public class BrowseBrandsTest {
         final RecyclerView rows = (RecyclerView) show.findViewById(R.id.recyclerView);
         MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("b2", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
-        assertEquals("温州鞋业供应商", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
+        assertEquals("示例鞋业", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
     }
 
     /** J28: the chosen brands' categories open their brands with the category's id, a brand its goods; the weekly brand's more opens that brand's goods. */

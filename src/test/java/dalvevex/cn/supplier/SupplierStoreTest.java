@@ -54,7 +54,7 @@ public class SupplierStoreTest {
         JSONObject goods = last(server, "goods/getGoodsByCompanyIdListNew");
         assertEquals("20001", goods.getString("supplierId"));
         assertEquals("1", goods.getString("sortType"));
-        assertEquals("温州鞋业供应商", text(page, R.id.nameTv));
+        assertEquals("示例鞋业", text(page, R.id.nameTv));
         assertEquals("128人已收藏", text(page, R.id.people_collect));
         assertEquals("满500减50", text(page, R.id.business_full_reduction_tv));
         assertEquals(3, ((GridView) page.findViewById(R.id.gridView)).getAdapter().getCount());
@@ -128,7 +128,7 @@ public class SupplierStoreTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(BusinessHome_Company_ProfileActivity.class.getName(), next.getComponent().getClassName());
         BusinessHome_Company_ProfileActivity profile = Robolectric.buildActivity(BusinessHome_Company_ProfileActivity.class, next).setup().get();
-        assertEquals("温州鞋业供应商", text(profile, R.id.company_nametv));
+        assertEquals("示例鞋业", text(profile, R.id.company_nametv));
         assertEquals("专注女鞋批发十年。", text(profile, R.id.company_profiletv));
         assertEquals("2个", text(profile, R.id.judge_number));
 
