@@ -291,7 +291,7 @@ public class BrowseBrandsTest {
         assertEquals(1, news.getCount());
     }
 
-    /** J30, J27: from the mine tab's 我的收藏, a tapped news favourite opens its own news; a company's store home scrolls to its last goods. */
+    /** J30, J27: from the mine tab's 我的收藏, a tapped news favourite opens its own news; a company's store home lists that company's goods and scrolls to its last. */
     @Test
     public void mineTabFavouritesOpenTheirNewsAndStore() throws Exception {
         shop = MainShop.start();
@@ -315,12 +315,14 @@ public class BrowseBrandsTest {
         row(companies, "示例服饰厂").findViewById(R.id.look_btn).performClick();
         BusinessHomeActivity store = shop.open(BusinessHomeActivity.class, shadowOf(screen).getNextStartedActivity());
         final GridView goods = (GridView) store.findViewById(R.id.gridView);
-        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3);
+        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
+        assertEquals("20002", MainShop.fields(shop.sent("goods/getGoodsByCompanyIdListNew").get(0)).getString("supplierId"));
+        assertTrue(MainShop.texts(goods).contains("儿童卫衣"));
         MainShop.png(store, "browse-store-home");
         ScrollView scroll = ((PullToRefreshScrollView) store.findViewById(R.id.scrollView)).getRefreshableView();
         scroll.fullScroll(View.FOCUS_DOWN);
         MainShop.png(store, "browse-store-home-end");
-        assertTrue(goods.getChildAt(2).getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(goods.getChildAt(1).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** J30: the goods favourites screen lists the user's goods; in edit mode the ticked goods are cancelled together. */
