@@ -45,6 +45,7 @@ import dalvevex.cn.activity.cn.Orders_management_PopupWindowActivity;
 import dalvevex.cn.activity.cn.PresellListGoodsActivity;
 import dalvevex.cn.activity.cn.PresellPrefectureActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
+import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
 import dalvevex.cn.activity.cn.Scan_QR_CodeActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
 import dalvevex.cn.activity.cn.TakeGoodsListActivity;
@@ -221,6 +222,11 @@ public class BrowseListsTest {
         MainShop.settleUntil(() -> MainShop.texts(presale.getWindow().getDecorView()).contains("已预订12件"));
         assertTrue(MainShop.texts(presale.getWindow().getDecorView()).contains("付尾款时间：2100-01-01 ～ 2100-01-10"));
         MainShop.png(presale, "browse-presell-area-goods");
+        // Its spec choice is that goods' own.
+        presale.findViewById(R.id.sizeTv).performClick();
+        final Activity spec = shop.open(ProductFeatureSelectionActivity.class, shadowOf(presale).getNextStartedActivity());
+        MainShop.settleUntil(() -> MainShop.texts(spec.getWindow().getDecorView()).contains("5件起订"));
+        assertTrue(MainShop.texts(spec.getWindow().getDecorView()).contains("5件起订"));
         // Nothing starts the pre-sale goods page: it opens from the goods' intent.
         Product_Booking_detailsActivity page = shop.open(Product_Booking_detailsActivity.class, next.setClass(area, Product_Booking_detailsActivity.class));
         final TextView title = (TextView) page.findViewById(R.id.presell_product_details_text);

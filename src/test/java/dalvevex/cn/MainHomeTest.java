@@ -69,6 +69,11 @@ public class MainHomeTest {
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(PresellListGoodsActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("101", list.getStringExtra("Kind_Id"));
+        // The list holds that category's goods.
+        PresellListGoodsActivity women = shop.open(PresellListGoodsActivity.class, list);
+        final GridView goods = (GridView) women.findViewById(R.id.new_goods_gridView);
+        MainShop.settleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2);
+        assertEquals("真皮女士单鞋", ((TextView) goods.getAdapter().getView(0, null, goods).findViewById(R.id.new_home_recommend_description)).getText().toString());
         campaigns.getAdapter().getView(1, null, campaigns).performClick();
         Intent campaign = shadowOf(main).getNextStartedActivity();
         assertEquals(Home_EventShopActivity.class.getName(), campaign.getComponent().getClassName());
