@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCheckoutTest {
-    static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"}]}]";
+    static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"},{\"purchaseProductid\":\"7002\"}]}]";
     private ShopServer server;
 
     @After
@@ -82,7 +82,7 @@ public class BuyCheckoutTest {
         assertEquals(MyOrderpayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("示例便利店", pay.getStringExtra("isNeedInvoice"));
         assertEquals("8002", pay.getStringExtra("addressid"));
-        assertEquals("118.0", pay.getStringExtra("totalAmount"));
+        assertEquals("649.0", pay.getStringExtra("totalAmount"));
         assertEquals("5001", new JSONArray(pay.getStringExtra("orderjson")).getJSONObject(0).getString("purchaseid"));
     }
 

@@ -125,8 +125,13 @@ public class OrdersBuyerTest {
         words.setText("苹果");
         // The keyboard's action key sends the field's own IME action.
         words.onEditorAction(words.getImeOptions() & EditorInfo.IME_MASK_ACTION);
-        assertEquals("苹果", OrdersTests.form(server, "order/v41/getOrderList").getString("searchText"));
         OrdersTests.await(() -> OrdersTests.withText(search, "红富士苹果") != null);
+        // the list's own pages ask too, in any order: one request carries the words
+        boolean searched = false;
+        for (JSONObject request : OrdersTests.sent(server, "order/v41/getOrderList")) {
+            searched |= "苹果".equals(MainShop.fields(request).optString("searchText"));
+        }
+        assertTrue(searched);
         OrdersTests.png(search, "orders-search");
     }
 
@@ -138,6 +143,8 @@ public class OrdersBuyerTest {
         JSONArray all = answer.getJSONArray("return_context");
         String orders = answer.put("return_context", new JSONArray().put(all.get(all.length() - 1))).toString();
         File data = MainShop.dataWith(tmp.newFolder(), "order/v41/getOrderList", orders);
+        // every tab answers this list
+        new File(data, "controller/app/order/v41/getOrderList.orderStatus1-0.json").delete();
         server = OrdersTests.serve(data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
         final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
@@ -263,5 +270,30 @@ public class OrdersBuyerTest {
         assertEquals(MyOrderpayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S201612100001", next.getStringExtra("sourceId"));
         assertEquals("128.00", next.getStringExtra("orderMy"));
+    }
+
+    /** The mine tab's 待付款 cell opens the list on that tab, which lists only the unpaid order; its detail's 去支付 opens the cashier at that order's amount. */
+    @Test
+    public void unpaidTabListsTheUnpaidOrderWhoseCashierShowsItsAmount() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee").putExtra("sign", 1);
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) screen.findViewById(R.id.view_pager);
+        final View page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        OrdersTests.await(() -> OrdersTests.withText(page, "201612110003") != null);
+        assertEquals(null, OrdersTests.withText(page, "201612080002"));
+        assertEquals(null, OrdersTests.withText(page, "201612100001"));
+
+        // the order's row opens its detail
+        View row = OrdersTests.withText(page, "201612110003");
+        while (!row.isClickable()) row = (View) row.getParent();
+        OrdersTests.click(row);
+        final Orders_Details_Activity detail = Robolectric.buildActivity(Orders_Details_Activity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(detail, "去支付") != null);
+        OrdersTests.click(OrdersTests.withText(detail, "去支付"));
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
+        final MyOrderpayActivity cashier = Robolectric.buildActivity(MyOrderpayActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("S201612110003", OrdersTests.form(server, "wallet/v3/checkOrderAmount").getString("sourceId"));
+        OrdersTests.await(() -> OrdersTests.withText(cashier, "¥58.00元") != null);
     }
 }

@@ -73,7 +73,7 @@ public class OrdersSellerTest {
         assertTrue(OrdersTests.withText(screen, "赣南脐橙").isShown());
     }
 
-    /** The list's search button opens the order search; the keyboard's search key asks for the typed text in the tab's statuses. */
+    /** The list's search button opens the order search; the keyboard's search key asks for the typed text in the tab's statuses (全部: any). */
     @Test
     public void searchFromTheSupplierOrderList() throws Exception {
         server = OrdersTests.serve();
@@ -90,7 +90,8 @@ public class OrdersSellerTest {
         field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         JSONObject asked = OrdersTests.form(server, "order/v41/getSupplierOrderList");
         assertEquals("赣南", asked.getString("searchText"));
-        assertEquals("0", asked.getString("orderStatus1"));
+        // asked from the 全部 tab: no status
+        assertEquals(false, asked.has("orderStatus1"));
         OrdersTests.await(() -> OrdersTests.withText(search, "赣南脐橙") != null);
         OrdersTests.png(search, "orders-seller-search");
     }

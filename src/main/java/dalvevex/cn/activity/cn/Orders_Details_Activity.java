@@ -1186,7 +1186,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         evaluateButton.setVisibility(View.VISIBLE);
         deleteButton.setVisibility(View.GONE);
         evaluateButton.setText(s1);
-        deleteButton.setVisibility(View.GONE);
+        refundButton.setVisibility(View.GONE);
         // Shows the bar even when lastOrder hid it in showOrderInfo.
         buttonLayout.setVisibility(View.VISIBLE);
         evaluateButton.setOnClickListener(new ButtonActionListener(s1));

@@ -145,9 +145,9 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
                 break;
 
             case R.id.order_find:
-                // The current tab index is forwarded as "order_list" to the search screen for this
-                // kind.
-                int orderList = viewPager.getCurrentItem();
+                // The search screen for this kind gets, as "order_list", the index the current
+                // tab's list fragment holds (tab index minus one: -1 for 全部, 0 for the unpaid tab).
+                int orderList = viewPager.getCurrentItem() - 1;
 
                 if (orderKind.equals("Franchisee")) {
                     Intent orderListIntent = new Intent(Orders_Management_NewActivity.this, OrderListInquireActivity.class);
