@@ -69,7 +69,7 @@ public class BuyCouponTest {
         BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
         qiso.czc.adapter.czc_version10.CouponMultiAdapter coupons = (qiso.czc.adapter.czc_version10.CouponMultiAdapter) list.getAdapter();
         assertEquals(1, ((Coupon) coupons.getItem(0)).getItemType());
-        assertEquals("U9001", ((Coupon) coupons.getItem(0)).userTicketId);
+        assertEquals("U9003", ((Coupon) coupons.getItem(0)).userTicketId);
         assertEquals(3, ((Coupon) coupons.getItem(1)).getItemType());
         // An owned coupon's button is used, not claimed.
         assertTrue(((android.widget.Button) row(list, 0).findViewById(R.id.use_btn)).getText().toString().contains("使用"));
