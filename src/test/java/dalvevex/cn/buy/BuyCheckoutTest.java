@@ -116,4 +116,20 @@ public class BuyCheckoutTest {
         BuyTests.await(identity::isFinishing);
         assertEquals("330106199001011234", shadowOf(identity).getResultIntent().getStringExtra("identity_id"));
     }
+
+    /** Another address picked in the address list reloads the order for it, and the order shows that consignee. */
+    @Test
+    public void pickedAddressReloadsTheOrderForIt() throws Exception {
+        final My_orderActivity order = open();
+        order.findViewById(R.id.order_address_layout_have).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        dalvevex.cn.activity.cn.Address_SelectActivity addresses = Robolectric.buildActivity(dalvevex.cn.activity.cn.Address_SelectActivity.class, pick).setup().visible().get();
+        final ListView list = (ListView) addresses.findViewById(R.id.address_select_listView);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // the first row is 张三's address, 8001
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("8001", BuyTests.form(server, "order/purchases").getString("deliverId"));
+        BuyTests.await(() -> BuyTests.texts(order.getWindow().getDecorView()).contains("张三"));
+    }
 }
