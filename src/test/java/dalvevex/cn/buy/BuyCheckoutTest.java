@@ -82,7 +82,8 @@ public class BuyCheckoutTest {
         assertEquals(MyOrderpayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("示例便利店", pay.getStringExtra("isNeedInvoice"));
         assertEquals("8002", pay.getStringExtra("addressid"));
-        assertEquals("649.0", pay.getStringExtra("totalAmount"));
+        // the coupon (满100减10) takes 10.00 off the 649.00
+        assertEquals("639.0", pay.getStringExtra("totalAmount"));
         assertEquals("5001", new JSONArray(pay.getStringExtra("orderjson")).getJSONObject(0).getString("purchaseid"));
     }
 
