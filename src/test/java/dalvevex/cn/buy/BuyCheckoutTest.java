@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCheckoutTest {
-    static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"}]}]";
+    static final String ORDERS = "[{\"purchaseid\":\"5001\",\"userTicketId\":\"\",\"useTicket\":\"Y\",\"remark\":\"\",\"purchaseProudct\":[{\"purchaseProductid\":\"7001\"},{\"purchaseProductid\":\"7002\"}]}]";
     private ShopServer server;
 
     @After
@@ -82,7 +82,8 @@ public class BuyCheckoutTest {
         assertEquals(MyOrderpayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("示例便利店", pay.getStringExtra("isNeedInvoice"));
         assertEquals("8002", pay.getStringExtra("addressid"));
-        assertEquals("118.0", pay.getStringExtra("totalAmount"));
+        // the coupon (满100减10) takes 10.00 off the 649.00
+        assertEquals("639.0", pay.getStringExtra("totalAmount"));
         assertEquals("5001", new JSONArray(pay.getStringExtra("orderjson")).getJSONObject(0).getString("purchaseid"));
     }
 
@@ -115,5 +116,21 @@ public class BuyCheckoutTest {
         assertEquals("330106199001011234", sent.getString("identityCard"));
         BuyTests.await(identity::isFinishing);
         assertEquals("330106199001011234", shadowOf(identity).getResultIntent().getStringExtra("identity_id"));
+    }
+
+    /** Another address picked in the address list reloads the order for it, and the order shows that consignee. */
+    @Test
+    public void pickedAddressReloadsTheOrderForIt() throws Exception {
+        final My_orderActivity order = open();
+        order.findViewById(R.id.order_address_layout_have).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        dalvevex.cn.activity.cn.Address_SelectActivity addresses = Robolectric.buildActivity(dalvevex.cn.activity.cn.Address_SelectActivity.class, pick).setup().visible().get();
+        final ListView list = (ListView) addresses.findViewById(R.id.address_select_listView);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        // the first row is 张三's address, 8001
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        assertEquals("8001", BuyTests.form(server, "order/purchases").getString("deliverId"));
+        BuyTests.await(() -> BuyTests.texts(order.getWindow().getDecorView()).contains("张三"));
     }
 }
