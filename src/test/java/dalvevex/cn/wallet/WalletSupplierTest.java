@@ -82,7 +82,7 @@ public class WalletSupplierTest {
         server = WalletTests.serve("2");
         RetailerManagementActivity screen = Robolectric.buildActivity(RetailerManagementActivity.class).setup().visible().get();
         final RecyclerView all = (RecyclerView) screen.findViewById(R.id.recyclerView);
-        WalletTests.await(() -> all.getAdapter().getItemCount() == 1 && all.getChildCount() == 1);
+        WalletTests.await(() -> all.getAdapter().getItemCount() == 3 && all.getChildCount() == 3);
         assertFalse(screen.findViewById(R.id.none_text).isShown());
         assertEquals("10001", WalletTests.form(server, "userCompanyTrusted/getList").getString("companyUserId"));
         WalletTests.await(() -> WalletTests.sent(server, "userCompanyTrusted/getList").size() == 4);
