@@ -98,7 +98,7 @@ public class BrowseBrandsTest {
         MainShop.png(zone, "browse-brand-zone");
     }
 
-    /** J28: a zone lists its brands by letter range; a brand opens its goods, its details its company's brands, each request with the chosen id. */
+    /** J28: a zone lists its brands by letter range (none from F to J); a brand opens its goods, its details its company's brands, each request with the chosen id. */
     @Test
     public void zoneBrandOpensItsGoodsAndItsCompanysBrands() throws Exception {
         shop = MainShop.start();
@@ -113,6 +113,10 @@ public class BrowseBrandsTest {
         query = shop.sent("found/showAreaBrands").get(1).getJSONObject("query");
         assertEquals("f", query.getString("begin"));
         assertEquals("j", query.getString("end"));
+        MainShop.settle();
+        assertEquals(0, brands.getAdapter().getCount());
+        zone.findViewById(R.id.brand_list_tv).performClick();
+        MainShop.settleUntil(() -> shop.sent("found/showAreaBrands").size() == 3);
         MainShop.settleUntil(() -> brands.getAdapter().getCount() == 2);
         brands.getAdapter().getView(1, null, brands).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
