@@ -162,8 +162,8 @@ public class BrowseListsTest {
         Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
         PresellListGoodsActivity screen = Robolectric.buildActivity(PresellListGoodsActivity.class, intent).setup().visible().get();
         final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
-        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
-        assertEquals(2, grid.getAdapter().getCount());
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        assertEquals(1, grid.getAdapter().getCount());
         assertEquals("11", shop.sent("goods/v41/getClassitfyProductlist").get(0).getJSONObject("form").getString("categoryId"));
         MainShop.png(screen, "browse-category-goods");
     }

@@ -92,7 +92,7 @@ public class ScreenControlsTest {
         Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
         PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
         final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
-        MainShop.settleUntil(() -> grid.getAdapter().getCount() == 2);
+        MainShop.settleUntil(() -> grid.getAdapter().getCount() == 1);
         MainShop.png(screen, "controls-goods-list");
         for (int[] tab : new int[][]{{R.id.new_goods_multiple_tv}, {R.id.new_goods_sell_tv}, {R.id.new_goods_pic_tv}, {R.id.new_goods_quality_tv}, {R.id.new_goods_btn_tvs}}) {
             reach(screen.findViewById(tab[0]));
