@@ -19,12 +19,14 @@ import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.Message_System_NotificationActivity;
 import dalvevex.cn.activity.cn.Message_Trading_ReminderActivity;
 import dalvevex.cn.activity.cn.Message_Traffic_AdvisoryActivity;
+import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.Scan_QR_CodeActivity;
 import dalvevex.cn.activity.cn.SearchActivity;
 import qiso.czc.customview.czc_version10.PullToRefreshListView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +102,24 @@ public class MainMessagesTest {
         assertEquals(Orders_Details_Activity.class.getName(), details.getComponent().getClassName());
         assertEquals("D202403010001", details.getStringExtra("orderId"));
         assertEquals(2, details.getIntExtra("extra", 0));
+    }
+
+    @Test
+    public void theSuppliersTradeRemindersSpeakToTheSellerAndOpenTheSellersOrderDetails() throws Exception {
+        shop = MainShop.start();
+        MainShop.prefs().edit().putString("userId", "20001").putString("userType", "0").commit();
+        Activity trading = open(Message_Trading_ReminderActivity.class);
+        assertEquals("20001", shop.sent("message/messPublish").get(0).getJSONObject("form").getString("userId"));
+        assertTrue(shown(trading).contains("买家示例便利店已付款，请及时发货"));
+        assertFalse(shown(trading).contains("您的订单已由供应商发货"));
+        ListView days = ((PullToRefreshListView) trading.findViewById(R.id.message_listView)).getRefreshableView();
+        ListView firstDay = (ListView) MainShop.rows(days).getView(0, null, days).findViewById(R.id.message_listView_item_list);
+        firstDay.getAdapter().getView(0, null, firstDay).performClick();
+        Intent details = shadowOf(trading).getNextStartedActivity();
+        assertEquals(Order_Detail_gysActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("201612090001", details.getStringExtra("orderId"));
+        assertEquals(1, details.getIntExtra("extra", 0));
+        MainShop.png(trading, "main-supplier-trade-reminders");
     }
 
     @Test
