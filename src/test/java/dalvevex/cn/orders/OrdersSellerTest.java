@@ -116,4 +116,23 @@ public class OrdersSellerTest {
         assertEquals("201612100003", sent.getString("orderId"));
         assertEquals("SF123", sent.getString("deliveryId"));
     }
+
+    /** The supplier's 联系买家 on an order's detail opens the chat with that order's buyer. */
+    @Test
+    public void contactTheBuyerFromTheOrderDetail() throws Exception {
+        server = OrdersTests.serve();
+        dalvevex.cn.MainShop.prefs().edit().putString("userId", "20001").putString("userType", "0").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
+                .putExtra("orderId", "201612090001").putExtra("orderPresell", "0");
+        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
+        TextView contact = (TextView) detail.findViewById(R.id.layout_custom);
+        OrdersTests.await(() -> "未发货".equals(((TextView) detail.findViewById(R.id.order_status_show)).getText().toString()));
+        assertEquals("联系买家", contact.getText().toString());
+        OrdersTests.click(contact);
+        OrdersTests.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.netease.nim.uikit.session.activity.MessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("winwu-10001", chat.getStringExtra("account"));
+        assertEquals("10001", OrdersTests.form(server, "netease/getUserInfo").getString("imUid"));
+    }
 }
