@@ -84,7 +84,7 @@ public class SupplierChatTest {
         List<JSONObject> lookups = sent(server, "netease/getUserInfo");
         assertEquals("10001", lookups.get(0).getString("imUid"));
         assertEquals("20001", lookups.get(1).getString("imUid"));
-        assertEquals("u10001", AccountPrefs.getAccount());
+        assertEquals("winwu-10001", AccountPrefs.getAccount());
         Intent chatIntent = shadowOf(page).getNextStartedActivity();
         assertEquals(MessageActivity.class.getName(), chatIntent.getComponent().getClassName());
         assertEquals("winwu-20001", chatIntent.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
@@ -120,7 +120,7 @@ public class SupplierChatTest {
     public void chatWithOneselfIsRefused() throws Exception {
         server = SupplierTests.serve();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AccountPrefs.saveAccount("u20001");
+        AccountPrefs.saveAccount("winwu-20001");
         AccountPrefs.saveToken("t");
         GoodsChatDto goods = new GoodsChatDto();
         goods.userId = "10001";
@@ -137,7 +137,7 @@ public class SupplierChatTest {
     public void unknownSupplierOpensNoChat() throws Exception {
         server = SupplierTests.serve(tmp.newFolder(), "netease/getUserInfo.imUid-20001", "{\"success\":false}");
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        AccountPrefs.saveAccount("u10001");
+        AccountPrefs.saveAccount("winwu-10001");
         AccountPrefs.saveToken("t");
         GoodsChatDto goods = new GoodsChatDto();
         goods.userId = "10001";
@@ -151,17 +151,17 @@ public class SupplierChatTest {
     /** Picking a friend opens the chat and closes the contact screens behind it. */
     @Test
     public void pickingAFriendOpensTheChatAndClosesTheContactScreens() throws Exception {
-        NIMClient.getService(FriendService.class).ackAddFriendRequest("u20001", true);
+        NIMClient.getService(FriendService.class).ackAddFriendRequest("winwu-20001", true);
         ContactListActivity contacts = Robolectric.buildActivity(ContactListActivity.class).setup().visible().get();
         contacts.findViewById(R.id.ll_good_friend).performClick();
         Intent next = shadowOf(contacts).getNextStartedActivity();
         GoodFriendListActivity friends = Robolectric.buildActivity(GoodFriendListActivity.class, next).setup().visible().get();
         ListView list = (ListView) ((ViewGroup) friends.findViewById(R.id.contact_fragment)).getChildAt(0);
-        assertEquals("u20001", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        assertEquals("winwu-20001", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
 
         list.performItemClick(null, 0, 0);
         Intent chat = shadowOf(friends).getNextStartedActivity();
-        assertEquals("u20001", chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
+        assertEquals("winwu-20001", chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
         assertTrue(friends.isFinishing());
         assertTrue(contacts.isFinishing());
     }
@@ -169,13 +169,13 @@ public class SupplierChatTest {
     /** Accepting a friend request makes the friend and puts the answer in place of the buttons. */
     @Test
     public void acceptedFriendRequestShowsItsAnswerInsteadOfTheButtons() throws Exception {
-        SystemMessage request = new SystemMessage(1, SystemMessageType.AddFriend, "u20002", "u10001", 0);
+        SystemMessage request = new SystemMessage(1, SystemMessageType.AddFriend, "winwu-20002", "winwu-10001", 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamVerifyDetailActivity.class).putExtra("EXTRA_SYSTEM_MESSAGE", request);
         TeamVerifyDetailActivity detail = Robolectric.buildActivity(TeamVerifyDetailActivity.class, intent).setup().visible().get();
         assertTrue(detail.findViewById(R.id.tv_agree).isShown());
         detail.findViewById(R.id.tv_agree).performClick();
         settle();
-        assertTrue(NIMClient.getService(FriendService.class).getFriendAccounts().contains("u20002"));
+        assertTrue(NIMClient.getService(FriendService.class).getFriendAccounts().contains("winwu-20002"));
         assertEquals("已同意", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
         assertFalse(detail.findViewById(R.id.tv_agree).isShown() || detail.findViewById(R.id.tv_reject).isShown());
     }
