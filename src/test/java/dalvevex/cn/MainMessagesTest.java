@@ -95,10 +95,7 @@ public class MainMessagesTest {
     public void aTradeReminderWithAnOrderOpensTheStoresOrderDetails() throws Exception {
         shop = MainShop.start();
         Activity trading = open(Message_Trading_ReminderActivity.class);
-        ListView days = ((PullToRefreshListView) trading.findViewById(R.id.message_listView)).getRefreshableView();
-        ListView firstDay = (ListView) MainShop.rows(days).getView(0, null, days).findViewById(R.id.message_listView_item_list);
-        firstDay.getAdapter().getView(0, null, firstDay).performClick();
-        Intent details = shadowOf(trading).getNextStartedActivity();
+        Intent details = openFirstReminder(trading);
         assertEquals(Orders_Details_Activity.class.getName(), details.getComponent().getClassName());
         assertEquals("D202403010001", details.getStringExtra("orderId"));
         assertEquals(2, details.getIntExtra("extra", 0));
@@ -112,10 +109,7 @@ public class MainMessagesTest {
         assertEquals("20001", shop.sent("message/messPublish").get(0).getJSONObject("form").getString("userId"));
         assertTrue(shown(trading).contains("买家示例便利店已付款，请及时发货"));
         assertFalse(shown(trading).contains("您的订单已由供应商发货"));
-        ListView days = ((PullToRefreshListView) trading.findViewById(R.id.message_listView)).getRefreshableView();
-        ListView firstDay = (ListView) MainShop.rows(days).getView(0, null, days).findViewById(R.id.message_listView_item_list);
-        firstDay.getAdapter().getView(0, null, firstDay).performClick();
-        Intent details = shadowOf(trading).getNextStartedActivity();
+        Intent details = openFirstReminder(trading);
         assertEquals(Order_Detail_gysActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("201612090001", details.getStringExtra("orderId"));
         assertEquals(1, details.getIntExtra("extra", 0));
@@ -129,6 +123,14 @@ public class MainMessagesTest {
         Activity system = open(Message_System_NotificationActivity.class);
         MainShop.settleUntil(() -> shown(system).contains("暂无系统通知!"));
         assertTrue(shown(system).contains("暂无系统通知!"));
+    }
+
+    /** Taps the first reminder of the first day and gives the screen it starts. */
+    private static Intent openFirstReminder(Activity trading) {
+        ListView days = ((PullToRefreshListView) trading.findViewById(R.id.message_listView)).getRefreshableView();
+        ListView firstDay = (ListView) MainShop.rows(days).getView(0, null, days).findViewById(R.id.message_listView_item_list);
+        firstDay.getAdapter().getView(0, null, firstDay).performClick();
+        return shadowOf(trading).getNextStartedActivity();
     }
 
     private <T extends Activity> T open(Class<T> screen) throws Exception {
