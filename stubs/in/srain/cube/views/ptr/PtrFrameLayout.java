@@ -245,7 +245,8 @@ public class PtrFrameLayout extends ViewGroup {
         int contentBottom = top + (content != null ? content.getMeasuredHeight() : 0);
         if (content != null) content.layout(left, top, left + content.getMeasuredWidth(), contentBottom);
         if (header != null) header.layout(left, top - header.getMeasuredHeight(), left + header.getMeasuredWidth(), top);
-        if (footer != null) footer.layout(left, contentBottom, left + footer.getMeasuredWidth(), contentBottom + footer.getMeasuredHeight());
+        int footerTop = Math.max(contentBottom, b - t - getPaddingBottom() + offset);
+        if (footer != null) footer.layout(left, footerTop, left + footer.getMeasuredWidth(), footerTop + footer.getMeasuredHeight());
     }
 
     @Override
