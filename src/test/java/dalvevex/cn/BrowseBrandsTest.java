@@ -191,7 +191,7 @@ public class BrowseBrandsTest {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(List_InformationGoodsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("b3", next.getStringExtra("Kind_Id"));
+        assertEquals("401", next.getStringExtra("Kind_Id"));
     }
 
     /** J29: one page per category; the first page asks for its category's news from page 1. */

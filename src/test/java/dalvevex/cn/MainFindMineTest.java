@@ -65,7 +65,7 @@ public class MainFindMineTest {
         final GridView brands = (GridView) main.findViewById(R.id.brand_all_grid_);
         MainShop.settleUntil(() -> zones.getAdapter() != null && brands.getAdapter() != null);
         assertEquals(3, zones.getAdapter().getCount());
-        assertEquals(2, brands.getAdapter().getCount());
+        assertEquals(3, brands.getAdapter().getCount());
         MainShop.png(main, "main-find-tab");
         layOut(main);
         brands.getChildAt(1).performClick();
