@@ -91,7 +91,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
             @Override
             public void onSuccess(List<Address> d, Call call, Response response) {
                 // Only d.get(0) is read, so the list must hold at least one entry.
-                if(d!=null){
+                if(d!=null && !d.isEmpty()){
                     // getSign() must not be null. The value "1" hides the button that calls
                     // setDefaultAddress.
                     if(d.get(0).getSign().equals("1")){
