@@ -173,6 +173,13 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                         }
                         if (addressList.size() == 0) {
                             showEmptyView();
+                        } else {
+                            menuListView.setVisibility(View.VISIBLE);
+                            LinearLayout layout = (LinearLayout) findViewById(R.id.list_layout_address);
+                            View none = layout.findViewById(R.id.none_layout);
+                            if (none != null) {
+                                layout.removeView(none);
+                            }
                         }
                         addressAdapter = new AddressAdapter(context3, addressList);
                         menuListView.setAdapter(addressAdapter);
@@ -190,7 +197,9 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         ll.gravity = Gravity.CENTER;
-        layout.addView(no_thing, ll);
+        if (layout.findViewById(R.id.none_layout) == null) {
+            layout.addView(no_thing, ll);
+        }
         TextView none_text = (TextView) findViewById(R.id.none_text);
         none_text.setText("\u4f60\u8fd8\u6ca1\u6dfb\u52a0\u5730\u5740\uff01");
     }
