@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -111,8 +112,14 @@ public class Address_SelectActivity extends ActivityBase implements View.OnClick
                     }
                     // An empty result hides the list and shows the placeholder. The adapter is
                     // still created and attached below.
+                    View emptyView = findViewById(R.id.none_layout);
+                    if (emptyView != null) {
+                        ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                    }
                     if (addresses.size() == 0) {
                         showEmptyView();
+                    } else {
+                        addressListView.setVisibility(View.VISIBLE);
                     }
                     adapter = new AddressSelectAdapter(selectContext, addresses);
                     // If several rows carry the same id, the last one stays selected.
