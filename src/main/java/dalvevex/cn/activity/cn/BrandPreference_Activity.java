@@ -162,7 +162,9 @@ public class BrandPreference_Activity extends ActivityBase {
                 // Advanced only when a page is applied. An empty page leaves the number unchanged,
                 // so the same page is asked for again later.
                 pageIndex++;
-                brandBeans.addAll(brandPreferenceNew.list);
+                if (brandPreferenceNew.list != null) {
+                    brandBeans.addAll(brandPreferenceNew.list);
+                }
                 adapter.notifyDataSetChanged();
                 // The header is reloaded on every applied page, not only on refresh.
                 loadHeader(brandPreferenceNew.headurl);
