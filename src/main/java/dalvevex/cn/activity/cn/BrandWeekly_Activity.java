@@ -182,7 +182,9 @@ public class BrandWeekly_Activity extends ActivityBase {
                                 }
                             }
                             pageIndex++;
-                            items.addAll(brandWeeklies.get(0).products);
+                            if (brandWeeklies.get(0).products != null) {
+                                items.addAll(brandWeeklies.get(0).products);
+                            }
                             adapter.notifyDataSetChanged();
                             // The web view is reloaded on every accepted page, load-more included.
                             loadWebView(brandWeeklies.get(0).bigBrandH5);
@@ -253,6 +255,9 @@ public class BrandWeekly_Activity extends ActivityBase {
 
     //无数据显示
     public void applyStatusBarStyle() {
+        if (weeklyRl.findViewById(R.id.none_layout) != null) {
+            return;
+        }
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
         // -1 is MATCH_PARENT for both width and height.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1); //创建一个线性布局的LayoutParams
