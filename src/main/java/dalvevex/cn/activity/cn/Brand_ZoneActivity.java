@@ -160,13 +160,18 @@ public class Brand_ZoneActivity extends ActivityBase {
 
     }
     public void loadPrefectures(){
+        final String requestUrl = areaUrl;
         OkHttpUtils.get(areaUrl)
                 .execute(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
                     @Override
                     public void onSuccess(List<Brand_Zone.Prefecture> list, Call call, Response response) {
 
-                        // Results are appended to the shared list, and a new adapter is bound over
-                        // it on each response.
+                        // Responses for a range that is no longer selected are ignored; the latest
+                        // results replace the shared list, and a new adapter is bound over it.
+                        if (!requestUrl.equals(areaUrl)) {
+                            return;
+                        }
+                        prefectures.clear();
                         for (int i = 0; i < list.size(); i++) {
                             prefectures.add(list.get(i));
                         }
