@@ -65,6 +65,9 @@ public class BusinessHome_Company_ProfileActivity extends ActivityBase{
                 finish();
                 break;
             case R.id.company_profile_store_up:
+                if (businessHome == null) {
+                    break;
+                }
                 // The intent is stored in the field and passes storeImg under "Img".
                 intent = new Intent(context9,Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img",businessHome.storeImg);
