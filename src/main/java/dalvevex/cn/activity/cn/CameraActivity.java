@@ -34,8 +34,8 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
 
     /**
      * Set when the recognition overlay is closed while a search may still be loading. The next
-     * onDataLoaded then drops its panel and clears the flag. onHidden, onClosed and onFailure also
-     * clear it.
+     * onDataLoaded then drops its panel and clears the flag. A new recognition, onHidden, onClosed
+     * and onFailure also clear it.
      */
     private boolean pendingReset;
 
@@ -56,6 +56,7 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
     //识别图片
     private void recognizeImage(final String path) {
         // Only one recognition overlay is kept: any earlier one is removed first.
+        pendingReset = false;
         imageLayout.removeAllViews();
         RecognitionView recognitionView = new RecognitionView(context, this);
         recognitionView.setImagePath(path);
