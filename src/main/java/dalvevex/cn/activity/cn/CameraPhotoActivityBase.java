@@ -52,6 +52,17 @@ public abstract class CameraPhotoActivityBase extends BtnChangeBaseActivity {
         super.onCreate(savedInstanceState);
 
         mainHandler = new Handler(Looper.getMainLooper());
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     /**
