@@ -113,6 +113,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
                     uploadClippedImage(clippedPath);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    ToastUtils.show("保存图片失败");
                 }
 
                 break;
