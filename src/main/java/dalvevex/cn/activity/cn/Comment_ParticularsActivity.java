@@ -222,6 +222,13 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
 
                 updateList(mode);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingDialog.dismiss();
+                listView.onRefreshComplete();
+            }
         });
     }
 
@@ -327,7 +334,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                             ToastUtils.showMessage(getApplication(), "发表成功");
                             // An empty list here means the empty view may be showing, so it is
                             // removed before the full reload from page 1.
-                            if (comments.size() == 0) {
+                            if (comments.size() == 0 && fragmentLayout != null) {
                                 fragmentLayout.removeView(emptyLayout);
                             }
                             pageNumber = 1;
