@@ -70,6 +70,7 @@ public class Company_ProfileActivity extends ActivityBase {
      * arrives.
      */
     public void onClick(View v) {
+        if (analysis == null && v.getId() != R.id.finder_brand_top_guideButton_company_profile) return;
         switch (v.getId()) {
             case R.id.finder_brand_top_guideButton_company_profile:
                 this.finish();
