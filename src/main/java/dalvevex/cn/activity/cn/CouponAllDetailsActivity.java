@@ -122,9 +122,11 @@ public class CouponAllDetailsActivity extends ActivityBase {
             sb.append(s);
             sb.append("\n");
         }
-        // The loop always appends at least one line, even for an empty string, so a newline is
-        // always found; only the final one is removed.
-        sb.deleteCharAt(sb.lastIndexOf("\n"));
+        // The loop appends one line per piece, even for an empty string; a string of only
+        // separators gives no pieces, so the final newline is removed only when there is one.
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.lastIndexOf("\n"));
+        }
         informationList.setText(sb.toString());
 
     }
