@@ -145,6 +145,7 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
                 for (int i = 0; i < list.size(); i++) {
                     brands.add(list.get(i));
                 }
+                refreshLayout.setRefreshing(false);
                 // If no brands were loaded at all, nothing after the append runs.
                 if (brands.size() > 0) {
                     switch (type) {
@@ -157,11 +158,11 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
                         case "Down":
                             // Only "None" and "Down" turn paging on. "Up" keeps the current value.
                             hasMore = true;
-                            adapter.notifyItemInserted(brands.size());
+                            adapter.notifyItemRangeInserted(0, brands.size());
                             refreshLayout.setRefreshing(false);
                             break;
                         case "Up":
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), brands.size() * page);
+                            adapter.notifyItemRangeInserted(brands.size() - list.size(), list.size());
                             refreshLayout.setRefreshing(false);
                             break;
                     }
