@@ -127,6 +127,10 @@ public class HighQualityBrandActivity extends ActivityBase {
 
                         if(refresh){
                             brandList.clear();
+                            if(data == null) {
+                                brandAdapter.notifyDataSetChanged();
+                                return;
+                            }
                         }else {
                             if(data == null || data.isEmpty()) {
                                 ToastUtils.show("到底了");
