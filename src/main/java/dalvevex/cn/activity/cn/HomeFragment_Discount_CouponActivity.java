@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -144,13 +145,20 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
                 boolean isReceipt = intent.getBooleanExtra("intext", false);
                 if (isReceipt) {
                     int position = intent.getIntExtra("position", 0);
+                    if (position < 0 || position >= couponList.size()) {
+                        return;
+                    }
                     receiveCoupon(position);
                 }
             }
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("HomeFragment_Discount_CouponActivity");
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
