@@ -85,7 +85,13 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
                             adapter = new CommodityAdapter(context24, commodities);
                             listView.setAdapter(adapter);                        }else{
                             refreshListView.onRefreshComplete();
-                            adapter.notifyDataSetChanged();                        }
+                            if (adapter == null) {
+                                adapter = new CommodityAdapter(context24, commodities);
+                                listView.setAdapter(adapter);
+                            } else {
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
                     }
                 });
     }
