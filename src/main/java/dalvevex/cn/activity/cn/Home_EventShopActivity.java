@@ -122,6 +122,7 @@ public class Home_EventShopActivity extends ActivityBase {
                 if (adapter != null) {
                     page = 1;
                     goodsList.clear();
+                    adapter.notifyDataSetChanged();
                     loadData("Down", queryParams);
                 } else {
                     scrollView.onRefreshComplete();
@@ -169,6 +170,9 @@ public class Home_EventShopActivity extends ActivityBase {
                     @Override
                     public void onAfter(List<FactoryGoods> list, Exception e) {
                         super.onAfter(list, e);
+                        if (e != null && type.equals("Up")) {
+                            page--;
+                        }
                         scrollView.onRefreshComplete();
                     }
                 });
