@@ -2,6 +2,7 @@ package dalvevex.cn.activity.cn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,7 +139,7 @@ public class Home_advertisementActivity extends ActivityBase {
     public void loadGoods(final String type) {
         String userId = ImageLoaderApplication.getUserId();
         String url = ApiConfig.baseUrl + "goods/v41/searchGoods?searchcontent="
-                + searchKeyword + "&uid=" + userId + "&pageCount=" + pageNumber + "&sortType=" + "1";
+                + Uri.encode(searchKeyword == null ? "" : searchKeyword) + "&uid=" + userId + "&pageCount=" + pageNumber + "&sortType=" + "1";
         LogUtils.log("fddfdgdf", url);
         OkHttpUtils.get(url).execute(new JsonCallback2<NewSeek>(context, NewSeek.class) {
             @Override
@@ -168,6 +169,8 @@ public class Home_advertisementActivity extends ActivityBase {
                             scrollView.onRefreshComplete();
                             break;
                     }
+                } else {
+                    scrollView.onRefreshComplete();
                 }
             }
 
