@@ -45,9 +45,9 @@ public class Home_webActivity extends ActivityBase implements View.OnClickListen
         }
         webView.getSettings().setJavaScriptEnabled(true);
 
-        // Android 5.0 起允许加载混合内容
+        // Android 5.0 起禁止加载混合内容
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         LogUtils.log("ffsfdfssafsf",html);
         ChromeClient chromeClient = new ChromeClient();
@@ -95,6 +95,12 @@ public class Home_webActivity extends ActivityBase implements View.OnClickListen
     @Override
     public void onPause() {
         super.onPause();
-        webView.reload();
+        webView.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 }
