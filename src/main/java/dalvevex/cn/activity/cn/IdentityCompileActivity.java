@@ -436,6 +436,10 @@ public class IdentityCompileActivity extends BaseActivity {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        if (TextUtils.isEmpty(picUrl)) {
+                            ToastUtils.show("图片上传失败");
+                            return;
+                        }
                         ToastUtils.show("图片上传成功");
                         if (viewId == R.id.uploadImage1) {
                             identityImgFaceUrl = picUrl;
