@@ -141,6 +141,7 @@ public class Information_SectionActivity extends FragmentActivityBase implements
 
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         savedInstanceState.putInt("position", currentPosition);
     }
 }
