@@ -32,7 +32,7 @@ public class List_Goods_ScreeningActivity extends ActivityBase implements View.O
     private Spinner citySpinner;
     private RelativeLayout cityLayout;
     /**
-     * Stays "0" until a picker result carries an "id" extra.
+     * Stays "0" until a picker result carries an "id" extra, and returns to "0" on clear.
      */
     private String categoryId = "0";
 
@@ -106,7 +106,13 @@ public class List_Goods_ScreeningActivity extends ActivityBase implements View.O
                 == 0 && categoryView.getText().toString().length() == 0) {
             ToastUtils.show(this, "至少要输入一个筛选条件");// 输入的要求不能为空
         } else if (maxPriceEdit.getText().toString().length() != 0 && minPriceEdit.getText().toString().length() != 0) {
-            if (Double.valueOf(maxPriceEdit.getText().toString()) > Double.valueOf(minPriceEdit.getText().toString())) {
+            boolean validRange;
+            try {
+                validRange = Double.valueOf(maxPriceEdit.getText().toString()) > Double.valueOf(minPriceEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                validRange = false;
+            }
+            if (validRange) {
                 openPresellList();
             } else {
                 ToastUtils.show(this, "价格区间输入有误");
@@ -146,6 +152,7 @@ public class List_Goods_ScreeningActivity extends ActivityBase implements View.O
         maxPriceEdit.setText("");
         minCountEdit.setText("");
         cityView.setText("");
+        categoryId = "0";
     }
 
     @Override
@@ -164,6 +171,9 @@ public class List_Goods_ScreeningActivity extends ActivityBase implements View.O
             if (requestCode == 0) {
                 categoryView.setText(result);
             } else if (resultCode == 6) {
+                if (!provinceView.getText().toString().equals(result)) {
+                    cityView.setText("");
+                }
                 provinceView.setText(result);
             } else if (resultCode == 7) {
                 cityView.setText(result);
