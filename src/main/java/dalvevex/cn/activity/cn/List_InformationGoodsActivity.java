@@ -171,7 +171,12 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
             //上拉加载
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                loadGoods("Up");
+                if (adapter != null) {
+                    loadGoods("Up");
+                } else {
+                    pullToRefresh.onRefreshComplete();
+                    loadGoods("None");
+                }
             }
         });
 
