@@ -271,10 +271,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 if (homeFragment == null) {
                     homeFragment = new NewHomeFragment();
                     transaction.add(R.id.content, homeFragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f1.........");
                 } else {
-                    transaction.show(homeFragment).commit();
+                    transaction.show(homeFragment).commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f1......show...");
                 }
                 break;
@@ -284,10 +284,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 if (brandFragment == null) {
                     brandFragment = new BrandFragment();
                     transaction.add(R.id.content, brandFragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f2.........");
                 } else {
-                    transaction.show(brandFragment).commit();
+                    transaction.show(brandFragment).commitAllowingStateLoss();
                     // A fragment that already exists is refreshed each time it is shown again. The
                     // home tab is the only one that is not refreshed on re-show.
                     brandFragment.refresh();
@@ -300,10 +300,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 if (messageFragment == null) {
                     messageFragment = new MessageClassificationFragment();
                     transaction.add(R.id.content, messageFragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f3.........");
                 } else {
-                    transaction.show(messageFragment).commit();
+                    transaction.show(messageFragment).commitAllowingStateLoss();
                     messageFragment.refresh();
                     LogUtils.log("hlb_CZC_MainActivity", "f3....show.....");
                 }
@@ -313,10 +313,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                 if (cartFragment == null) {
                     cartFragment = new CartMainFragment();
                     transaction.add(R.id.content, cartFragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f4.........");
                 } else {
-                    transaction.show(cartFragment).commit();
+                    transaction.show(cartFragment).commitAllowingStateLoss();
                     cartFragment.refresh();
                     LogUtils.log("hlb_CZC_MainActivity", "f4....show.....");
                 }
@@ -328,10 +328,10 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                     // tab.
                     userFragment = new NewUserFragment(appPrefs);
                     transaction.add(R.id.content, userFragment);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                     LogUtils.log("hlb_CZC_MainActivity", "f5.........");
                 } else {
-                    transaction.show(userFragment).commit();
+                    transaction.show(userFragment).commitAllowingStateLoss();
                     userFragment.refresh();
                     LogUtils.log("hlb_CZC_MainActivity", "f5......show...");
                 }
@@ -557,6 +557,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         // StatTracker and EventBus.
         ActivityCollector.removeActivity(this);
         ChatUiHelper.release();
+        if (versionDialog != null && versionDialog.isShowing()) {
+            versionDialog.dismiss();
+        }
         if (updateReceiver != null) {
             unregisterReceiver(updateReceiver);
         }
