@@ -198,7 +198,9 @@ public class Member_Login_Activity extends ActivityBase {
         psdEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                Member_Login_Activity.this.onClick(loginBtn);
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    Member_Login_Activity.this.onClick(loginBtn);
+                }
                 return false;
             }
         });
@@ -244,9 +246,11 @@ public class Member_Login_Activity extends ActivityBase {
 
                                 System.out.println(error);
                                 System.out.println(remark);
+                                ToastUtils.show(Member_Login_Activity.this, error);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtils.show(Member_Login_Activity.this, "系统繁忙,请稍后再试");
                         }
                     }
                 });
