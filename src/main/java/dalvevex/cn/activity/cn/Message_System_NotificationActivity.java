@@ -92,6 +92,9 @@ public class Message_System_NotificationActivity extends ActivityBase implements
                 // The old list is emptied before reloading. A successful response replaces the
                 // field with a new list and does not fill this one.
                 notifications.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadNotifications();
 
             }
