@@ -104,6 +104,9 @@ public class Message_Trading_ReminderActivity extends ActivityBase implements Vi
                 // The old list is emptied first. The response then assigns a fresh list rather
                 // than refilling this one.
                 reminders.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadReminders();
 
             }
