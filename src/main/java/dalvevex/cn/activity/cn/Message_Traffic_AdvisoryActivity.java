@@ -112,6 +112,7 @@ public class Message_Traffic_AdvisoryActivity extends ActivityBase implements Vi
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        refreshList.onRefreshComplete();
                         // On failure the list is hidden and the placeholder is shown.
                         showEmptyView();
                     }
