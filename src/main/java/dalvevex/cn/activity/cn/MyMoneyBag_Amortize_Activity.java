@@ -131,7 +131,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
         hoverScrollView.setTopView(R.id.top);
         recyclerView.setHasFixedSize(true);
         adapter = new TwoStageAmortizeAdapter(context, itemGives);
-        recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, true) {
+        recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
