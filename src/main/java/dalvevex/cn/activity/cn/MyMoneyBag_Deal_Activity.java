@@ -72,6 +72,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
      * ones are added.
      */
     boolean refreshing;
+    private PullToRefreshHeader refreshHeader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,8 +88,8 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     }
 
     /**
-     * This runs from onCreate and again on every filter tap. Each time it installs a new handler
-     * and a new header, and posts balanceClassicFrameLayout.autoRefresh() to the main thread 200 ms later.
+     * This runs from onCreate and again on every filter tap. Each time it installs a new handler,
+     * installs the header once, and posts balanceClassicFrameLayout.autoRefresh() to the main thread 200 ms later.
      */
     private void applyStatusBarStyle() {
         // 刷新
@@ -121,9 +122,11 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                         return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, recyclerView, header);
                     }
                 });
-        PullToRefreshHeader header = new PullToRefreshHeader(context);
-        balanceClassicFrameLayout.setHeaderView(header);
-        balanceClassicFrameLayout.addPtrUIHandler(header);
+        if (refreshHeader == null) {
+            refreshHeader = new PullToRefreshHeader(context);
+            balanceClassicFrameLayout.setHeaderView(refreshHeader);
+            balanceClassicFrameLayout.addPtrUIHandler(refreshHeader);
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
