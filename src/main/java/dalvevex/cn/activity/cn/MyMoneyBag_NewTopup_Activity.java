@@ -293,13 +293,17 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
      * the reply arrives.
      */
     public void selectMoneyItem(final int position) {
+        final MoneyTopup.MoneyItem requestedItem = moneyItems.get(position);
 
         ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "")).execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
             @Override
             public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
 
-                // Read inside the callback. A reload that clears moneyItems before the reply
-                // arrives changes what position refers to.
+                // A reload that clears moneyItems before the reply arrives changes what position
+                // refers to, so a reply for an item no longer at position is dropped.
+                if (position >= moneyItems.size() || moneyItems.get(position) != requestedItem) {
+                    return;
+                }
                 recActId = moneyItems.get(position).recActId;
 
                 topupLayout2.setVisibility(View.GONE);
@@ -487,6 +491,10 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
                 if (TextUtils.isEmpty(topupEt1.getText().toString())) {
                     topupMoneytv1.setText("");
                     agingLayouttv.setVisibility(View.GONE);
+                    return;
+                }
+                // A reply for text other than the current field text is dropped.
+                if (!s1.equals(topupEt1.getText().toString())) {
                     return;
                 }
                 String giveMoneyText = MoneyFormatter.format(money.giveMoney);
