@@ -275,6 +275,10 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
 
             @Override
             public void onSuccess(Moneybag mb, Call call, Response response) {
+                if (mb == null) {
+                    ToastUtils.show("返回数据有误，请稍后再试");
+                    return;
+                }
                 moneybag = mb;
                 orderpayTv1.setText("余额: " + MoneyFormatter.formatBalance(mb.money) + "元");
                 LogUtils.print("asdskjfd", mb.money);
