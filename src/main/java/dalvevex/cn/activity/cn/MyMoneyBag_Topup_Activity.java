@@ -93,6 +93,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
 
     private TopupAdapter topupAdapter;
     String giveMoneyText;
+    private String otherGiveMoney;
     private SharedPreferences sharedPrefs;
 
     /**
@@ -294,9 +295,11 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
     private void updateMoneyPreview(final String moneyText) {
         // Empty input clears the preview without a request. Any other change sends one request per
         // edit.
+        otherGiveMoney = null;
         if (TextUtils.isEmpty(moneyText)) {
             topupMoneytv1.setText("");
             topupMoneytv2.setText("");
+            topupMoneytv3.setText("");
         } else {
 
             //查询充值的相关请求
@@ -307,6 +310,9 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
             request.execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
                 @Override
                 public void onSuccess(MyTopupSetMoney myTopupSetMoney, Call call, Response response) {
+                    if (!moneyText.equals(topupEt1.getText().toString())) {
+                        return;
+                    }
                     if (myTopupSetMoney == null) {
                         ToastUtils.show("系统繁忙,请稍后再试");
 
@@ -315,6 +321,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
                         // are formatted.
                         String num  = moneyText;
                         String give = MoneyFormatter.format(myTopupSetMoney.giveMoney);
+                        otherGiveMoney = give;
                         String allNum = MoneyFormatter.format(myTopupSetMoney.totalMoney);
 
                         topupMoneytv1.setText("充入 " +  num + " 元,可得 ");
@@ -342,7 +349,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
 
             num = MoneyFormatter.format(item.money);
         }
-        final String give = MoneyFormatter.format(item.giveMoney);
+        final String give = item.isOrther && otherGiveMoney != null ? otherGiveMoney : MoneyFormatter.format(item.giveMoney);
 
         LogUtils.log("fdssfaasass",give);
         LogUtils.log("saddsadasads",num);
@@ -373,7 +380,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
                         intent.putExtra("MANAGEMENTPAYKIND","2");
                         intent.putExtra("PAYPAYID", data.payId);
                         // The amount sent to createWalletItem. The next extra carries the bonus
-                        // from the selected item.
+                        // from the selected item, or the previewed bonus for a typed amount.
                         intent.putExtra("PAYPAYIDMONEYA", amount);//这也还是原来 输入的数
                         intent.putExtra("PAYPAYIDMONEY", give);//赠送的钱数
                         LogUtils.log("dfnskdflfsd",data.payId);
@@ -382,7 +389,7 @@ public class MyMoneyBag_Topup_Activity extends ActivityBase {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        commitBtn.setClickable(false);
+                        commitBtn.setClickable(true);
                     }
 
                 }
