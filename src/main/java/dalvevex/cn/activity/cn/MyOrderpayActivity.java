@@ -340,7 +340,7 @@ oc.params(param).execute(new StringCallback(context) {
 
                     @Override
                     public void onSuccess(CreateOrders body, Call call, Response response) {
-                        String kind1=kind;
+                        String kind1=kind==null?"":kind;
                         LogUtils.log("sddasasdsdadsa",body.payOrderId);
                         LogUtils.log("dsadsad",kind);
                         LogUtils.log("dasdsadasads",channel);
