@@ -102,6 +102,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
     List<MultiItemEntity> itemList = new ArrayList<>();
     private LoadingHelper weChatHelper = new LoadingHelper();
     public String cardId;
+    private boolean bankCardFooterAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -199,7 +200,10 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                     }
                 }
                 orderAdapter.notifyDataSetChanged();
-                addBankCardFooter(orderAdapter);
+                if (!bankCardFooterAdded) {
+                    addBankCardFooter(orderAdapter);
+                    bankCardFooterAdded = true;
+                }
             }
 
         });
@@ -305,6 +309,8 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
             }
 
+        } else if (sourceId == null) {
+            createOrder("银联");
         } else {
             // For an existing order the amount comes from orderMyAmount; otherwise from
             // orderPayPrice.
