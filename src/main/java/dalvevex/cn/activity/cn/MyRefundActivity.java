@@ -37,8 +37,12 @@ public class MyRefundActivity extends ActivityBase {
         ButterKnife.bind(this);
         setTitleAndBack("退款/售后");
 
-        refundFragment = RefundAfterSaleFragment.newInstance(1, 1);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, refundFragment).commit();
+        if (savedInstanceState == null) {
+            refundFragment = RefundAfterSaleFragment.newInstance(1, 1);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_layout, refundFragment).commit();
+        } else {
+            refundFragment = (RefundAfterSaleFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_layout);
+        }
 
         // 设置搜索按钮
         titleRightBtn.setImageResource(R.mipmap.ordermanagement_search);
