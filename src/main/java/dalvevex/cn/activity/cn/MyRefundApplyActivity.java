@@ -271,10 +271,10 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                         // The reasons request reads orderStatus and the refundTv label, so it has
                         // to follow the order detail. The reasons are filtered against applyMode
                         // as it stands when their response arrives.
-                        loadRefundReasons();
-
                         if (refundType == 2)
                             loadRefundDetail(refundId);
+                        else
+                            loadRefundReasons();
                     }
                 });
     }
@@ -333,6 +333,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                                 builder.show();
                             }
 
+                            loadRefundReasons();
+
                             refundReasonId = refundDetail.refundReasonId;
                             reasonTv.setText(refundDetail.refundReasonDesc);
                             goodLabel.setText(String.format("退款商品（%s）", refundDetail.productSize + ""));
@@ -379,11 +381,11 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
                                 e.printStackTrace();
                             }
                             // Each existing image URL is loaded into the slot with the same index
-                            // and kept as that slot's tag.
+                            // and kept as the tag of that slot's image view.
                             for (int i = 0; i < refundDetail.refundImgs.size(); i++) {
                                 String imgUrl = refundDetail.refundImgs.get(i).imgUrl;
                                 ImageLoaderApplication.getImageLoader().displayImage(uploadImageViews.get(i).getImageView(), refundDetail.refundImgs.get(i).imgUrl);
-                                uploadImageViews.get(i).setTag(imgUrl);
+                                uploadImageViews.get(i).getImageView().setTag(imgUrl);
                             }
                         }
                     }
@@ -620,6 +622,8 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
 
                 break;
             case R.id.reasonTv:
+                if (refundReasons == null)
+                    break;
                 List<String> reasons = new ArrayList<>();
                 for (RefundReasonsList.RefundReasons reason : refundReasons) {
                     reasons.add(reason.refundReasonDesc);
