@@ -33,8 +33,13 @@ public class MyRefundDetailActivity$$ViewBinder<T extends MyRefundDetailActivity
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn4, "field 'btn4'");
+    view = finder.findRequiredView(source, R.id.btn4, "field 'btn4' and method 'onClick'");
     target.btn4 = finder.castView(view, R.id.btn4, "field 'btn4'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.btnLayout, "field 'btnLayout'");
     target.btnLayout = finder.castView(view, R.id.btnLayout, "field 'btnLayout'");
   }
