@@ -200,6 +200,9 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
 
     @OnClick(R.id.sumbitBtn)
     public void onClick() {
+        if (defaultConsignee == null) {
+            return;
+        }
         submitRefundAgree(refundId);
     }
 
