@@ -185,6 +185,9 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
             case R.id.addBtn:
                 // The shared stepper value is read back from its text. Here total holds the
                 // largest productNumber, which is the stepper's upper bound.
+                if (orderProductsResult == null || adapter == null) {
+                    break;
+                }
                 int tag = MoneyFormatter.toInt(listViewOrdersNewPrice3.getText().toString());
                 int total = 0;
                 for (ReFundOrderProducts childRefundOrderProducts : orderProductsResult.orderProducts) {
