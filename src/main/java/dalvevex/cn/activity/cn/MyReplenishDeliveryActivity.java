@@ -168,7 +168,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
   @OnClick(R.id.sumbitBtn)
   public void onClick() {
     // Checks run in order: company first, then tracking number. Only the first failure is shown.
-    if (selectedIndex < 0) {
+    if (selectedIndex < 0 || TextUtils.isEmpty(expressInfos.get(selectedIndex).expressId)) {
       ToastUtils.showToast("请选择快递公司");
       return;
     }
@@ -196,7 +196,7 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
       params.put("refundImgs", refundImages);
     }
     ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl
-        + "/v_4_1/refund/saveRefundDeliverySupplier").params(params))
+        + "v_4_1/refund/saveRefundDeliverySupplier").params(params))
         .execute(new JsonCallback2<String>(context, String.class) {
           @Override
           public void onSuccess(String s, Call call, Response response) {
