@@ -158,11 +158,11 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 	 * @param event
 	 */
 	public void onEvent(TabSwitchEvent event) {
-		// Only code 1000 triggers a reload. It passes an empty address id, unlike the coupon and
-		// address paths, which pass deliverId.
+		// Only code 1000 triggers a reload. Like the coupon and address paths, it passes
+		// deliverId.
 		if (event != null && event.getCode() == 1000) {
 			LogUtils.log("Dsasadasdd", "Asddasdssdadsads");
-			loadOrders(buildOrderJson(), "", "", "");// 调用加载数据方法
+			loadOrders(buildOrderJson(), "", deliverId, "");// 调用加载数据方法
 		}
 	}
 
@@ -444,9 +444,8 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 							preferential.setText("暂无优惠可用");
 							cash_number.setVisibility(View.GONE);
 						}else {
-							// With no server discount, the text shows a zero amount with a minus
-							// sign.
-							String disCount = "-¥" + MoneyFormatter.format(0.00);
+							// The text shows the server's discount amount with a minus sign.
+							String disCount = "-¥" + MoneyFormatter.format(MoneyFormatter.toDouble(order.discountAmount));
 							ViewUtils.setText(preferential, disCount);
 						}
 
@@ -609,9 +608,9 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						result = "支付成功";
 						Intent singleIn = new Intent(context32, Orders_Management_NewActivity.class);
 						singleIn.putExtra("kind","Franchisee");
-						// isPresell is static and set during loading for "Prl" orders. It picks
-						// sign 1 or 2 for the order list.
-						if (isPresell) {
+						// isPresell is static and set during loading for "Prl" orders. For "Prl"
+						// orders it picks sign 1 or 2 for the order list; other orders use 2.
+						if (isPresell && kind.equals("Prl")) {
 							singleIn.putExtra("sign", 1);
 						} else {
 							singleIn.putExtra("sign", 2);
