@@ -195,6 +195,9 @@ public class NewMember_Login_Activity extends ActivityBase {
         psdEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                    return true;
+                }
                 onClick(loginBtn);
                 return false;
             }
@@ -409,7 +412,7 @@ public class NewMember_Login_Activity extends ActivityBase {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (watchedViewId == 1 && !inputNotCounted) {
+            if (watchedViewId == userNameEt.getId() && !inputNotCounted) {
                 if (!userNameCleared) {
                     inputCount--;
                     Log.e("xxx", "num--");
