@@ -76,7 +76,7 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
     private TextView addressTextView;
 
     private Context activityContext = this;
-    private int countdown = 60;
+    private volatile int countdown = 60;
 
     public EditText introducerPhoneEdit;
 
@@ -204,6 +204,10 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                 jsonImage.put("imageUrl", getViewTag(firstPhotoView.getImageView()));
                                 jsonImage.put("eName", completionImages.get(0).eName);
                             } else {
+                                if (imageBeans.isEmpty()) {
+                                    loadChannels();
+                                    return;
+                                }
                                 jsonImage.put("shopTypeId", imageBeans.get(0).shopTypeId);
                                 jsonImage.put("imageUrl", getViewTag(firstPhotoView.getImageView()));
                                 jsonImage.put("eName", imageBeans.get(0).eName);
@@ -219,7 +223,10 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                                 jsonImage.put("eName", completionImages.get(1).eName);
 
                             } else {
-
+                                if (imageBeans.size() < 2) {
+                                    loadChannels();
+                                    return;
+                                }
                                 jsonImage.put("shopTypeId", imageBeans.get(1).shopTypeId);
                                 jsonImage.put("imageUrl", getViewTag(secondPhotoView.getImageView()));
                                 jsonImage.put("eName", imageBeans.get(1).eName);
@@ -228,6 +235,10 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
 
                         } else if (!getViewTag(firstPhotoView.getImageView()).equals("0") && !getViewTag(secondPhotoView.getImageView()).equals("0")) {
                             LogUtils.log("dsaddsdsad", "dsadssadsdadsa");
+                            if (!(completionType != null && completionType.equals("completion")) && imageBeans.size() < 2) {
+                                loadChannels();
+                                return;
+                            }
                             for (int i = 0; i < 2; i++) {
 
                                 JSONObject jsonImages = new JSONObject();
@@ -638,7 +649,8 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
                             }
 
 
-                            channelId = totalList.get(0).channelId;
+                            if (!totalList.isEmpty())
+                                channelId = totalList.get(0).channelId;
 
                         }
                     });
@@ -660,6 +672,8 @@ public class NewOptimizeRegisterActivity extends CameraPhotoActivityBase {
     @Override
     protected void onDestroy() {
         ActivityCollector.removeActivity(this);
+        countdown = -1;
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
