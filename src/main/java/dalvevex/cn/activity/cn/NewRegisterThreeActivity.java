@@ -165,13 +165,18 @@ public class NewRegisterThreeActivity extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // adapter exists only after loadImages() has succeeded.
-        adapter.handleActivityResult(requestCode, resultCode, data);
+        if (adapter != null) {
+            adapter.handleActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public String uploadUrl;
 
     @OnClick(R.id.registerButton)
     public void uploadBtn(View view) {
+        if (adapter == null) {
+            return;
+        }
         Map<Integer, String[]> map = adapter.getImagePaths();
         JSONArray jsonArray = new JSONArray();
         // Every required image must be bound before anything is sent. The first missing one is
