@@ -79,6 +79,7 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
     private ChangeNoLineEditText storeNameEdit;
 
     private int countdownSeconds = 60;
+    private Thread countdownThread;
     public String smsType;
 
     public Handler countdownHandler = new Handler() {
@@ -318,8 +319,13 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
 
                     @Override
                     public void onSuccess(String data, Call call, Response response) {
+                        if (countdownThread != null) {
+                            countdownThread.interrupt();
+                        }
+                        countdownHandler.removeMessages(1);
                         countdownSeconds = 60;
-                        new Thread(new CountdownRunnable()).start();
+                        countdownThread = new Thread(new CountdownRunnable());
+                        countdownThread.start();
                         ToastUtils.showToast("获取验证码成功");
                     }
                 });
@@ -345,7 +351,7 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
                     Thread.sleep(1000);
                     countdownHandler.sendEmptyMessage(1);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -558,6 +564,10 @@ SpannableString agreementText;
     @Override
     protected void onDestroy() {
         ActivityCollector.removeActivity(this);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        countdownHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
