@@ -48,7 +48,7 @@ public class NewUnionpayActivity extends ActivityBase implements View.OnClickLis
         webView.addJavascriptInterface(context, "NewUnionpayActivity");
         webView.loadUrl(unionpayUrl);// 加载指定的支付的地址
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         LogUtils.log("ffsfdfssafsf", unionpayUrl);
         WebChromeClient chromeClient = new ProgressChromeClient();
