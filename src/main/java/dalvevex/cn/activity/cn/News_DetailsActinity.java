@@ -184,6 +184,11 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
         OkHttpUtils.get(url).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String data, Call call, Response response) {
+                Information_Date_Top information_send = new Gson().fromJson(data, Information_Date_Top.class);
+                if (!information_send.getReturn_code().equals("SUCCESS")) {
+                    ToastUtils.showMessage(getApplication(), praised ? "取消点赞失败，请求服务器不成功！" : "点赞失败，请求服务器不成功！");
+                    return;
+                }
                 int num = Integer.parseInt(browseCountView.getText().toString());
                 if (praised) {
                     Drawable dra = getResources().getDrawable(R.mipmap.no_praise);
@@ -279,7 +284,7 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(viewClient);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
