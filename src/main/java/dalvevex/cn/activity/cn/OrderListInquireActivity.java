@@ -103,6 +103,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) autoText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 1000);
 
@@ -182,7 +183,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                     LogUtils.debug("gffggffgsfd", position);
                     orders.remove(order);
                     if (adapter == null) return;
-                    adapter = new NewOrdersManagmentListAdapter(orders, OrderListInquireActivity.this.context, position + "", "1");
+                    adapter = new NewOrdersManagmentListAdapter(orders, OrderListInquireActivity.this.context, orderListType + "", "1");
                     orderListSaleRecyclerView.setAdapter(adapter);
                 }
                 if (intent.getBooleanExtra("Receipt", false)) {
@@ -251,7 +252,8 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                     case "支付宝":
                         if (payMode == 1) {
                             if (orderListType == -1) {
-                                if (((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(orderListType)).parent.getOrderPresell().equals("3")) {
+                                NewOrdersManagmentList2 payOrder = findOrderBySourceId(sourceId);
+                                if (payOrder != null && "3".equals(payOrder.getOrderPresell())) {
                                     new AliPayHelper(OrderListInquireActivity.this, AliPayHelper.DEFAULT_MODE, 3, "wholeSale", payCallback).pay(selectedSourceIds);
                                 } else {
                                     new AliPayHelper(OrderListInquireActivity.this, AliPayHelper.DEFAULT_MODE, 3, "", payCallback).pay(selectedSourceIds);
@@ -306,6 +308,16 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         if (receiver != null) {
             unregisterReceiver(receiver);
         }
+        EventBus.getDefault().unregister(this);
+    }
+
+    private NewOrdersManagmentList2 findOrderBySourceId(String id) {
+        for (NewOrdersManagmentList2 order : orders) {
+            if (order.sourceId != null && order.sourceId.equals(id)) {
+                return order;
+            }
+        }
+        return null;
     }
 
     private void loadPresellGoods(String id, String orderId, final String sourceId, final String payAmount) {
@@ -356,6 +368,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("userId", ImageLoaderApplication.getUserId());
         LogUtils.debug("userId***********", ImageLoaderApplication.getUserId());
+        if (isRefresh) page = 1;
         params.put("page", "" + page);
         params.put("pageSize", "10");
         params.put("searchText", autoText.getText().toString());
@@ -396,7 +409,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                             order.date = getDate();
                         }
                         orders.addAll(newOrdersManagmentLists1);
-                        if (newOrdersManagmentLists1.size() > 20)
+                        if (newOrdersManagmentLists1.size() >= 10)
                             orderListClassicFrameLayout.setMode(PtrFrameLayout.Mode.LOAD_MORE);
                         else
                             orderListClassicFrameLayout.setMode(PtrFrameLayout.Mode.NONE);
