@@ -82,7 +82,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
     /**
      * 是否已经延时（由 handler 置位）
      */
-    private static boolean delaySent = false;
+    private boolean delaySent = false;
     /**
      * TAG 输出
      */
@@ -708,7 +708,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
-                        refundEntryText.setOnClickListener(listener);
+                        listener.onClick(v);
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
@@ -733,7 +733,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);
-                        refundEntryText.setOnClickListener(listener);
+                        listener.onClick(v);
                         NBSEventTraceEngine.onClickEventExit();
                     }
                 });
