@@ -50,7 +50,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
     private TextView numberText;
     /**
      * Static, so all instances share it. bindViews resets it from the intent on each create,
-     * onDestroy sets it to null, and onActivityResult can change it.
+     * onDestroy sets it to "", and onActivityResult can change it.
      */
     private static String refundKind = "";
     private EditText moneyInput;
@@ -149,7 +149,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        refundKind = null;
+        refundKind = "";
     }
 
     @Override
