@@ -123,12 +123,10 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                     total2 += price * num;
 
                 }
-                String s = postageView.getText().toString();
-                if (s.length() > 0) {
-                    double postage2 = Double.valueOf(priceEdit.getText().toString());
+                String s = priceEdit.getText().toString();
+                double postage2 = s.length() > 0 ? Double.valueOf(s) : 0;
 
-                    totalActualView.setText("￥" + priceFormat.format(total2 + postage2));
-                }
+                totalActualView.setText("￥" + priceFormat.format(total2 + postage2));
             }
         };
     }
@@ -208,19 +206,16 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                     priceEdit.setText("0.00");
                     priceEdit.setEnabled(false);
                     postageView.setText("￥0.00");
-                    // The setText above has already run updateTotal through priceWatcher; these
-                    // lines then overwrite the postage and the total using the server originals.
-                    // Example: 128.50 - 8.00 shows "￥120.5", which is not passed through
-                    // priceFormat.
-                    Double total = Double.parseDouble(originalTotal) - Double.parseDouble(originalFreight);
-                    totalActualView.setText("￥" + total);
+                    // The setText above has already run updateTotal through priceWatcher; the
+                    // total is recomputed here from the current product prices.
+                    updateTotal(priceEdit.getText().toString());
                     postageFree = false;
                 } else {
                     freeView.setImageResource(R.mipmap.purchass_dots_);
                     priceEdit.setText(originalFreight);
                     priceEdit.setEnabled(true);
                     postageView.setText("￥" + originalFreight);
-                    totalActualView.setText("￥" + originalTotal);
+                    updateTotal(priceEdit.getText().toString());
                     postageFree = true;
                 }
                 NBSEventTraceEngine.onClickEventExit();
