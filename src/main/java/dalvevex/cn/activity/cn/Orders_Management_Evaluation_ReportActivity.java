@@ -82,6 +82,7 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
                 // with a value of 1.0.
                 if (rating < 1.0f) {
                     ratingBar.setRating(1.0f);
+                    return;
                 }
                 Orders_Management_Evaluation_ReportActivity.this.rating = rating;
             }
