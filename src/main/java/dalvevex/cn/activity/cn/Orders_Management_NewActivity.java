@@ -219,6 +219,10 @@ public class Orders_Management_NewActivity extends BaseActivity implements View.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 1011 is the result code the pay-kind screen sets along with "chose_value".
+        if (resultCode == 1011) {
+            chosenValue = data.getStringExtra("chose_value");
+        }
         // Every fragment gets the result, so whichever one started the request can handle it.
         for (Fragment f : fragments) {
             f.onActivityResult(requestCode, resultCode, data);
