@@ -317,6 +317,7 @@ public class Password_Handling2_New_Activity extends ActivityBase {
                     @Override
                     public void onSuccess(String response, Call call, Response response1) {
                         captchaGetBtn.setEnabled(false);
+                        handler.removeMessages(-100);
                         Message msg = new Message();
                         msg.what = -100;
                         handler.sendMessage(msg);
@@ -362,6 +363,7 @@ public class Password_Handling2_New_Activity extends ActivityBase {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
