@@ -32,6 +32,7 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity implements 
     int countdownSeconds =60;//验证码获取的倒计时
     private String phoneNum;
     private String submittedPhoneNum;//提交验证码时对应的手机号
+    private Thread countdownThread;//倒计时线程
 
     private RegisterActivity registerHelper;
     private static WeakReference<TextView> identifyingCodeRef;//用于更新UI
@@ -141,17 +142,21 @@ public class Password_HandlingActivity extends BtnChangeBaseActivity implements 
                 finish();
                 break;
             case R.id.handling_identifyingCode:
-                phoneNum = phoneNumEdit.getText().toString();
-                if(phoneNum.length()==11){
+                String requestedPhoneNum = phoneNumEdit.getText().toString();
+                if(requestedPhoneNum.length()==11){
+                    phoneNum = requestedPhoneNum;
                     SMSSDK.getVerificationCode("86", phoneNum);
                     countdownSeconds =60;
-                    new Thread(new CountdownRunnable()).start();
+                    if(countdownThread==null||!countdownThread.isAlive()){
+                        countdownThread = new Thread(new CountdownRunnable());
+                        countdownThread.start();
+                    }
                 }else {
                     ToastUtils.showToast(this, "手机号码有误");
                 }
                 break;
             case R.id.handling_button:
-                if (phoneNumEdit.getText().length()==11) {
+                if (phoneNumEdit.getText().length()==11 && phoneNum != null) {
                     if (codeEdit.getText().length()>=4){
                         // A missing Net_Work flag counts as offline.
                         if(getSharedPreferences("shareData",MODE_PRIVATE).getBoolean("Net_Work",false)) {
