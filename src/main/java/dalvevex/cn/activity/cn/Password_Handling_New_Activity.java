@@ -270,6 +270,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtils.show("获取验证码失败");
+                captchaGetBtn.setEnabled(true);
             }
         });
     }
