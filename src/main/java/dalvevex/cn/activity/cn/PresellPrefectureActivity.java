@@ -431,6 +431,7 @@ public class PresellPrefectureActivity extends ActivityBase {
                     @Override
                     public void onAfter(List<Goods> response, Exception e) {
                         super.onAfter(response, e);
+                        presellPrefectureFrameLayout.refreshComplete();//请求结束（成功或失败）都收回头部
                         if (showLoading) {
                             loadingHelper.dismiss();//关闭加载loading
                         }
