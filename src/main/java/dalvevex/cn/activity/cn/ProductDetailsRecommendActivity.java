@@ -159,6 +159,15 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
                         loadCount++;
                         LogUtils.log("gfdbbvvgbbg", list);
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        if (direction.equals("Up")) {
+                            --pageIndex;
+                            refreshView.onRefreshComplete();
+                        }
+                    }
                 });
     }
 
