@@ -277,7 +277,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
             }
         });
 
-        activityId = extras.getString("activityId");
+        activityId = extras.getString("activityId", "");
         limitNumber = extras.getString("number");
         // Banner rules. With no secondsId, an empty activityId hides the banner and any other
         // activityId shows the layout's own text. With a secondsId, the text depends on
@@ -353,7 +353,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
                     int Listcount = Integer.parseInt((featureSelectionProductTextView.getText().toString()));
 
                 // 判断秒杀和拼团限购
-                if(isWithinQuota(Listcount)){
+                if(isWithinQuota(Listcount + 1)){
                     quantityAdapter.setQuantity(Listcount + "");
                     quantityAdapter.notifyDataSetChanged();
                     featureSelectionProductTextView.setText(Listcount + "");
@@ -506,6 +506,13 @@ import dalvevex.cn.utils.cn.ToastUtils;
             // Nothing is sent when no SKU has a positive count. Types "2" and "4" go through
             // checkPurchase first. Every other type calls addPurchase directly.
             if (jsonArray.size() > 0) {
+                FeatureSelectionS_two quotaSource = featureSelectionDataList.get(0);
+                int quota = "4".equals(productType) ? quotaSource.seckillQuotaNumber
+                        : "3".equals(productType) ? quotaSource.appGroupBuyFormat.getGroupBuyQuotaQty() : 0;
+                if (quota > 0 && totalCount > quota) {
+                    ToastUtils.showMessage("超过购买数量");
+                    return;
+                }
                 if ("2".equals(productType)) {
                     checkPurchase(jsonArray.toString());
                 } else if ("4".equals(productType)) {
@@ -589,8 +596,8 @@ import dalvevex.cn.utils.cn.ToastUtils;
                             orderNumAndPrices = featureSelectionS_two.orderNumAndPrice;
                             GlobalConfig.priceQuoteFlag = featureSelectionS_two.priceQuoteFlag;
                             String measurementUnit = featureSelectionS_two.measurementUnit;
-                            // measurementUnit must not be null. An empty unit falls back to "件".
-                            if (measurementUnit.equals("")) {
+                            // A null or empty unit falls back to "件".
+                            if (TextUtils.isEmpty(measurementUnit)) {
                                 measurementUnit = "件";
                             }
                             // Each SKU gets a back-reference to the response that holds it.
@@ -759,14 +766,10 @@ import dalvevex.cn.utils.cn.ToastUtils;
                                         priceNum3.setText(featureSelectionS_two.orderNumAndPrice.get(2).orderNum + measurementUnit + "起订");
                                     }
                                 }
-                            } else if (featureSelectionS_two.priceQuoteFlag == 2) {
+                            } else if (featureSelectionS_two.priceQuoteFlag == 2 && featureSelectionS_two.orderNumAndPriceBySku != null) {
                                 DecimalFormat fnum = new DecimalFormat("######0.00");
-                                // Without orderNumAndPriceBySku the callback ends here. In that
-                                // case no price block is added, skuAdapter stays unassigned, and
-                                // no colour click handler or titles are set.
-                                if (featureSelectionS_two.orderNumAndPriceBySku == null) {
-                                    return;
-                                }
+                                // This branch is entered only with orderNumAndPriceBySku. Without
+                                // it no price range is shown and the steps below still run.
                                 // Shown as a range, for example min 19.9 and max 35 give "19.90 ~
                                 // 35.00".
                                 Double maxprice = Double.parseDouble(String.valueOf(featureSelectionS_two.orderNumAndPriceBySku.maxPrice));
@@ -869,8 +872,8 @@ import dalvevex.cn.utils.cn.ToastUtils;
                                         featureSelectionProductSize.setText("尺码");
                                     } else {
                                         // In this branch pTitles.get(1) is non-empty, so only a
-                                        // null first title selects the defaults.
-                                        if (featureSelectionDataList.get(0).pTitles.get(0) == null || featureSelectionDataList.get(0).pTitles.get(1).isEmpty()) {
+                                        // null or empty first title selects the defaults.
+                                        if (featureSelectionDataList.get(0).pTitles.get(0) == null || featureSelectionDataList.get(0).pTitles.get(0).isEmpty()) {
                                             featureSelectionProductColour.setText("颜色");
                                             featureSelectionProductSize.setText(featureSelectionDataList.get(0).pTitles.get(1).toString());
                                         } else {
@@ -1480,7 +1483,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
                             }
                             // Checked against totalCount from the last calculateTotalPrice, which
                             // is capped at stock.
-                            if (totalCount > seckillQuotaNumber) {
+                            if (seckillQuotaNumber > 0 && totalCount > seckillQuotaNumber) {
                                 ToastUtils.showMessage("超过购买数量");
                             } else {
                                 Intent intent = new Intent();
