@@ -67,6 +67,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 							// Cleared first because the callback appends: a supplier with 20 goods
 							// would otherwise show 40 after one refresh.
 							goodsList.clear();
+							goodsAdapter.notifyDataSetChanged();
 							loadGoods("Down");
 						} else {
 							goodsRefreshView.onRefreshComplete();
