@@ -99,8 +99,8 @@ public class RechargeActivityNameActivity extends ActivityBase{
                             LogUtils.log("dfsdfsdsdsfsdsdf",rechargeActivity.buttonName);
                             ImageLoaderApplication.getImageLoader().displayImage(rechargeActivityImg1, rechargeActivity.buttonName, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                         }
-                        customTitle.setText(rechargeActivity.ccpName);
-                        loadDescription(rechargeActivity.rechargeDescriptionImg);
+                        customTitle.setText(rechargeActivity == null ? null : rechargeActivity.ccpName);
+                        loadDescription(rechargeActivity == null ? null : rechargeActivity.rechargeDescriptionImg);
                         // The listener is attached only inside onSuccess, so the banner does
                         // nothing when tapped before this response arrives.
                         rechargeActivityImg1.setOnClickListener(new View.OnClickListener() {
