@@ -127,12 +127,14 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
             @Override
             public void onError(List<OrdersManagmentListNew> ordersManagmentListNews, Exception e) {
                 super.onError(ordersManagmentListNews, e);
+                loadingHelper.dismiss();
                 refreshList.onRefreshComplete();
             }
 
             @Override
             public void onSuccess(List<OrdersManagmentListNew> ordersManagmentListNews, Call call, Response response) {
                 loadingHelper.dismiss();
+                refreshList.onRefreshComplete();
                 for(OrdersManagmentListNew bean:ordersManagmentListNews){
                     // Every order in one response gets the same getDate() value, taken when the
                     // response arrives.
