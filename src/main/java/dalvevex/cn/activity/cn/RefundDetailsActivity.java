@@ -41,7 +41,7 @@ public class RefundDetailsActivity extends ActivityBase {
         setContentView(R.layout.activity_refund_details);
         mContext = this;
         webView = (WebView) findViewById(R.id.webview);
-       String url=ApiConfig.baseUrl + "v_3_2/refund/detail?refundId=11479693379863";
+       String url=ApiConfig.baseUrl + "v_3_2/refund/detail?refundId=" + refundId;
         webView.loadUrl(url);
         // Created before the request goes out, so showButtons always has a list to iterate.
         buttonList = new ArrayList<>();
@@ -54,7 +54,7 @@ public class RefundDetailsActivity extends ActivityBase {
     }
 
     public void applyStatusBarStyle() {
-        String url=ApiConfig.baseUrl + "v_3_2/refund/refundButtonList?refundId=11479693379863&userType=1";
+        String url=ApiConfig.baseUrl + "v_3_2/refund/refundButtonList?refundId=" + refundId + "&userType=" + userType;
         final Map<String, String> params = new HashMap<String, String>();
         // The response body is read as a plain String. The params map stays empty, so the ids
         // travel only in the query string.
