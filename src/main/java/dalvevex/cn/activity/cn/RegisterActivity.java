@@ -85,7 +85,9 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
 
     private TextView identifyingCodeButton;
 
-    private int countdownSeconds = 60;
+    private volatile int countdownSeconds = 60;
+
+    private Thread countdownThread;
 
     private LoadingHelper loadingDialog = new LoadingHelper();
 
@@ -139,8 +141,13 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
                         //验证码获取
+                        if (countdownThread != null) {
+                            countdownThread.interrupt();
+                        }
+                        countdownHandler.removeMessages(1);
                         countdownSeconds = 60;
-                        new Thread(new CountdownRunnable()).start();
+                        countdownThread = new Thread(new CountdownRunnable());
+                        countdownThread.start();
                         ToastUtils.showText( "获取验证码成功");
                     }
                 });
@@ -551,8 +558,8 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                                 ToastUtils.show(activityContext, "请输入6-16位的数字和字母的组合密码");
                             } else {
                                 //注册
-                                register();
                                 loadingDialog.show(activityContext);
+                                register();
                                 LogUtils.debug("URL", "--11111--" + signImageUrl + "--2222222----" + interiorImageUrl);
                             }
                         } else {
@@ -650,6 +657,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                                             "等待审核", "", "", "");
                                     ActivityCollector.finishAll();
                                 } else {
+                                    loadingDialog.dismiss();
                                     ToastUtils.show(RegisterActivity.this.context, t.getReturn_code());
                                 }
 
@@ -658,6 +666,7 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                         });
             }
         } else {
+            loadingDialog.dismiss();
             ToastUtils.show(this, "网络已断开");
         }
     }
@@ -666,12 +675,12 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
     public class CountdownRunnable implements Runnable {
         @Override
         public void run() {
-            while (countdownSeconds >= 0) {
+            while (countdownSeconds >= 0 && !Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(1000);
                     countdownHandler.sendEmptyMessage(1);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -844,6 +853,9 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         ActivityCollector.remove(this);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
         countdownHandler.removeCallbacksAndMessages(null);
     }
 }
