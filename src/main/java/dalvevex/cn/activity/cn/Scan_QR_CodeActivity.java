@@ -118,6 +118,10 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -131,13 +135,15 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
     }
 
     private void initCamera(SurfaceHolder surfaceHolder) {
-        // Open failures are swallowed. No handler is created then, so no decoding starts and
+        // Open failures show a message. No handler is created then, so no decoding starts and
         // getHandler stays null.
         try {
             CameraManager.get().open(surfaceHolder);
         } catch (IOException ioe) {
+            ToastUtils.show(context50, "无法打开相机，请检查相机权限");
             return;
         } catch (RuntimeException e) {
+            ToastUtils.show(context50, "无法打开相机，请检查相机权限");
             return;
         }
         if (captureHandler == null) {
