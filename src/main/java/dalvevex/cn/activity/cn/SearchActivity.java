@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
      * 按输入内容查询分类
      * @param keyword 输入内容
      */
-    private void searchCategory(String keyword) {
+    private void searchCategory(final String keyword) {
         LogUtils.log("1101","send");
         Map<String, String> params = new HashMap<>();
         params.put("searchcontent", keyword);
@@ -201,6 +201,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 .params(params).execute(new ListCallback<SearchBean>(SearchBean.class) {
             @Override
             public void onSuccess(List<SearchBean> list, Call call, Response response) {
+                if (!keyword.equals(searchText.getText().toString())) {
+                    return;
+                }
                 int i = 10;
                 if (list.size() <= 10) {
                     i = list.size();
