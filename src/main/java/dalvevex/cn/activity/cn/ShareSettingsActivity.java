@@ -99,8 +99,8 @@ public class ShareSettingsActivity extends ActivityBase implements View.OnClickL
 
     public void onEvent(ShareEvent event) {
         if (event != null) {
-            // Here only "0" maps to no markup. Other values, including "", are shown as 加价…元.
-            if(event.price.equals("0")){
+            // An empty or "0" price means no markup. Other values are shown as 加价…元.
+            if(event.price.equals("")||event.price.equals("0")){
                 priceText.setText("不加价");
             }else {
                 priceText.setText("加价"+event.price+"元");
