@@ -75,8 +75,10 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
         orderListType = getIntent().getIntExtra("order_list", 0);
         // After a 1000 ms delay this toggles the soft keyboard for the search field once the
         // screen is up. The TimerTask runs off the main thread.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) autoText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
@@ -97,6 +99,7 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    pageIndex = 1;
                     loadOrders(true);
                 }
                 // Returning false leaves the editor's default action handling in place.
@@ -115,8 +118,8 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // pageIndex is raised before the request, and an empty or failed response does not
-                // undo it.
+                // pageIndex is raised before the request, and an empty or failed response
+                // undoes it.
                 pageIndex++;
                 loadOrders(false);
             }
@@ -168,6 +171,9 @@ public class SupplierOrderListInquireActivity extends ActivityBase implements Vi
             @Override
             public void onAfter(List<OrdersManagmentListNew> ordersManagmentListNew_s, Exception e) {
                 super.onAfter(ordersManagmentListNew_s, e);
+                if (!refresh && (e != null || ordersManagmentListNew_s == null || ordersManagmentListNew_s.isEmpty())) {
+                    pageIndex--;
+                }
                 orderListClassicFrameLayout.refreshComplete();
             }
 
