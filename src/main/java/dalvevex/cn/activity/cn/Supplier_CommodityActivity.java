@@ -110,7 +110,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                         try {
                             jsonObject.put("goodsId", goods.get(position).getGoodsId());
                             js.put(jsonObject);
-                            // Kept so the success callback knows which row to drop. Only the "one"
+                            // Kept so addGoods knows which row to drop on success. Only the "one"
                             // path reads it.
                             clickPosition = position;
                             Log.e("qiso",js.toString());
@@ -218,14 +218,15 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
         map.put("userId",pref.getString("userId", ""));
         map.put("activicyId",extras.getString("activityId"));
         map.put("couponGoods",js);
+        final FavouritesBean clickedGood = type.equals("one") ? goods.get(clickPosition) : null;
 
         OkHttpUtils.post(url).params(map).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ToastUtils.show(context52,"加入活动成功！");
                 if(type.equals("one")){
-                  // clickPosition is an int, so this removes by index, not by object.
-                  goods.remove(clickPosition);
+                  // Removes the row captured when this request was sent, by object, not by index.
+                  goods.remove(clickedGood);
                     adapter.notifyDataSetChanged();
                     LogUtils.log("qiso125",clickPosition+"one");
 
