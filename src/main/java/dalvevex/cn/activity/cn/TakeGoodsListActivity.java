@@ -473,6 +473,7 @@ public class TakeGoodsListActivity extends ActivityBase {
             public void onAfter(List<Goods> list, Exception e) {
                 super.onAfter(list, e);
                 loadingHelper.dismiss();
+                newClassicFrameLayout.refreshComplete();
             }
 
             @Override
@@ -495,11 +496,12 @@ public class TakeGoodsListActivity extends ActivityBase {
                 // Advances only after a page was accepted.
                 pageIndex++;
                 TakeGoodsListActivity.this.goodsList.addAll(goodsList);
-                // Chosen by the requestUrl field when the response arrives: the sample-list URL
-                // notifies goodsAdapter, any other URL notifies presellAdapter.
+                // Chosen by the requestUrl field when the response arrives: every URL notifies
+                // goodsAdapter, and any URL but the sample list notifies presellAdapter too.
                 if (TakeGoodsListActivity.this.requestUrl.equals(ApiConfig.baseUrl + "sample/getSampleList")){
                     goodsAdapter.notifyDataSetChanged();
                 }else{
+                   goodsAdapter.notifyDataSetChanged();
                    presellAdapter.notifyDataSetChanged();
                 }
             }
