@@ -42,9 +42,20 @@ public abstract class TakePhotoActivity extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photoPath");
+            pendingId = savedInstanceState.getInt("pendingId");
+        }
         // Registered here and unregistered in onDestroy, so upload events reach onEventMainThread
         // only while the activity lives.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putInt("pendingId", pendingId);
     }
 
     public void takePhoto(int id) {
