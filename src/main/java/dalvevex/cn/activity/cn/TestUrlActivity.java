@@ -87,12 +87,14 @@ public class TestUrlActivity extends ActivityBase {
         adapter.setSelectedUrl(currentUrl);
 
         // The custom button shows "已选中" on start only when the saved URL equals the URL part of
-        // some list entry.
+        // no list entry.
+        myUrlBtn.setText("已选中");
+        myUrlBtn.setTextColor(Color.RED);
         for (String s : urlList) {
             s = s.split("@")[0];
             if (s.equals(currentUrl)) {
-                myUrlBtn.setText("已选中");
-                myUrlBtn.setTextColor(Color.RED);
+                myUrlBtn.setText("未选中");
+                myUrlBtn.setTextColor(Color.BLACK);
                 break;
             }
         }
