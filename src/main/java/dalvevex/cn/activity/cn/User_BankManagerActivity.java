@@ -44,6 +44,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
     private List<BankCardsBean> bankCards;
     private PullToRefreshRecyclerView refreshView;
     private BankCardAdapter cardAdapter;
+    private TextView cardCountView;
 
     /**
      * No FLAG_ACTIVITY_NEW_TASK is added, so context should be an Activity. Android requires that
@@ -116,10 +117,14 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
     }
 
     /**
-     * Adds a footer with the card total, right-aligned. In LayoutParams, -2 is WRAP_CONTENT for
-     * both width and height.
+     * Adds a footer with the card total, right-aligned, once; later calls update its text. In
+     * LayoutParams, -2 is WRAP_CONTENT for both width and height.
      */
     private void showCardCount(int number) {
+        if (cardCountView != null) {
+            cardCountView.setText("银行卡共计" + number + "个");
+            return;
+        }
         RelativeLayout rootView = new RelativeLayout(context);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
@@ -132,6 +137,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
         textView.setLayoutParams(params);
         rootView.addView(textView);
         cardAdapter.addFooterView(rootView);
+        cardCountView = textView;
     }
 
     private void loadBankCards() {
