@@ -38,7 +38,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 @NBSInstrumented
 public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivity implements View.OnClickListener {
     private ChangeLineEditText passwordEdit, newPasswordEdit, confirmPasswordEdit;
-    private static String mode;
+    private static String mode = "Chang_Password";
     private Context activityContext = User_Set_Account_Security_EditActivity.this;
     private LoadingHelper loadingDialog = new LoadingHelper();
 
