@@ -108,6 +108,12 @@ public class User_Set_FeedbackActivity extends ActivityBase implements View.OnCl
                 loadingDialog.dismiss();
                 finish();
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingDialog.dismiss();
+            }
         });
     }
 
