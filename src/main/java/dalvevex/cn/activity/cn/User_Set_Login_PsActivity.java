@@ -59,6 +59,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
 
         findViews();
 
+        if (getIntent().hasExtra("mode")) mode = getIntent().getStringExtra("mode");
         if (mode.equals("Chang_Password")) {
             setTitleAndBack("修改登录密码");
             setChangeButton(R.id.user_login_button);
@@ -181,6 +182,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
     public static void start(Context context, String mode) {
         User_Set_Login_PsActivity.mode = mode;
         Intent intent = new Intent(context, User_Set_Login_PsActivity.class);
+        intent.putExtra("mode", mode);
         context.startActivity(intent);
     }
 
