@@ -125,6 +125,11 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // 保存路径
         String filename = "Temp_camera" + String.valueOf(System.currentTimeMillis());
+        if (saveDir == null) {
+            saveDir = new File(Environment.getExternalStorageDirectory(), "dalvevex/load");
+            if (!saveDir.exists())
+                saveDir.mkdirs();
+        }
         File file = new File(saveDir, filename);
         // 指定调用相机拍照后的照片存储的路径
         Uri imageUri = FileUriUtil.getUriForFile(file);
