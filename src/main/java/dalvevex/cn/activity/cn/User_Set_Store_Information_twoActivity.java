@@ -58,6 +58,10 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
         ChangeLineEditText address = (ChangeLineEditText) findViewById(R.id.user_set_store_address);
         address.setVisibility(View.GONE);
 
+        if (editType == null) {
+            editType = getIntent().getStringExtra("editType");
+            editValue = getIntent().getStringExtra("editValue");
+        }
         editText.setText(editValue);
         editText.setSelection(editText.getText().toString().length());
 
@@ -82,6 +86,8 @@ public class User_Set_Store_Information_twoActivity extends ActivityBase impleme
         editType = type;
         editValue = value;
         Intent intent = new Intent(context, User_Set_Store_Information_twoActivity.class);
+        intent.putExtra("editType", type);
+        intent.putExtra("editValue", value);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
