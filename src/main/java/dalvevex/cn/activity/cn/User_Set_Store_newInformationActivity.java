@@ -470,7 +470,7 @@ public class User_Set_Store_newInformationActivity extends ActivityBase implemen
                 // shows at a time.
                 bottomLayout.setVisibility(View.GONE); // 隐藏底部布局
                 commitButton.setVisibility(View.VISIBLE); // 显示提交按钮
-                arrow.setVisibility(View.VISIBLE); // 显示箭头
+                arrow.setVisibility(View.GONE); // 隐藏箭头
 
                 // 更新 TextView 的内容
                 ownerNameText.setVisibility(View.GONE);
