@@ -106,6 +106,10 @@ public class SlideDetailsLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(ev.getY() - downY) > touchSlop && canSlide(ev.getY() - downY)) {
+                    dragging = true;
+                    lastY = ev.getY();
+                }
                 if (dragging) {
                     float min = -getHeight();
                     offset = Math.max(min, Math.min(0, offset + ev.getY() - lastY));
