@@ -48,6 +48,8 @@ public class BrandFragment extends BaseFragment {
      * Counts successful zone and brand loads. The code here only increments it.
      */
     private int loadCount = 0;
+    /** Identifies the latest brand request; replies to older ones are dropped. */
+    private int brandRequest = 0;
     private LoadingHelper helper = new LoadingHelper();
 
     @Override
@@ -188,9 +190,13 @@ public class BrandFragment extends BaseFragment {
     //加载品牌
     public void loadBrands() {
         // Uses whatever brandUrl holds when this is called, so the tab handlers set it first.
+        final int request = ++brandRequest;
         com.lzy.okhttputils.OkHttpUtils.get(brandUrl).execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
             @Override
             public void onSuccess(List<Brand_Zone.Prefecture> list, Call arg1, Response arg2) {
+                if (request != brandRequest) {
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     brands.add(list.get(i));
                 }
