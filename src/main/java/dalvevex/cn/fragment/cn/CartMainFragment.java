@@ -81,6 +81,13 @@ public class CartMainFragment extends BaseFragment {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                pages[position] = (CartFragment) item;
+                return item;
+            }
+
+            @Override
             public int getCount() {
                 return ORDER_TYPES.length;
             }
