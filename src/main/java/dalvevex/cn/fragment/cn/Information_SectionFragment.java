@@ -66,6 +66,7 @@ public class Information_SectionFragment extends Fragment {
                 if (preferences.getBoolean("Net_Work", false)) {
                     pageIndex = 1;
                     items.clear();
+                    adapter.notifyDataSetChanged();
                     loadItems(inflater, "None");
                 } else {
                     ToastHelper.showShortToast(getActivity(), "网络已断开");
