@@ -108,7 +108,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             }
         }, 200);
         listView.setEmptyView(emptyView);
-        registerOrderReceiver();
+        if (receiver == null)
+            registerOrderReceiver();
         initPtrHandler();
     }
 
@@ -176,11 +177,13 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
 
                     if (intent.getBooleanExtra("Freight", false)) {//修改运费
                         orders.clear();
+                        pageIndex = 1;
                         loadOrders(true);
                     }
                 } else {
                     if (intent.getBooleanExtra("Freight", false)) {//修改运费
                         orders.clear();
+                        pageIndex = 1;
                         loadOrders(true);
                     } else {
                         // For other types, any intent without Freight removes the order at
@@ -262,6 +265,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
                 if (refresh) {
                     orders.clear();
                     pageIndex = 1;
+                    if (beans == null)
+                        beans = new ArrayList<>();
                 } else {
                     if (beans == null || beans.isEmpty()) {
                         ToastUtils.show("到底了");
