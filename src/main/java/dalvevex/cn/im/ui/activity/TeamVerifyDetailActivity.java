@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.netease.nim.uikit.cache.NimUserInfoCache;
 import com.netease.nim.uikit.cache.TeamDataCache;
@@ -131,7 +132,8 @@ public class TeamVerifyDetailActivity extends BaseUIActivity implements View.OnC
 
             @Override
             public void onException(Throwable exception) {
-
+                // The message stays pending so the user can try again.
+                Toast.makeText(TeamVerifyDetailActivity.this, "操作失败，请重试", Toast.LENGTH_SHORT).show();
             }
         };
 
