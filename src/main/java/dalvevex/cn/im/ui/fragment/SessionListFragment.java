@@ -170,7 +170,7 @@ public class SessionListFragment extends MainTabFragment {
                         SystemMessageActivity.start(getActivity());
                         // Clears the unread count of the System session right after opening the
                         // system message page.
-                        NIMClient.getService(MsgService.class).clearUnreadCount("188020188", SessionTypeEnum.System);
+                        NIMClient.getService(MsgService.class).clearUnreadCount(recent.getContactId(), SessionTypeEnum.System);
                         break;
                     default:
                         break;
