@@ -27,6 +27,7 @@ class Home_EventShopActivity$2 implements PullToRefreshBase.OnRefreshListener2<S
             // Back to page 1 with the loaded goods dropped, so the fresh load is not appended to
             // stale results.
             this.activity.goodsList.clear();
+            this.activity.adapter.notifyDataSetChanged();
             this.activity.loadData("Down",this.activity.queryParams);
         } else {
             this.activity.scrollView.onRefreshComplete();
