@@ -138,7 +138,7 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                 if (postageText.getText().toString().length() > 0) {
                     // 临时运费
                     String newPostage = freightEdit.getText().toString();
-                    double newF = Double.valueOf(newPostage);
+                    double newF = newPostage.equals("") ? 0 : Double.valueOf(newPostage);
                     totalActualText.setText("￥" + priceFormat.format(total + newF));
                 }
             }
@@ -219,7 +219,8 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                 if (freeShipping) {
                     freeImage.setImageResource(R.mipmap.full_small_dots_);
                     // This setText fires priceTextWatcher at once; the lines below then overwrite
-                    // the postage and total it wrote.
+                    // the postage it wrote, and the total only while the product rows have not
+                    // been listed yet.
                     freightEdit.setText("0.00");
                     //不可编辑
                     freightEdit.setEnabled(false);
@@ -227,8 +228,10 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
 
                     // 去除原来的运费
                     Double totalToBe = Double.parseDouble(originalTotal) - Double.parseDouble(originalFreight);
-                    // Not passed through priceFormat, so 128.00 − 10.00 shows as "￥118.0".
-                    totalActualText.setText("￥" + totalToBe);
+                    // Shown with two decimals, e.g. 128.00 − 10.00 shows as "￥118.00".
+                    if (ChangePriceAdapter.modifiedPrices.size() == 0) {
+                        totalActualText.setText("￥" + priceFormat.format(totalToBe));
+                    }
 
                     freeShipping = false;
                 } else {
