@@ -189,7 +189,8 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         /**注册当前的响应消息*/
         EventBus.getDefault().register(context5);
 
-        this.inflater = inflater;
+        this.inflater = LayoutInflater.from(this);
+        fragmentView = getWindow().getDecorView();
 
         pendingOrders = new ArrayList<>();
         paidOrders = new ArrayList<>();
@@ -226,6 +227,17 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     Log.i("onEditorAction", "onEditorAction=" + searchEditText.getText().toString().trim());
 
+                    // A new search starts again from the first page with new, empty lists (the
+                    // shown adapter keeps its own list until the results replace it), and shows
+                    // the list again in place of an earlier search's empty view.
+                    pageNumber = 1;
+                    paidOrders = new ArrayList<>();
+                    pendingOrders = new ArrayList<>();
+                    refreshListView.setVisibility(View.VISIBLE);
+                    View emptyView = findViewById(R.id.none_layout);
+                    if (emptyView != null) {
+                        ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                    }
                     // Queries with the current pageNumber and the trimmed search text.
                     loadOrders(orderStatus);
                     //隐藏键盘
@@ -264,15 +276,19 @@ public class Orders_Management_Find_Activity extends ActivityBase {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Reaches the network only when "Net_Work" is true. For status -1 the list is
-                // cleared so the next load replaces it instead of appending. Setting refreshing
-                // makes refreshAdapter reuse the adapter.
+                // cleared, and for status 0 a new one is started that the adapter takes on when
+                // the load arrives, so the load replaces the rows instead of appending. Setting
+                // refreshing makes refreshAdapter reuse the adapter.
                 if(preferences.getBoolean("Net_Work", false)){
                     //重置为第一页
                     pageNumber = 1;
                     if (orderStatus == -1) {
                         paidOrders.clear();
+                    } else {
+                        pendingOrders = new ArrayList<>();
                     }
                     refreshing = true;
+                    loadOrders(orderStatus);
                 }else{
                     ToastHelper.showShortToast(context5, "网络已断开");
                 }
@@ -285,6 +301,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                     //页码加一
                     pageNumber++;
                     refreshing = true;
+                    loadOrders(orderStatus);
                     AppLog.logError("change", "change");
                 }else{
                     /**结束刷新状态*/
@@ -397,13 +414,13 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                         pendingPayFromDetail = true;
                     } else if (!intent.getBooleanExtra("Payresults", false)) {
                         if (intent.getBooleanExtra("WXPayResult", false)) {
-                            paidOrders.clear();
+                            pendingOrders.clear();
                         } else {
                             int position = intent.getExtras().getInt("position");
-                            NewOrdersManagmentList2 paidOrder = orderAdapter.getOrders().get(position);
-                            paidOrders.remove(paidOrder);
                             /**如果订单不为空进行刷新***/
                             if (orderAdapter != null) {
+                                NewOrdersManagmentList2 paidOrder = orderAdapter.getOrders().get(position);
+                                pendingOrders.remove(paidOrder);
                                 orderAdapter.notifyDataSetChanged();
                             }
                         }
