@@ -25,7 +25,7 @@ class ProductFeatureSelectionActivity$7
     // The count text view must hold a plain integer, or Integer.parseInt throws
     // NumberFormatException.
     int i = Integer.parseInt(this$0.featureSelectionProductTextView.getText().toString());
-    if (this$0.isStockEnough(i))
+    if (this$0.isStockEnough(i + 1))
     {
       this$0.quantityAdapter.setQuantity(i + "");
       this$0.quantityAdapter.notifyDataSetChanged();
