@@ -167,7 +167,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                     // The bottom is reached when the content height is no more than scrollY plus
                     // the visible height. Example: content 2000, scrollY 1200, height 800 gives
                     // 2000 <= 2000, so the page opens.
-                    if (scrollViewMeasuredHeight <= scrollViewHeight) {
+                    if (scrollViewMeasuredHeight <= scrollViewHeight && details != null) {
                         intent = new Intent();
                         intent.setClass(Product_Booking_detailsActivity.this, Product_details_CommodityActivity.class);
                         Bundle bundle = new Bundle();
@@ -338,6 +338,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("position", dateIndex);
     }
 
@@ -362,6 +363,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
     private void setupImageBanner(final ArrayList<String> imageUrls) {
         LinearLayout viewPagerLayout = (LinearLayout) findViewById(R.id.presell_product_details_viewpager);
 
+        if (imageViewPager != null) viewPagerLayout.removeView(imageViewPager);
         imageViewPager = new ClickableViewPager(this);
         /*设置图片的大小*/
         imageViewPager.setLayoutParams(new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context)));
@@ -407,6 +409,11 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
     private void setupDots() {
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.presell_product_details_viewGroup);
         // One dot per image, at the same index. Dot 0 starts red and the others unselected.
+        if (dotViews != null) {
+            for (ImageView oldDot : dotViews) {
+                viewGroup.removeView(oldDot);
+            }
+        }
         dotViews = new ImageView[imageViews.size()];
 
         /*定义圆点的宽高*/
@@ -490,7 +497,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
                 /*商家logo图*/
                 String urlPath = details.companyImg;
-                if (!urlPath.equals("") && urlPath != null || urlPath.isEmpty()) {
+                if (urlPath != null && !urlPath.isEmpty()) {
                     ImageLoaderApplication.getImageLoader().displayImage(logoImage, urlPath);
                 }
 
@@ -498,7 +505,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                 // depend on at least one successful load.
                 Product_Booking_detailsActivity.this.details = details;
                 if (details.qualityName != null && !details.qualityName.equals("") && !details.qualityName.isEmpty()) {
-                    qualityText.setVisibility(View.GONE);
+                    qualityText.setVisibility(View.VISIBLE);
                     qualityText.setText(details.qualityName);
                 } else {
                     qualityText.setVisibility(View.GONE);
@@ -506,7 +513,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
                 /*优惠券的布局填充*/
                 MyProductCouponFragment productCouponFragment = MyProductCouponFragment.newInstance(goodId, details.companyUserId, details.actId, null);
-                getSupportFragmentManager().beginTransaction().add(R.id.couponLayout, productCouponFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.couponLayout, productCouponFragment).commit();
                 /*判断商品是否下架*/
                 if (!details.goodStatus.equals("6")) {
                     soldOutLayout.setVisibility(View.VISIBLE);
@@ -541,6 +548,9 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
 
                 if (details.collect.equals("1")) {
                     collected = true;
+                    Drawable collectDrawable = getResources().getDrawable(R.mipmap.custom_collect_full);
+                    collectDrawable.setBounds(0, 0, collectDrawable.getMinimumWidth(), collectDrawable.getMinimumHeight());
+                    collectText.setCompoundDrawables(null, collectDrawable, null, null);
                     collectText.setText("\u5df2\u6536\u85cf");
                 }
 
@@ -597,7 +607,9 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                     inventoryTextView.setVisibility(View.GONE);
                 }
                 AppLog.logError("gfdffd", details.finalPaymentDate);
-                minBookTextView.setVisibility(View.VISIBLE);
+                if (details.goodStatus.equals("6") && time > 0) {
+                    minBookTextView.setVisibility(View.VISIBLE);
+                }
                 minBookTextView.setText("\u4ed8\u5c3e\u6b3e\u540e\u7684" + details.presellDeliveryDay + "\u5929\u5185\u53d1\u8d27");
                 // Price tiers are filled only for exactly 1, 2 or 3 entries. Entry i goes to row
                 // i. The second layout is shown for two tiers, and both layouts for three. Any
@@ -673,7 +685,7 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
         TextView explainTextView = (TextView) findViewById(R.id.presell_product_take_explain);
 
         /*判断是否存在样品信息*/
-        if (sampleId.equals("0") || sampleId.equals("") || sampleId == null) {
+        if (sampleId == null || sampleId.equals("0") || sampleId.equals("")) {
             takeCard.setVisibility(View.GONE);
             explainTextView.setVisibility(View.GONE);
         } else {
