@@ -133,6 +133,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
             @Override
             public void onAfter(List<OrdersManagmentListNew> data, Exception e) {
                 super.onAfter(data, e);
+                loadingHelper.dismiss();
                 // Ends the pull-to-refresh spinner so the list can be pulled again.
                 refreshList.onRefreshComplete();
             }
