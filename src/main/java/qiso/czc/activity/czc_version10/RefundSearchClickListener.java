@@ -21,9 +21,10 @@ class RefundSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);
-        // The search intent is built but not started
+        // The search intent is built and started
         Intent intent = new Intent(activity.context, MyRefundSearchActivity.class);
         intent.putExtra("reund_use_type", 0);
+        activity.startActivity(intent);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
