@@ -77,7 +77,8 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase {
                     items.clear();
                     loadData("Down", condition);
                 } else {
-                    refreshScrollView.onRefreshComplete();
+                    page = 1;
+                    loadData("Down", condition);
                 }
             }
 
