@@ -63,7 +63,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
         webSettings.setLoadsImagesAutomatically(true);
         // setMixedContentMode only exists from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         this.webView.setWebChromeClient(new TitleChromeClient());
         this.webView.setWebViewClient(new ProgressWebViewClient());
