@@ -1,6 +1,7 @@
 package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class BankCardAdapter extends BaseRecyclerAdapter<BankCardsBean> {
         holder.setText(R.id.bankNumber, item.accNo);
 
         // cardType must be non-null, since a switch on a null String throws NullPointerException.
-        // Codes other than "01" and "02" set no kind text.
+        // Codes other than "01" and "02" clear the kind text.
         switch (item.cardType) {
             case "01":
                 holder.setText(R.id.bankKind, "借记卡");
@@ -30,10 +31,13 @@ public class BankCardAdapter extends BaseRecyclerAdapter<BankCardsBean> {
                 holder.setText(R.id.bankKind, "信用卡");
                 break;
             default:
+                holder.setText(R.id.bankKind, "");
         }
-        // A missing logo URL skips image loading.
+        // A missing logo URL skips image loading and clears the logo.
         if (item.payLogoUrl!=null){
             holder.setImageUrl(R.id.bankLog,item.payLogoUrl);
+        } else {
+            ((ImageView) holder.itemView.findViewById(R.id.bankLog)).setImageDrawable(null);
         }
     }
 }
