@@ -37,7 +37,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     public int getCount() {
         // With more than one view, every position is wrapped back to a view by the modulo in
         // instantiateItem.
-        return views.size() == 1 ? views.size() : (views == null ? 0 : Integer.MAX_VALUE);
+        return views == null ? 0 : (views.size() <= 1 ? views.size() : Integer.MAX_VALUE);
     }
 
     @Override
