@@ -40,6 +40,9 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        if (object != videoPlayer) {
+            container.removeView((View) object);
+        }
     }
 
     @Override
