@@ -143,9 +143,10 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 					.setText(brands.get(position).products.get(0).singleMinNum +brands.get(position).products.get(0).measurementUnit+ "起批");
 
 			// minPrice must be text that Double.parseDouble accepts, or NumberFormatException is
-			// thrown; null or empty only shows a toast.
+			// thrown; null or empty clears the price and shows a toast.
 			if(brands.get(position).products.get(0).minPrice == null || brands.get(position).products.get(0).minPrice
 					.isEmpty()){
+				holder.leftPriceView.setPriceText("");
 				ToastHelper.showShortToast("价格为空");
 			}else {
 				holder.leftPriceView.
@@ -171,6 +172,7 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 					holder.leftNumView.setText(brands.get(position).products.get(0).singleMinNum +" "+brands.get(position).products.get(0).measurementUnit+"起批");
 					if(brands.get(position).products.get(0).minPrice == null || brands.get(position).products.get(0).minPrice
 							.isEmpty()){
+						holder.leftPriceView.setPriceText("");
 						ToastHelper.showShortToast("价格为空");
 					}else {
 						holder.leftPriceView.
@@ -195,6 +197,7 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 					String price;
 					if(brands.get(position).products.get(1).minPrice == null||brands.get(position).products.get(1).minPrice
 							.isEmpty()){
+						holder.rightPriceView.setPriceText("");
 						ToastHelper.showShortToast("价格为空");
 					}else{
 						price = NumberFormatUtils.formatDecimal(Double.parseDouble(brands.get(position).products.get(1).minPrice));
