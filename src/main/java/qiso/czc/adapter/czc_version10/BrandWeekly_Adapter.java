@@ -26,7 +26,6 @@ import qiso.czc.model.czc_version10.BrandWeekly;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.IconResourceMapper;
 import qiso.czc.utils.czc_version10.NumberFormatUtils;
-import qiso.czc.utils.czc_version10.ToastHelper;
 
 import dalvevex.cn.R;
 
@@ -107,7 +106,7 @@ public class BrandWeekly_Adapter extends BaseAdapter {
             holder.productPrice.setPriceText(NumberFormatUtils.formatDecimal(Double.parseDouble(item.minPrice)));
             Log.e("dklfnkdng", item.minPrice);
         } else{
-            ToastHelper.showShortToast("价格为空");
+            holder.productPrice.setPriceText("");
 
         }
         holder.productNumberCases.setText("销量 " + item.saleNum + " " + item.measurementUnit);
