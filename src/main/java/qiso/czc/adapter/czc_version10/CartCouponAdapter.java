@@ -1,9 +1,11 @@
 package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -52,6 +54,9 @@ public class CartCouponAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
         CustomProgressBar progressBar = (CustomProgressBar) helper.getView(R.id.progressBar);
         LinearLayout coupons_reduction_ll = (LinearLayout) helper.getView(R.id.coupons_reduction_ll);
         Button btn = (Button) helper.getView(R.id.use_btn);
+        resetTextColor((TextView) helper.getView(R.id.name_tv));
+        resetTextColor((TextView) helper.getView(R.id.note_tv));
+        resetTextColor((TextView) helper.getView(R.id.explain_tv));
 
         AppLog.logError("gfrtgttyryttyyryrtty",  ticketType);
         AppLog.logError("dsaddsadssdsadds", ticketMoney);
@@ -123,5 +128,17 @@ public class CartCouponAdapter extends BaseRecyclerAdapter<Cart.Ticket> {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
+    }
+
+    /**
+     * Remembers the layout text color on first bind and restores it on later binds.
+     */
+    private static void resetTextColor(TextView tv) {
+        Object defaultColors = tv.getTag(R.id.name_tv);
+        if (defaultColors == null) {
+            tv.setTag(R.id.name_tv, tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) defaultColors);
+        }
     }
 }
