@@ -214,6 +214,8 @@ public class CartProductAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                     viewHolder.setText(R.id.color_tv, detail.parents.pTitles.get(0) + ":  " + detail.color);
                     if (detail.parents.pTitles.size() >= 2) {
                         viewHolder.setText(R.id.size_tv, detail.parents.pTitles.get(1) + ":  " + detail.size);
+                    } else {
+                        viewHolder.setText(R.id.size_tv, "尺码:  " + detail.size);
                     }
                 }
                 // Price is shown with two decimals in the device locale.
