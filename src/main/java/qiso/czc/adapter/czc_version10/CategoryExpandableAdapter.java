@@ -144,11 +144,11 @@ public class CategoryExpandableAdapter extends BaseExpandableListAdapter {
 		if (groupPosition==groups.size()-1 &&groups.get(groupPosition).getBrandId().equals("1")){
 			adapter.setBrandMode(true);
 		}
-		//累加每一项的高度作为GridView的最小高度
+		//累加每一行的高度作为GridView的最小高度
 		int height=0;
-		// measure(0, 0) asks each item for its natural size. All item heights are summed, so six
-		// items of 100px give a minimum height of 600px.
-		for (int i = 0; i < adapter.getCount(); i++) {
+		// measure(0, 0) asks each item for its natural size. The first item of each row of three is
+		// measured and those heights are summed, so six items of 100px give a minimum height of 200px.
+		for (int i = 0; i < adapter.getCount(); i += 3) {
 			View itemView = adapter.getView(i, null, gridview);
 			itemView.measure(0, 0);
 			height+= itemView.getMeasuredHeight();
