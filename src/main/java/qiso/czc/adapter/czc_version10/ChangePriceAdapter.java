@@ -102,14 +102,17 @@ public class ChangePriceAdapter extends BaseAdapter {
 		ImageLoaderApplication.getImageLoader().a(viewHolder.productImage,
 				products.get(position).getProductImg()); // 图片
 
-		// One entry is appended per bind until the list has products.size() entries. Entry i
-		// matches product i only when rows are first bound in order 0, 1, 2 and so on.
+		// The list is filled with one entry per product, in product order, when its size does not
+		// match products.size(). Entry i matches product i.
 		if (modifiedPrices.size() != products.size()) {
-			SendModifyPrice modifiedPrice = new SendModifyPrice();
-			modifiedPrice
-					.setDetailid(products.get(position).getOrderDetailId());
-			modifiedPrice.setPrice(products.get(position).getProductPrice());
-			modifiedPrices.add(modifiedPrice);
+			modifiedPrices.clear();
+			for (OrderProduct product : products) {
+				SendModifyPrice modifiedPrice = new SendModifyPrice();
+				modifiedPrice
+						.setDetailid(product.getOrderDetailId());
+				modifiedPrice.setPrice(product.getProductPrice());
+				modifiedPrices.add(modifiedPrice);
+			}
 		}
 
 		// The hint is cleared while editing and goes back to the original price if the field is
@@ -131,7 +134,10 @@ public class ChangePriceAdapter extends BaseAdapter {
 					}
 				});
 
-		viewHolder.changingEdit.addTextChangedListener(new TextWatcher() {
+		if (viewHolder.priceWatcher != null) {
+			viewHolder.changingEdit.removeTextChangedListener(viewHolder.priceWatcher);
+		}
+		viewHolder.priceWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
@@ -202,7 +208,8 @@ public class ChangePriceAdapter extends BaseAdapter {
 				updatePriceText(position,products.get(position), ps, finalHolder.priceAfterText);
 
 			}
-		});
+		};
+		viewHolder.changingEdit.addTextChangedListener(viewHolder.priceWatcher);
 		
 		return convertView;
 	}
@@ -260,6 +267,7 @@ public class ChangePriceAdapter extends BaseAdapter {
 
 	public static class PriceEditViewHolder {
 		private EditText changingEdit;
+		private TextWatcher priceWatcher;
 
 		private MyImageView productImage;
 		private TextView describeText;
