@@ -134,7 +134,13 @@ public class CollectionBrandAdapter extends BaseAdapter {
      * Removes from the source list. The refresh makes getCount rebuild the filtered list.
      */
     public void removeItem(int position) {
-        collectionBrands.remove(position);
+        int shown = -1;
+        for (int i = 0; i < collectionBrands.size(); i++) {
+            if (collectionBrands.get(i).brandApp != null && ++shown == position) {
+                collectionBrands.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
