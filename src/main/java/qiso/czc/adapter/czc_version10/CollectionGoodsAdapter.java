@@ -42,8 +42,8 @@ public class CollectionGoodsAdapter extends BaseAdapter {
 
     List<CollectionGoods> collectionGoods;
     /**
-     * Holds only the non-null goods and is rebuilt on each getCount. getGoods reads this list,
-     * while getView and getItem read collectionGoods directly.
+     * Holds only the non-null goods and is rebuilt on each getCount. getGoods and getView read
+     * this list, while getItem reads collectionGoods directly.
      */
     List<FactoryGoods> goods = new ArrayList<>();
 
@@ -103,7 +103,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.position = position;
-        final FactoryGoods item = collectionGoods.get(position).goods;
+        final FactoryGoods item = getGoods(position);
 
         // A null goods entry skips all binding for the row.
         if (item != null) {
