@@ -3,6 +3,7 @@ package qiso.czc.adapter.czc_version10;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,7 @@ public class CouponAdapter extends BaseAdapter {
             conditionText = convertView.findViewById(R.id.home_discount_coupon_tv);
             validityText = convertView.findViewById(R.id.home_discount_coupon_tv1);;
             actionText = convertView.findViewById(R.id.home_listview_image_);
+            actionText.setTag(actionText.getTextColors());
 
             convertView.setTag(new CouponViewHolder(moneyText,conditionText,validityText,actionText));
         } else {
@@ -93,7 +95,7 @@ public class CouponAdapter extends BaseAdapter {
         }else if(ticketType.equals("2")){
             String conditionMoney = coupons.get(position).getConditionMoney();
 
-            // A null or empty amount leaves the text from the reused row. Any amount at or below
+            // A null or empty amount clears the text. Any amount at or below
             // zero means no threshold, and a non-number makes parseDouble throw.
             if (conditionMoney != null && !conditionMoney.equals("")) {
                 if (Double.parseDouble(conditionMoney) <= 0) {
@@ -102,6 +104,8 @@ public class CouponAdapter extends BaseAdapter {
                 else {
                     conditionText.setText("有门槛现金券");
                 }
+            } else {
+                conditionText.setText("");
             }
         }else{
             // With amount "100" and both flags "2", this reads 订单满100元使用(包邮/上不封顶). With neither
@@ -125,8 +129,9 @@ public class CouponAdapter extends BaseAdapter {
         /**1:未领取，2：已领取  3:领完*/
         if(coupons.get(position).getTicketUserGetStatus().equals("1"))
         {
-            // Status 1 sets no text color, so a view reused from a status 2 or 3 row keeps its
-            // gray text. Any other status changes nothing on this view.
+            // Status 1 restores the text color the layout gave this view. Any other status
+            // changes nothing on this view.
+            actionText.setTextColor((ColorStateList) actionText.getTag());
             actionText.setBackgroundResource(R.drawable.textview_background_radius_product);
             actionText.setText("立即领取");
         } else if(coupons.get(position).getTicketUserGetStatus().equals("2")) {
