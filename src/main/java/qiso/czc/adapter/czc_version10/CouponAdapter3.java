@@ -1,9 +1,11 @@
 package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -49,6 +51,8 @@ public class CouponAdapter3 extends BaseRecyclerAdapter<Campaign_Act_lb> {
     protected void convert(RecyclerViewHolder holder, Campaign_Act_lb mCampaignAct) {
         final CustomProgressBar progressBar = (CustomProgressBar) holder.getView(R.id.progressBar);
         final LinearLayout cardBackground = (LinearLayout) holder.getView(R.id.coupons_reduction_ll);
+        resetTextColor(holder.getView(R.id.name_tv));
+        resetTextColor(holder.getView(R.id.note_tv));
 
         final Button button = (Button) holder.getView(R.id.use_btn);
         final Campaign_Act_lb coupon = mCampaignAct;
@@ -165,5 +169,13 @@ public class CouponAdapter3 extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
+    }
+
+    private static void resetTextColor(View view) {
+        TextView textView = (TextView) view;
+        if (textView.getTag(R.id.name_tv) == null) {
+            textView.setTag(R.id.name_tv, textView.getTextColors());
+        }
+        textView.setTextColor((ColorStateList) textView.getTag(R.id.name_tv));
     }
 }
