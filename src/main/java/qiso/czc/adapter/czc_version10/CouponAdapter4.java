@@ -3,6 +3,7 @@ package qiso.czc.adapter.czc_version10;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,7 @@ public class CouponAdapter4 extends BaseAdapter {
 					.findViewById(R.id.userTime);
 			holder.drawButton = (TextView) convertView
 					.findViewById(R.id.btn_draw);
+			holder.drawTextColors = holder.drawButton.getTextColors();
 			convertView.setTag(holder);
 		} else
 		{
@@ -102,6 +104,7 @@ public class CouponAdapter4 extends BaseAdapter {
 				.getTicketUserGetStatus();
 		// "1" is claimable and "2" already claimed. Any other status, including unknown ones, is
 		// shown as exhausted. ticketStatus must be non-null.
+		holder.drawButton.setTextColor(holder.drawTextColors);
 		if (ticketStatus.equals("1")) {
 			holder.drawButton.setBackgroundResource(R.drawable
 					.textview_background_radius_product);
@@ -146,6 +149,7 @@ public class CouponAdapter4 extends BaseAdapter {
 		public TextView condition;
 		public TextView validTime;
 		public TextView drawButton;
+		public ColorStateList drawTextColors;
 
 	}
 }
