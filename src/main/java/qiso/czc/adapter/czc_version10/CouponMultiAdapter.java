@@ -1,9 +1,11 @@
 package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
@@ -137,6 +139,12 @@ public class CouponMultiAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                 CustomProgressBar progressBar_use = (CustomProgressBar) helper.getView(R.id.progressBar);
                 LinearLayout coupons_reduction_ll_use = (LinearLayout) helper.getView(R.id.coupons_reduction_ll);
                 Button btn_use = (Button) helper.getView(R.id.use_btn);
+                TextView name_tv_use = (TextView) helper.getView(R.id.name_tv);
+                TextView note_tv_use = (TextView) helper.getView(R.id.note_tv);
+                if (name_tv_use.getTag(R.id.name_tv) == null) {
+                    name_tv_use.setTag(R.id.name_tv, name_tv_use.getTextColors());
+                    note_tv_use.setTag(R.id.note_tv, note_tv_use.getTextColors());
+                }
                 helper.setText(R.id.name_tv, coupon1.ticketName);
                 helper.setText(R.id.money_num_tv, coupon1.ticketMoney + "");
                 helper.setText(R.id.explain_tv, "满" + coupon1.conditionMoney + "元使用");
@@ -178,6 +186,8 @@ public class CouponMultiAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                     helper.setTextColor(R.id.date_tv, mContext.getResources().getColor(R.color.cdd_the_full_reduction));
                     helper.setTextColor(R.id.money_unit_tv, mContext.getResources().getColor(R.color.cdd_the_full_reduction));
                     helper.setTextColor(R.id.explain_tv, mContext.getResources().getColor(R.color.cdd_the_full_reduction));
+                    name_tv_use.setTextColor((ColorStateList) name_tv_use.getTag(R.id.name_tv));
+                    note_tv_use.setTextColor((ColorStateList) note_tv_use.getTag(R.id.note_tv));
                 }
                 // INVISIBLE rather than GONE keeps the button's space, so expired cards stay the
                 // same size as active ones.
