@@ -101,6 +101,7 @@ public class EnrolmentNameAdapter extends BaseAdapter {
         holder.kind.setText("参与品类: "+data.get(position).getCategoryName());
         if (selectedPosition==0) {
             holder.date.setText("报名截止日期: "+ data.get(position).getDeadline());
+            holder.button.setVisibility(View.VISIBLE);
             // position is final so the listener sends this row's activity and category ids when
             // clicked.
             holder.button.setOnClickListener(new View.OnClickListener() {
