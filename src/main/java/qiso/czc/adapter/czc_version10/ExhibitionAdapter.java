@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dalvevex.cn.model.cn.ExhibitionBean;
@@ -24,7 +25,6 @@ import dalvevex.cn.R;
 public class ExhibitionAdapter extends BaseAdapter {
     private List<ExhibitionBean> exhibitions;
     private Context context;
-    private FrameLayout layout;
     private int[] lockedPositions;
 
     public ExhibitionAdapter(Context context, List<ExhibitionBean> exhibitions) {
@@ -64,7 +64,7 @@ public class ExhibitionAdapter extends BaseAdapter {
             holder = new ExhibitionViewHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.listview_exhibition, null);
-            this.layout = (FrameLayout) convertView.findViewById(R.id.layout);
+            holder.layout = (FrameLayout) convertView.findViewById(R.id.layout);
             holder.imageView = (ImageView) convertView.findViewById(R.id.image_district);
             holder.titleView = (TextView) convertView.findViewById(R.id.title_district);
             holder.contentView = (TextView) convertView.findViewById(R.id.content_exhibition_show);
@@ -76,6 +76,10 @@ public class ExhibitionAdapter extends BaseAdapter {
         holder.imageView.setImageResource(exhibitions.get(position).getImage());
         holder.titleView.setText(exhibitions.get(position).getTitle());
         holder.contentView.setText(exhibitions.get(position).getContent());
+        for (View overlay : holder.overlays) {
+            holder.layout.removeView(overlay);
+        }
+        holder.overlays.clear();
 
         if (this.lockedPositions != null) {
             for (int pos : this.lockedPositions) {
@@ -92,7 +96,8 @@ public class ExhibitionAdapter extends BaseAdapter {
                     // Color.parseColor reads #AARRGGBB here, so alpha 0x50 (80 of 255, about 31%
                     // opaque) lets the card show through.
                     locked.setBackgroundColor(Color.parseColor("#50222222"));
-                    this.layout.addView(locked);
+                    holder.layout.addView(locked);
+                    holder.overlays.add(locked);
                 }
             }
         }
@@ -103,5 +108,7 @@ public class ExhibitionAdapter extends BaseAdapter {
         ImageView imageView;
         TextView titleView;
         TextView contentView;
+        FrameLayout layout;
+        List<View> overlays = new ArrayList<View>();
     }
 }
