@@ -223,7 +223,7 @@ public class FactoryGoodsAdapter extends BaseAdapter {
         } else {
             outdatedPrice.setVisibility(View.VISIBLE);
             outdatedPrice.setText("¥" + priceFormat.format(outdatedPriceNum));
-            outdatedPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+            outdatedPrice.getPaint().setFlags(outdatedPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
         }
         // The current price is passed without a currency sign, unlike the old price.
         price.setPriceText("" + priceFormat.format(downPrice));
