@@ -83,7 +83,7 @@ public class GoodsAdapter extends BaseAdapter {
             // at half of (screen width minus 40 dp). With a 1080 px screen and 40 dp at 120 px,
             // each side is (1080 - 120) / 2 = 480 px.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.width = (ScreenUtils.getScreenWidth(context) - DensityUtils.dip2pxFloat(parent.getContext(), 40)) / 2;
+            layoutParams.width = (int) ((ScreenUtils.getScreenWidth(context) - DensityUtils.dip2pxFloat(parent.getContext(), 40)) / 2);
             layoutParams.height = layoutParams.width;
             holder.goodImage.setLayoutParams(layoutParams);
             holder.qualityText = convertView.findViewById(R.id.quality_tv);
@@ -165,9 +165,8 @@ public class GoodsAdapter extends BaseAdapter {
             holder.addressText.setVisibility(View.INVISIBLE);
         } else if(goods.get(position).supplyType.equals("3"))
         {
-            // Type 3 sets no visibility, so the address and time views keep whatever state the
-            // reused view last had. Any other supplyType leaves the count and address text of the
-            // previous row.
+            // Type 3 shows both the address and time views. Any other supplyType leaves the count
+            // and address text of the previous row.
             String orders = goods.get(position).quantityOrdered;
 
             holder.descriptionText.setResImageLefttText(R.mipmap.nav_icon_reservations_nor,goods.get(position).detailDescriptionText);
@@ -175,9 +174,11 @@ public class GoodsAdapter extends BaseAdapter {
             {
                 holder.addressText.setText("销量 "+orders+text);
             } else {
-                holder.addressText.setText("销量 0");
+                holder.addressText.setText("销量 0"+text);
             }
             holder.countText.setText(goods.get(position).singleMinNum + text+"起批");
+            holder.addressText.setVisibility(View.VISIBLE);
+            holder.timeText.setVisibility(View.VISIBLE);
         }
         return convertView;
     }
