@@ -195,7 +195,7 @@ public class GoodsAdapter2 extends BaseAdapter {
                 count.setText(goodsList.get(position).getSingleMinNum() + " " + measurementUnit + "起订");
 
             }
-            address.setText("已预订 " + saleNumber + measurementUnit);
+            address.setText("已预订 " + (TextUtils.isEmpty(saleNumber) ? "0" : saleNumber) + measurementUnit);
         } else if (goodsList.get(position).getSupplyType().equals("3")) {
             if (orderState == 3) {
                 if (saleNumber != null && !saleNumber.equals("")) {
