@@ -206,9 +206,7 @@ public class GoodsAdapter3 extends BaseAdapter {
             oldPriceText = holder.oldPriceText;
             presellText = holder.presellText;
         }
-        // Falls back to "件" when the unit is empty. A null unit or an empty list makes the equals
-        // call throw; the catch keeps measurementUnit null, and the texts below then concatenate
-        // it as "null".
+        // Falls back to "件" when the unit is null or empty.
         String measurementUnit = null;
 
         try {
@@ -221,7 +219,7 @@ public class GoodsAdapter3 extends BaseAdapter {
                     measurementUnit = seekGoodsList.get(position).measurementUnit;
                 }
             }
-            measurementUnit = measurementUnit.equals("")?"件":measurementUnit;
+            measurementUnit = TextUtils.isEmpty(measurementUnit)?"件":measurementUnit;
         }catch (Exception print){
             print.printStackTrace();
         }
@@ -335,12 +333,12 @@ public class GoodsAdapter3 extends BaseAdapter {
                     }
                     //已售
                     if(TextUtils.isEmpty(goodsList.get(position).getSaleNum())){
-                        saleNumText.setVisibility(View.INVISIBLE);
+                        saleNumText.setVisibility(View.VISIBLE);
                         saleNumText.setText("已预订0件");
+                    }else {
+                        saleNumText.setVisibility(View.VISIBLE);
+                        saleNumText.setText("已预订 "+goodsList.get(position).getSaleNum() + measurementUnit);
                     }
-
-                    saleNumText.setVisibility(View.VISIBLE);
-                    saleNumText.setText("已预订 "+goodsList.get(position).getSaleNum() + measurementUnit);
                 }else if(goodsList.get(position).getSupplyType().equals("3")){
                     presellText.setVisibility(View.GONE);
                     oldPriceText.setVisibility(View.GONE);
@@ -358,7 +356,7 @@ public class GoodsAdapter3 extends BaseAdapter {
                     }else {
                         orderCountText.setText(goodsList.get(position).getSingleMinNum() + " " + measurementUnit + "起批");
                     }
-                    saleNumText.setText("销量 "+saleNum+goodsList.get(position).getOrderNum()+goodsList.get(position).getMeasurementUnit());
+                    saleNumText.setText("销量 "+saleNum+goodsList.get(position).getMeasurementUnit());
                 }
             }
         }else{
@@ -417,7 +415,7 @@ public class GoodsAdapter3 extends BaseAdapter {
                     }else {
                         orderCountText.setText(seekGoodsList.get(position).singleMinNum + seekGoodsList.get(position).measurementUnit + "起批");
                     }
-                    saleNumText.setText("销量 "+seekGoodsList.get(position).orderNum + seekGoodsList.get(position).measurementUnit);
+                    saleNumText.setText("销量 "+seekGoodsList.get(position).saleNum + seekGoodsList.get(position).measurementUnit);
                     saleNumText.setVisibility(View.VISIBLE);
                     addressText.setVisibility(View.GONE);
                     countText1.setVisibility(View.GONE);
@@ -459,9 +457,9 @@ public class GoodsAdapter3 extends BaseAdapter {
                             orderCountText.setText("已订 " + seekGoodsList.get(position).quantityOrdered+measurementUnit);
                         }
                     }else {
-                        orderCountText.setText(seekGoodsList.get(position).saleNum + " " + measurementUnit + "起批");
+                        orderCountText.setText(seekGoodsList.get(position).singleMinNum + " " + measurementUnit + "起批");
                     }
-                    saleNumText.setText("销量 "+saleNum+seekGoodsList.get(position).orderNum+seekGoodsList.get(position).measurementUnit);
+                    saleNumText.setText("销量 "+saleNum+seekGoodsList.get(position).measurementUnit);
                 }
             }
         }
