@@ -168,6 +168,7 @@ public class GoodsAdapter4 extends BaseAdapter {
 			countView.setText(goods.get(position).getSingleMinNum()+unit+"起订");
 			icon.setVisibility(View.VISIBLE);
 			icon.setImageResource(R.mipmap.nav_icon_group_nor);
+			addressView.setVisibility(View.VISIBLE);
 		}
 
 		// A new listener is set on every bind so that it captures this row's position.
