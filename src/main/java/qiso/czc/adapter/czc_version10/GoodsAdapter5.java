@@ -164,7 +164,7 @@ public class GoodsAdapter5 extends BaseAdapter {
         // An empty unit falls back to "件" for the stock text below.
         try {
             measurementUnit = goodsList.get(position).getMeasurementUnit();
-            if (measurementUnit.equals("")) {
+            if (measurementUnit == null || measurementUnit.equals("")) {
                 measurementUnit = "件";
             }
         } catch (Exception e) {
@@ -192,7 +192,7 @@ public class GoodsAdapter5 extends BaseAdapter {
 
 
         preferentialText.setText(goodsList.get(position).sampleDiscountStr);
-        originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originalPriceText.getPaint().setFlags(originalPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         originalPriceText.setText("原价: " + "¥" + priceFormat.format(minPrice));
         surplusNumText.setText("样品剩余" + goodsList.get(position).availableStockNum + measurementUnit);
         AppLog.logError("hgffhgfgffdfd", goodsList.get(position).getMeasurementUnit());
@@ -209,6 +209,10 @@ public class GoodsAdapter5 extends BaseAdapter {
         } else if (goodsList.get(position).getSupplyType().equals("3")) {
 
             descriptionText.setResImageLefttText(R.mipmap.nav_icon_group_nor, goodsList.get(position).getGoodsName());
+
+        } else {
+
+            descriptionText.setText(goodsList.get(position).getGoodsName());
 
         }
 
