@@ -177,6 +177,7 @@ public class GoodsGridAdapter extends BaseAdapter {
             holder.minOrderText.setText(goods.get(position).getSingleMinNum() + unit + "起订");
             supplyTypeImg.setVisibility(View.VISIBLE);
             supplyTypeImg.setImageResource(R.mipmap.nav_icon_group_nor);
+            holder.salesText.setVisibility(View.VISIBLE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
