@@ -2,6 +2,7 @@ package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -72,9 +73,15 @@ public class GroupBuyAdapter extends BaseRecyclerAdapter<CommodityProductDetails
         }
         // Zero or negative remaining time disables and greys the button, and a disabled button
         // delivers no clicks.
+        if (tv_group_item_group.isEnabled()) {
+            tv_group_item_group.setTag(tv_group_item_group.getBackground());
+        }
         if (endTime<=0) {
             tv_group_item_group.setEnabled(false);
             tv_group_item_group.setBackgroundResource(R.color.gray4);
+        } else if (!tv_group_item_group.isEnabled()) {
+            tv_group_item_group.setEnabled(true);
+            tv_group_item_group.setBackgroundDrawable((Drawable) tv_group_item_group.getTag());
         }
         tv_group_item_group.setOnClickListener(new View.OnClickListener() {
             @Override
