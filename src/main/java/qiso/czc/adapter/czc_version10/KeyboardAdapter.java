@@ -2,6 +2,7 @@ package qiso.czc.adapter.czc_version10;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -53,6 +54,7 @@ public class KeyboardAdapter extends BaseAdapter {
             viewHolder = new KeyboardViewHolder();
             viewHolder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
             viewHolder.deleteLayout = (RelativeLayout) convertView.findViewById(R.id.imgDelete);
+            viewHolder.keyBackground = viewHolder.keyText.getBackground();
 
             convertView.setTag(viewHolder);
         } else {
@@ -79,6 +81,7 @@ public class KeyboardAdapter extends BaseAdapter {
             viewHolder.keyText.setVisibility(View.VISIBLE);
             // A map without a "name" entry sets null text.
             viewHolder.keyText.setText(items.get(position).get("name"));
+            viewHolder.keyText.setBackgroundDrawable(viewHolder.keyBackground);
         }
 
         return convertView;
@@ -87,5 +90,6 @@ public class KeyboardAdapter extends BaseAdapter {
     public final class KeyboardViewHolder {
         public TextView keyText;
         public RelativeLayout deleteLayout;
+        public Drawable keyBackground;
     }
 }
