@@ -160,6 +160,7 @@ public class ModuleAdapter extends BaseAdapter {
 			}
 		} else if (position == 4) {
 			if (NewUserFragment.isBuyer) {
+				hint.setVisibility(View.VISIBLE);
 				hint.setText("你的困惑,我来帮助");
 			} else {
 				hint.setVisibility(View.VISIBLE);
