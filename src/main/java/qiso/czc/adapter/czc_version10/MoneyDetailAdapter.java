@@ -80,7 +80,7 @@ public class MoneyDetailAdapter extends BaseRecyclerAdapter<Moneybag.Item> {
     }
 
     /**
-     * Only expense codes 0 and 2 have icons. Any other code leaves the current image in place.
+     * Only expense codes 0 and 2 have icons. Any other code clears the current image.
      */
     public void setExpenseIcon(int type) {
         switch (type) {
@@ -91,6 +91,7 @@ public class MoneyDetailAdapter extends BaseRecyclerAdapter<Moneybag.Item> {
                 this.detailIcon.setImageResource(R.mipmap.transactiondetail_deduction_icon_nor);
                 return;
             default:
+                this.detailIcon.setImageDrawable(null);
                 return;
         }
     }
