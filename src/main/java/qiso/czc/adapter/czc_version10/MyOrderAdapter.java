@@ -122,6 +122,7 @@ public class MyOrderAdapter extends BaseAdapter {
                 //设置关税
                 holder.taxPiceTv.setTextSize(18);
                 MoneyTextUtils.setMoneyText(holder.taxPiceTv, "¥" + NumberFormatUtils.formatMoneyString(companyInfo.dutiesAmount));
+                break;
 
             } else {
                 holder.taxPiceLayout.setVisibility(View.GONE);
@@ -163,6 +164,7 @@ public class MyOrderAdapter extends BaseAdapter {
         if (promoInfoDTOList == null || promoInfoDTOList.size() < 1) {
             String priceCut = "-¥" + NumberFormatUtils.formatDecimal(0.0);
             MoneyTextUtils.setMoneyText(holder.reduction_price_tv, priceCut);
+            holder.reductionLayout.setOnClickListener(null);
         } else {
             double priceCutD = 0d;
             for (int i = 0; i < promoInfoDTOList.size(); i++) {
@@ -209,6 +211,7 @@ public class MyOrderAdapter extends BaseAdapter {
         // Thumbnails are rebuilt on every bind. Without clearing, a recycled row would keep the
         // images of the row it last showed.
         holder.photoMainLayout.removeAllViews();
+        boolean stageShown = false;
 
         for (int j = 0; j < companyInfo.goodsInfoList.size(); j++) {
 
@@ -242,6 +245,7 @@ public class MyOrderAdapter extends BaseAdapter {
                     } else {
                         if (presellPayType.equals("1")) {//分阶段支付
                             holder.stage_ll.setVisibility(View.VISIBLE);
+                            stageShown = true;
 
                         } else {
                             holder.stage_ll.setVisibility(View.GONE);
@@ -323,15 +327,18 @@ public class MyOrderAdapter extends BaseAdapter {
 
             holder.photoMainLayout.addView(subLayout);
         }
+        holder.stage_ll.setVisibility(stageShown ? View.VISIBLE : View.GONE);
         // ticketNum is used only for the "N张可用" count text.
         int Supply_couponsCount = NumberFormatUtils.parseIntOrZero(companyInfo.ticketNum);
         String checkedCouponPrice = null;
+        boolean rowCouponSelected = false;
         // The first selected ticket wins and its discountMoney is shown. A for-each over a null
         // list throws, so tickerList must be non-null.
         for (NewMyOrder.CompanyInfoDTOBean.TickerListBean bean : tickerList) {
             if (bean.selectedFlag) {
                 checkedCouponPrice = bean.discountMoney;
                 couponSelected = "Y";
+                rowCouponSelected = true;
                 break;
             }
 
@@ -344,7 +351,7 @@ public class MyOrderAdapter extends BaseAdapter {
             holder.couponPriceTv.setTextSize(14);
             holder.couponPriceTv.setTextColor(context.getResources().getColor(R.color.gray_gys));
 
-        } else if (couponSelected.equals("Y")) {
+        } else if (rowCouponSelected) {
             String couponPrice = "- ¥" + NumberFormatUtils.formatMoneyString(checkedCouponPrice);
             holder.couponPriceTv.setTextSize(18);
             MoneyTextUtils.setMoneyText(holder.couponPriceTv, couponPrice);
