@@ -128,6 +128,8 @@ public class NewOrdersAdapter extends BaseAdapter {
 			holder.nationalFlagImage.setVisibility(View.VISIBLE);
 			ImageLoaderApplication.getImageLoader().a(holder.nationalFlagImage, products.get(
 					position).nationalFlagImage + "");
+		}else{
+			holder.nationalFlagImage.setVisibility(View.GONE);
 		}
 
 
