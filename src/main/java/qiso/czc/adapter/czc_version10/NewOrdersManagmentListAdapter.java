@@ -128,7 +128,9 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             // Example: a difference of 3,600,000 ms computed at clock T stores T + 3,600,000; a
             // bind ten minutes later sees 3,000,000 ms left, and at or below zero the row switches
             // to its expired state.
-            orderList.get(i).customTime = DateUtils2.getTimeDifference(orderList.get(i).date, orderList.get(i).expireTime) + System.currentTimeMillis();
+            if (orderList.get(i).customTime == 0) {
+                orderList.get(i).customTime = DateUtils2.getTimeDifference(orderList.get(i).date, orderList.get(i).expireTime) + System.currentTimeMillis();
+            }
             // 循环填充订单下的商品信息
             int index = 0;
             for (NewOrdersManagmentList2.OrderProductlistBean p : order.orderProductlist) {
@@ -412,6 +414,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     holder.listViewOrdersNewGatheringState.setVisibility(View.VISIBLE);
                     long time_difference = order.customTime - System.currentTimeMillis();
                     if (time_difference <= 0) {//付款时间结束
+                        holder.listViewOrdersNewGatheringCha.setVisibility(View.GONE);
                         holder.listViewOrdersNewTime.setText("付款时间已截止");
                         holder.listViewOrdersNewTime1.setVisibility(View.GONE);
                         holder.listViewOrdersNewGatheringState.setText("删除订单");
@@ -636,6 +639,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             } else {
                 holder.ordersManagementNewStatus.setText("拒绝退款");
             }
+            holder.listViewOrdersNewGatheringState.setText("删除订单");
             holder.listViewOrdersNewTime.setVisibility(View.GONE);
             holder.listViewOrdersNewTime1.setVisibility(View.GONE);
             holder.listViewOrdersNewGatheringCha.setVisibility(View.GONE);
@@ -649,6 +653,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             } else {
                 holder.ordersManagementNewStatus.setText("删除订单");
             }
+            holder.listViewOrdersNewGatheringState.setText("删除订单");
             holder.listViewOrdersNewTime.setVisibility(View.GONE);
             holder.listViewOrdersNewTime1.setVisibility(View.GONE);
             holder.listViewOrdersNewGatheringCha.setVisibility(View.GONE);
@@ -662,6 +667,7 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
             } else {
                 holder.ordersManagementNewStatus.setText("完成订单,客户删除");
             }
+            holder.listViewOrdersNewGatheringState.setText("删除订单");
             holder.listViewOrdersNewTime.setVisibility(View.GONE);
             holder.listViewOrdersNewTime1.setVisibility(View.GONE);
             holder.listViewOrdersNewGatheringCha.setVisibility(View.GONE);
@@ -1208,8 +1214,8 @@ public class NewOrdersManagmentListAdapter extends BaseAdapter {
                     @Override
                     public void onSuccess(List<CallOfMore> responses, Call call, Response response) {
                         AppLog.logError("dsfdsfsddfsdf", responses);
-                        AppLog.logError("dsadsdaddasewq", responses.get(0).orderPresell);
-                        if (!(responses == null || responses.size() < 0)) {
+                        if (!(responses == null || responses.isEmpty())) {
+                            AppLog.logError("dsadsdaddasewq", responses.get(0).orderPresell);
 
                             if (responses.get(0).orderPresell.equals("4")) {// 加入采购单
 
