@@ -308,6 +308,7 @@ public class OrderListAdapter extends BaseAdapter {
         // awaiting review, "4" completed, "5" closed, "8" refund succeeded, "9" refund refused,
         // "10" deleted, "11" completed and deleted by the customer, and "12" awaiting the balance.
         // Anything else shows "未知". The status must be non-null.
+        viewHolder.orderStateText.setVisibility(View.GONE);
         if(status.equals("0")){
             if(presell.equals("2")) {
                 if(orders.get(position). presellPayType.equals("1")){//定金
@@ -497,6 +498,7 @@ public class OrderListAdapter extends BaseAdapter {
             viewHolder.timesText.setVisibility(View.GONE);
         } else if(status.equals("9")){
             viewHolder. orderStatusText.setText("拒绝退款");
+            viewHolder.gatheringStateText.setText("删除订单");
             viewHolder.timeText.setVisibility(View.GONE);
             viewHolder.countdownView.setVisibility(View.GONE);
             viewHolder.gatheringChaText.setVisibility(View.GONE);
@@ -504,6 +506,7 @@ public class OrderListAdapter extends BaseAdapter {
             viewHolder.timesText.setVisibility(View.GONE);
         } else if(status.equals("10")){
             viewHolder. orderStatusText.setText("删除订单");
+            viewHolder.gatheringStateText.setText("删除订单");
             viewHolder.timeText.setVisibility(View.GONE);
             viewHolder.countdownView.setVisibility(View.GONE);
             viewHolder.gatheringChaText.setVisibility(View.GONE);
@@ -585,12 +588,16 @@ public class OrderListAdapter extends BaseAdapter {
                         showConfirmDialog("确认要提醒发货？", "Remind", position);
                         break;
                     case "2":
+                        boolean refunding = false;
                         for (int i = 0; i < orders.get(position).orderProductlist.size(); i++) {
                             if (orders.get(position).orderProductlist.get(i).refundFlag.equals("1")) {
-                                showConfirmDialog("确认收货后，本次退款关闭，货款将支付给供应商。", "Receipt", position);
-                            } else {
-                                showConfirmDialog("确认收货后，货款将支付给供应商。", "Receipt", position);
+                                refunding = true;
                             }
+                        }
+                        if (refunding) {
+                            showConfirmDialog("确认收货后，本次退款关闭，货款将支付给供应商。", "Receipt", position);
+                        } else {
+                            showConfirmDialog("确认收货后，货款将支付给供应商。", "Receipt", position);
                         }
                         break;
                     case "3"://再次购买
@@ -598,9 +605,7 @@ public class OrderListAdapter extends BaseAdapter {
                             intent.setClass(context, Orders_Management_Evaluation_FillingActivity.class);
                             context.startActivity(intent);
                         }else {
-                            for (int i = 0; i < orders.get(position).orderProductlist.size(); i++) {
-                                buyAgain(orders.get(position).orderProductlist.get(i).parent);
-                            }
+                            buyAgain(orders.get(position));
                         }
                         break;
                     case "4"://再次购买
@@ -802,6 +807,7 @@ public class OrderListAdapter extends BaseAdapter {
         private int totalCount;
         private LinearLayout currentLayout;
         private ListView listView;
+        private TextView inventoryText = viewHolder.inventoryText;
         ExpandClickListener(int position,int totalCount,ListView listView){
             this.totalCount=totalCount;
             this.listView=listView;
@@ -817,12 +823,12 @@ public class OrderListAdapter extends BaseAdapter {
             if (id == viewHolder.inventoryListLayout.getId()) {
                 if(expandStates[position]==0){
                     linearParams = (LinearLayout.LayoutParams) listView.getLayoutParams(); //取控件当前的布局参数
-                    viewHolder.inventoryText.setText("点击收起"+(totalCount-2)+"项");
+                    inventoryText.setText("点击收起"+(totalCount-2)+"项");
                     linearParams.height = 23*12*totalCount;
                     expandStates[position]=1;
                 }else if(expandStates[position]==1) {
                     linearParams = (LinearLayout.LayoutParams) listView.getLayoutParams(); //取控件当前的布局参数
-                    viewHolder.inventoryText.setText("点击展开"+(totalCount-2)+"项");
+                    inventoryText.setText("点击展开"+(totalCount-2)+"项");
                     linearParams.height = 46*12;
                     expandStates[position]=0;
                 }
@@ -877,10 +883,10 @@ public class OrderListAdapter extends BaseAdapter {
     public void buyAgain(final NewOrdersManagmentList2 order) {
         SharedPreferences prefs = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         String userId = prefs.getString("userId", "");
-          String preSell=orders.get(0).orderPresell;
+          String preSell=order.orderPresell;
         String url = ApiConfig.baseUrl + "order/v41/buyAgain";
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("orderId", orders.get(0).orderId);
+        params.put("orderId", order.orderId);
         params.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf",params);
         com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
