@@ -63,6 +63,7 @@ public class OrderPayModeAdapter extends BaseRecyclerAdapter<OrderPayList> {
                 AppLog.logError("FDddddddddddddddd","dsssss");
             }
             payModeAvailability.setVisibility(View.GONE);
+            payModeByn.setSelected(false);
         }else {
             // Holds the position of the most recently bound enabled row, which follows bind and
             // scroll order, not list order.
