@@ -148,7 +148,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
             holder.inventoryCores.setText("颜色");
             holder.inventorySizes.setText("尺码");
         } else if(orderItems.get(position).pTitles.get(0) != null && !orderItems.get(position).pTitles.get(0).isEmpty()) {
-            if(orderItems.get(position).pTitles.get(1) != null && !orderItems.get(position).pTitles.get(1).isEmpty()) {
+            if(orderItems.get(position).pTitles.size() > 1 && orderItems.get(position).pTitles.get(1) != null && !orderItems.get(position).pTitles.get(1).isEmpty()) {
                 holder.inventoryCores.setText(orderItems.get(position).pTitles.get(0).toString());
                 holder.inventorySizes.setText(orderItems.get(position).pTitles.get(1).toString());
             } else {
@@ -157,7 +157,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
             }
         } else {
             holder.inventoryCores.setText("颜色");
-            holder.inventorySizes.setText(orderItems.get(position).pTitles.get(1).toString());
+            holder.inventorySizes.setText(orderItems.get(position).pTitles.size() > 1 ? orderItems.get(position).pTitles.get(1).toString() : "尺码");
         }
         // orderPresell picks the badge. "1" and "5" show none, "2", "3", "4" and "6" each show
         // their own, and any other value leaves the icon as it was.
@@ -344,8 +344,8 @@ public class OrdersManagementAdapter extends BaseAdapter {
                     holder.time.setVisibility(View.VISIBLE);
                     holder.gatheringDelayed.setVisibility(View.GONE);
                     try {
-                        // This window is expireTime minus the order's creation date, not minus
-                        // now. With date 10:00 and expireTime 12:00 it is 7,200,000 ms, and it
+                        // This window is expireTime minus the order's date, not minus now.
+                        // With date 10:00 and expireTime 12:00 it is 7,200,000 ms, and it
                         // stays positive however late it now is.
                         long endLong = sdf.parse(orderItems.get(position).parent.expireTime).getTime() - sdf.parse(orderItems.get(position).parent.date).getTime();
                         if (endLong > 0) {
@@ -614,6 +614,16 @@ public class OrdersManagementAdapter extends BaseAdapter {
                 // evaluation screen, while other types label it 再次购买 and call buyAgain.
                 switch (status) {
                     case "0":
+                        if (type.equals("2")) {
+                            try {
+                                if (sdf.parse(orderItems.get(position).parent.expireTime).getTime() - sdf.parse(orderItems.get(position).parent.date).getTime() <= 0) {
+                                    openPopupWindow(position);
+                                    break;
+                                }
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
+                        }
                         showConfirmDialog("确认要付款？", "Pay", position);
                         break;
                     case "1":
@@ -762,6 +772,8 @@ public class OrdersManagementAdapter extends BaseAdapter {
                     intent.setClass(context, Orders_Management_Logistics_InformationActivity.class);
                     intent.putExtra("orderId", orderItems.get(position).parent.orderId);
                     context.startActivity(intent);
+                } else if (status.equals("4")) {
+                    showConfirmDialog("确认要删除订单？", "Delete", position);
                 }
             }
         });
