@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -132,6 +133,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
         public TextView describe;// 商品描述
         public TextView price;// 商品金额
         public TextView num;// 商品总金额
+        public ColorStateList numColors;
         public TextView totalPrice;// 商品总价
         public LinearLayout addLayout;
         public RelativeLayout allLayout;
@@ -174,6 +176,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.describe = (TextView) convertView.findViewById(R.id.listView_orders_new_describe);
             viewHolder.price = (TextView) convertView.findViewById(R.id.listView_orders_new_price);
             viewHolder.num = (TextView) convertView.findViewById(R.id.listView_orders_new_num);
+            viewHolder.numColors = viewHolder.num.getTextColors();
             viewHolder.addLayout = (LinearLayout) convertView.findViewById(R.id.addLayout);
             viewHolder.totalPrice = (TextView) convertView.findViewById(R.id.listView_orders_new_total_price_num);
             viewHolder.countdown = (CountdownView) convertView.findViewById(R.id.listView_orders_new_time1);
@@ -251,6 +254,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             // One day is 24*60*60*1000 = 86,400,000 ms, which still fits in int arithmetic before
             // widening to long.
             if (diffMillis > 24 * 60 * 60 * 1000) {
+                viewHolder.countdown.dynamicShow(new DynamicConfig.Builder().setShowDay(true).build());
                 viewHolder.countdown.start(diffMillis);
             } else {
 
@@ -278,6 +282,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
         viewHolder.describe.setText(orderList.get(position).productName);
         viewHolder.price.setText("单价: ￥" + orderList.get(position).productPrice);
         viewHolder.num.setText("小计: ￥" + orderList.get(position).productTotalPrice);
+        viewHolder.num.setTextColor(viewHolder.numColors);
         String ticketTitle = orderList.get(position).ticketTitle;
         // ticketTitle must be non-null; an empty string hides the label.
         if (ticketTitle.equals("")) {
@@ -399,6 +404,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.status.setText("待付款");
 
             viewHolder.gatheringState.setText("去支付");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
 
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_red2));//设置字体颜色
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_background); //设置背景
@@ -408,10 +414,12 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
 
             viewHolder.gatheringChange.setVisibility(View.GONE);
             viewHolder.gatheringDelayed.setVisibility(View.GONE);
+            viewHolder.times.setVisibility(View.GONE);
         } else if (orderStatus.equals("1")) {// 待发货
             viewHolder.status.setText("待发货");
 
             viewHolder.gatheringState.setText("提醒发货");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_black2));
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
 
@@ -420,6 +428,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
 
             viewHolder.gatheringChange.setVisibility(View.GONE);
             viewHolder.gatheringDelayed.setVisibility(View.GONE);
+            viewHolder.times.setVisibility(View.GONE);
 
         } else if (orderStatus.equals("2")) {// 待收货
             viewHolder.status.setText("待收货");
@@ -428,9 +437,11 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.countdown.setVisibility(View.GONE);
 
             viewHolder.gatheringChange.setVisibility(View.VISIBLE);
+            viewHolder.gatheringChange.setText("查看物流");
             viewHolder.gatheringDelayed.setVisibility(View.VISIBLE);
 
             viewHolder.gatheringState.setText("确认收货");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_black2));
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
             viewHolder.times.setVisibility(View.GONE);
@@ -438,6 +449,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.status.setText("交易完成");
 
             viewHolder.gatheringState.setText("去评价");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_black2));
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
 
@@ -445,6 +457,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.countdown.setVisibility(View.GONE);
 
             viewHolder.gatheringChange.setVisibility(View.VISIBLE);
+            viewHolder.gatheringChange.setText("查看物流");
             viewHolder.gatheringDelayed.setVisibility(View.GONE);
             viewHolder.times.setVisibility(View.GONE);
         } else if (orderStatus.equals("4")) {// 交易完成
@@ -467,6 +480,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.status.setText("交易关闭");
 
             viewHolder.gatheringState.setText("删除订单");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_black2));
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
             viewHolder.time.setVisibility(View.GONE);
@@ -513,6 +527,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
             viewHolder.gatheringDelayed.setVisibility(View.GONE);
 
             viewHolder.gatheringState.setText("钱款去向");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
             viewHolder.gatheringState.setTextColor(context.getResources().getColor(R.color.text_black2));
             viewHolder.gatheringState.setBackgroundResource(R.drawable.order_payment_state_back_background);
 
@@ -550,6 +565,8 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
         } else if (orderStatus.equals("12")) {// 已支付订金
 
             viewHolder.status.setText("已支付订金");
+            viewHolder.gatheringState.setText("支付尾款");
+            viewHolder.gatheringState.setVisibility(View.VISIBLE);
 
             viewHolder.time.setVisibility(View.GONE);
             viewHolder.countdown.setVisibility(View.GONE);
