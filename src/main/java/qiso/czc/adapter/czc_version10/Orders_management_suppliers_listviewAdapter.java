@@ -344,6 +344,7 @@ public class Orders_management_suppliers_listviewAdapter extends BaseAdapter {
             }
             viewHolder.alipayStrastTextView.setVisibility(View.GONE);
             viewHolder.alipayStrastTextView.setText("关闭订单");
+            viewHolder.timesTextView.setVisibility(View.GONE);
         } else if (judgeStatue.equals("1")) {                      //未发货
             if (refund) {
                 viewHolder.statusTextView.setText(Html.fromHtml("<font color='#ff3460'>未发货</font><font color='#ef9f39'>(退款中)</font>"));
