@@ -73,10 +73,13 @@ public class PhotoGridAdapter extends BaseAdapter {
     public String uploadMode;
     ListDialog chooseDialog;
     /**
-     * Holds the holder bound most recently by getView; the upload callback draws on this holder's
-     * photoView.
+     * Holds the holder bound most recently by getView.
      */
     PhotoViewHolder holder;
+    /**
+     * Holder of the row whose dialog option was picked; the upload callback draws on its photoView.
+     */
+    PhotoViewHolder selectedHolder;
     int clickedPosition;
 
     public PhotoGridAdapter(Context context, int itemLayoutId, List<NewRegister.ImageBean> imageBeans, GlideImageLoader imageOptions,String uploadMode) {
@@ -146,6 +149,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         }
 
         clickedPosition = position;
+        final PhotoViewHolder rowHolder = holder;
         holder.photoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,11 +166,13 @@ public class PhotoGridAdapter extends BaseAdapter {
                             // for this slot.
                             selectedPosition = position;
                             ImagePickerHelper helper = new ImagePickerHelper(context);
+                            selectedHolder = rowHolder;
                             helper.openGallery();
 
                         }else if(content.equals("拍照")){
                             selectedPosition = position;
                             ImagePickerHelper helper = new ImagePickerHelper(context);
+                            selectedHolder = rowHolder;
                             cameraPhotoPath = helper.takePhoto();
                         }
 
@@ -204,6 +210,9 @@ public class PhotoGridAdapter extends BaseAdapter {
             // a non-empty imageUrl. An optional slot shows the placeholder.
             if (imageBeans.get(position).requiredFlag) {
                 //必传 --> 重新提交时已有图片地址即视为已上传
+                if (imageBeans.get(position).imageUrl == null) {
+                    holder.photoView.setImageDrawable(null);
+                }
                 if(this.uploadMode.equals("yes")){
                     if(imageBeans.get(position).imageUrl!=null&&!imageBeans.get(position).imageUrl.equals("")){
                         imageBeans.get(position).isBing=true;
@@ -240,13 +249,19 @@ public class PhotoGridAdapter extends BaseAdapter {
                 if (null == imgUrl) {
                     AppLog.logError("qiso","上传失败");
                     EventBus.getDefault().post(new RegisterEventBar("Image",position));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            helper.dismiss();
+                        }
+                    });
                 } else {
                     AppLog.logError("fgffddfdfd","fdddddddddddddd");
                     // handler uses the main looper, so this block runs on the UI thread.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            holder.photoView.setBackgroundResource(R.mipmap.groupdthree);
+                            selectedHolder.photoView.setBackgroundResource(R.mipmap.groupdthree);
                             onImageChosen(path, imgUrl);
                         }
                     });
