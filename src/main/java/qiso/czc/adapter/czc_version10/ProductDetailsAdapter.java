@@ -152,7 +152,7 @@ public class ProductDetailsAdapter extends BaseAdapter {
                     intent.setClass(context, ProductActivity.class);
 
                 }
-                if (items.get(position).supplyType.equals("3")) {
+                if (items.get(position).supplyType.equals("3") || items.get(position).supplyType.equals("4") || items.get(position).supplyType.equals("6")) {
 
                     intent.setClass(context, ProductActivity.class);
 
