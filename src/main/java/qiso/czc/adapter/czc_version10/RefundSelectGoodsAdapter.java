@@ -51,7 +51,7 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return products.size();
+        return products.get(position);
     }
 
     @Override
