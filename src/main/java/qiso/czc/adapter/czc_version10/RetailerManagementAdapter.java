@@ -33,6 +33,8 @@ public class RetailerManagementAdapter extends BaseRecyclerAdapter<RetailerManag
     protected void convert(RecyclerViewHolder helper,final RetailerManagement item) {
         TextView textView = (TextView) helper.getView(R.id.retailer_management_sing);
         RelativeLayout relativeLayout = (RelativeLayout) helper.getView(R.id.management_rl);
+        relativeLayout.setOnClickListener(null);
+        textView.setOnClickListener(null);
         // type must be non-null, since equals is called on it for every row.
         if(type.equals("1")){
             helper.setText(R.id.retailer_management_name, (CharSequence) item.companyName);
