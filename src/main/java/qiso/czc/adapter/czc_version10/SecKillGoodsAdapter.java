@@ -105,7 +105,7 @@ public class SecKillGoodsAdapter extends BaseAdapter {
         holder.kucunView.setText("剩余" + (sectotal - kucunjian) + unit);
 
         //计算进度条百分比
-        float jindutiao = kucunjian / (float) sectotal;
+        float jindutiao = sectotal > 0 ? kucunjian / (float) sectotal : 0f;
         holder.progressBar.setProgress((int) (jindutiao * 100));
         holder.progressText.setText("已秒杀" + priceFormat.format(jindutiao * 100) + "%");
 
