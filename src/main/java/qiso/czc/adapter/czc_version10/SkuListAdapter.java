@@ -84,8 +84,8 @@ public class SkuListAdapter extends BaseAdapter {
 		} else {
 			holder = (SkuViewHolder) convertView.getTag();
 		}
-		holder.sizeText.setText(skuList.get(position).color);
-		holder.colorText.setText(skuList.get(position).size);
+		holder.sizeText.setText(skuList.get(position).size);
+		holder.colorText.setText(skuList.get(position).color);
 		holder.numberText.setText(skuList.get(position).num + "");
 		// Price source precedence: a "priceQuoteFlag" key shows each SKU's own price, and only its
 		// presence matters. Otherwise "itemMixedFlag" wins, then "seckillprice", then
