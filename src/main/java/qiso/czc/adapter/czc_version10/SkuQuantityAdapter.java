@@ -139,6 +139,7 @@ public class SkuQuantityAdapter extends BaseAdapter {
             pricnuber = (MyPriceTextView) convertView.findViewById(R.id.pricnuber);
             //提示
             feature_selection_product = (TextView) convertView.findViewById(R.id.feature_selection_product);
+            feature_selection_product.setTag(feature_selection_product.getText());
 
             convertView.setTag(new SkuQuantityViewHolder(feature_selection_footage_tv,feature_selection_product_footage_num_textViews
                     ,feature_selection_product_footage_textView,feature_selection_product_footage_count2,
@@ -290,12 +291,13 @@ public class SkuQuantityAdapter extends BaseAdapter {
                             // Empty input and negative values are ignored. Integer.parseInt throws
                             // on non-digit or out-of-range text. Under promoType "4" or "3" this
                             // compares only this SKU's value with the quota, and larger values are
-                            // dropped without a message.
+                            // dropped without a message. A quota of 0 or less means no limit.
                             if (!text.equals("")) {
                                 int value = Integer.parseInt(text);
                                 if (value >= 0) {
                                     if (TextUtils.isEmpty(promoType) || (!promoType.equals("4") && !promoType.equals("3"))
-                                            || value <= (promoType.equals("4") ? skuListBean.parent.seckillQuotaNumber : skuListBean.parent.appGroupBuyFormat.getGroupBuyQuotaQty())) {
+                                            || value <= (promoType.equals("4") ? skuListBean.parent.seckillQuotaNumber : skuListBean.parent.appGroupBuyFormat.getGroupBuyQuotaQty())
+                                            || (promoType.equals("4") ? skuListBean.parent.seckillQuotaNumber : skuListBean.parent.appGroupBuyFormat.getGroupBuyQuotaQty()) <= 0) {
                                         skuListBean.num = value;
                                         skuMapByKey.put(skuListBean.getSkuId(), skuListBean);
                                         notifyDataSetChanged();
@@ -342,6 +344,8 @@ public class SkuQuantityAdapter extends BaseAdapter {
             // 不可销售
             feature_selection_product.setVisibility(View.VISIBLE);
             feature_selection_product.setText("不可售");
+        } else {
+            feature_selection_product.setText((CharSequence) feature_selection_product.getTag());
         }
         // When searchText is set, it replaces num on every row at bind time. A negative value is
         // stored as-is but shown as 0, and the over-stock notice is recomputed from the shown
