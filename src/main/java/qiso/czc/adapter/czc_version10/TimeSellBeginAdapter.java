@@ -43,6 +43,7 @@ public class TimeSellBeginAdapter extends BaseTimeSellAdapter {
         } else {
 
             viewHolder.getView(R.id.flag_imageView).setVisibility(View.GONE);
+            needSetPadding.setPadding(0, 0, 0, 0);
         }
 
         viewHolder.setImageUrl(R.id.icon, item.secondsGoosImg);
