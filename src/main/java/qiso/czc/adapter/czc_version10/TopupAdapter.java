@@ -25,7 +25,7 @@ public class TopupAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     List<MoneyTopup.MoneyItem> items;
     private SharedPreferences preferences;
-    private static TextView moneyView;
+    private TextView moneyView;
 
     /** Member variable to keep track of the selected position. */
     private int selectedPosition = 0;
