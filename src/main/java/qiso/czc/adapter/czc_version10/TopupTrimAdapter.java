@@ -22,7 +22,7 @@ public class TopupTrimAdapter extends BaseAdapter {
     private Context context;
     private LayoutInflater inflater;
     List<MoneyTopup.MoneyItem> items;
-    private static TextView moneyView;
+    private TextView moneyView;
 
     /** Member variable to keep track of the selected position. */
     private int selectedPosition = 0;
@@ -41,7 +41,13 @@ public class TopupTrimAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return items == null ? 0 : items.size();
+        if (items == null) {
+            return 0;
+        }
+        if (otherMode == 1 && !items.isEmpty() && items.get(items.size() - 1).isOrther) {
+            return items.size() - 1;
+        }
+        return items.size();
     }
 
     /**
@@ -80,7 +86,6 @@ public class TopupTrimAdapter extends BaseAdapter {
             // otherMode 1 hides the "other amount" cell; any other mode labels it instead.
             if(otherMode==1){
                 moneyView.setVisibility(View.GONE);
-                items.remove(items.size()-1);
             }else{
                 moneyView.setText("其他金额");
             }
