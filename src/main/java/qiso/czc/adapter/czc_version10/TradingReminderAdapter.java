@@ -81,6 +81,8 @@ public class TradingReminderAdapter extends BaseAdapter{
 		// click handler below checks the same condition.
 		if (reminders.get(position).getOrderId().equals("")) {
 			holder.detailsText.setVisibility(View.GONE);
+		} else {
+			holder.detailsText.setVisibility(View.VISIBLE);
 		}
 		
 		convertView.setOnClickListener(new View.OnClickListener() {
