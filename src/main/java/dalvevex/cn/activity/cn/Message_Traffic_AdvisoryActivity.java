@@ -87,6 +87,9 @@ public class Message_Traffic_AdvisoryActivity extends ActivityBase implements Vi
                 // A successful response assigns a new list to the field, so this clear only
                 // empties the previous one.
                 advisories.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadAdvisories();
 
             }
