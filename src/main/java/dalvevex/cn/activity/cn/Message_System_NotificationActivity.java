@@ -121,6 +121,7 @@ public class Message_System_NotificationActivity extends ActivityBase implements
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        refreshList.onRefreshComplete();
                         // On failure the list is hidden and the placeholder is shown instead.
                         showEmptyView();
                     }
