@@ -135,6 +135,7 @@ public class Message_Trading_ReminderActivity extends ActivityBase implements Vi
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        refreshList.onRefreshComplete();
                         // On failure the list is hidden and the placeholder is shown.
                         showEmptyView();
                     }
