@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -171,7 +172,11 @@ public class Product_details_CouponActivity extends ActivityBase implements View
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("Product_details_CouponActivity");
-        registerReceiver(ticketReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(ticketReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(ticketReceiver, intentFilter);
+        }
     }
 
     @Override
