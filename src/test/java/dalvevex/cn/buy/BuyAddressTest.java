@@ -8,13 +8,16 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Address_EditActivity;
 import dalvevex.cn.activity.cn.Address_IncreasedActivity;
@@ -23,6 +26,7 @@ import dalvevex.cn.model.cn.Address;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyAddressTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private ShopServer server;
 
     @After
@@ -82,6 +88,19 @@ public class BuyAddressTest {
         final Address_EditActivity page = Robolectric.buildActivity(Address_EditActivity.class, next).setup().get();
         assertEquals("8001", new JSONObject(BuyTests.form(server, "address/addressdetail").getString("address")).getString("id"));
         BuyTests.await(() -> ((TextView) page.findViewById(R.id.address_edit_username)).getText().toString().equals("张三"));
+    }
+
+    /** An address the server no longer has comes back as an empty list; its page stays open with empty fields. */
+    @Test
+    public void anAddressNoLongerThereLeavesItsPageEmpty() throws Exception {
+        server = BuyTests.serve(MainShop.dataWith(tmp.newFolder("data"), "address/addressdetail.id-8009",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[]}"));
+        Address_EditActivity page = Robolectric.buildActivity(Address_EditActivity.class,
+                new Intent().putExtra("addreid", "8009")).setup().get();
+        BuyTests.form(server, "address/addressdetail");
+        BuyTests.settle();
+        assertFalse(page.isFinishing());
+        assertEquals("", ((TextView) page.findViewById(R.id.address_edit_username)).getText().toString());
     }
 
     @Test
