@@ -168,6 +168,17 @@ public class BrowseBrandsTest {
         assertEquals("401", next.getStringExtra("Kind_Id"));
     }
 
+    /** A weekly brand that has no goods yet opens with an empty grid. */
+    @Test
+    public void aWeeklyBrandWithoutGoodsShowsAnEmptyGrid() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "brandZone/getBigBrandRecGoods",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[{\"brandCompanyId\":\"401\",\"bigBrandH5\":\"brandZone/bigBrandH5?week=1\"}]}");
+        BrandWeekly_Activity weekly = shop.open(BrandWeekly_Activity.class);
+        final GridView products = (GridView) weekly.findViewById(R.id.weeklybrand_gridview);
+        MainShop.settleUntil(() -> products.getAdapter() != null);
+        assertEquals(0, products.getAdapter().getCount());
+    }
+
     /** J28: the brand finder's brand opens the goods list of its brand; its letter index opens a brand's own goods page. */
     @Test
     public void brandFinderOpensTheBrandsGoods() throws Exception {
