@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +62,7 @@ import qiso.czc.fragment.czc_version10.CollectionGoodsFragment;
 import qiso.czc.fragment.czc_version10.CollectionInformationFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,6 +139,18 @@ public class BrowseBrandsTest {
         MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("b2", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
         assertEquals("示例鞋业", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
+    }
+
+    /** A company the server has no profile for shows so, and its entries then open nothing. */
+    @Test
+    public void companyWithoutProfileLeavesItsEntriesIdle() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "found/showBrandInfo.brandCompanyId-b9",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":null}");
+        Company_ProfileActivity profile = shop.open(Company_ProfileActivity.class, new Intent().putExtra("Kind_Id", "b9"));
+        MainShop.settleUntil(() -> "暂无相关数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("暂无相关数据", ShadowToast.getTextOfLatestToast());
+        profile.findViewById(R.id.company_ll).performClick();
+        assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
     /** J28: the chosen brands' categories open their brands with the category's id, a brand its goods; the weekly brand's more opens that brand's goods. */
