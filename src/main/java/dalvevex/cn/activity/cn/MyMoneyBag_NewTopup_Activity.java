@@ -208,6 +208,10 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
         OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid").execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
             public void onSuccess(Moneybag moneybag, Call call, Response response) {
+                if (moneybag == null) {
+                    ToastUtils.show("系统繁忙,请稍后再试");
+                    return;
+                }
                 // Both balance labels get the same value because which bottom layout is visible
                 // depends on whether activity items exist.
                 balanceMoney1.setText(MoneyFormatter.format(moneybag.money));
