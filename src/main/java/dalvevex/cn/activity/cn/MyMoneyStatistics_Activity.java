@@ -104,6 +104,9 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
 
             @Override
             public void onSuccess(Moneybag bag, Call call, Response response) {
+                if (bag == null) {
+                    return;
+                }
                 moneybag = bag;
                 balanceTv1.setText(MoneyFormatter.format(moneybag.money));
                 balanceTv2.setText(MoneyFormatter.format(moneybag.incomeMoney));
