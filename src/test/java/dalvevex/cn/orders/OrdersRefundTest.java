@@ -29,6 +29,7 @@ import java.util.stream.Stream;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyRefundActivity;
 import dalvevex.cn.activity.cn.MyRefundApplyActivity;
+import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.RefundAfterSaleActivity;
 import qiso.czc.activity.czc_version10.MyRefundSelectApplyActivity;
 import shopserver.ShopServer;
@@ -110,6 +111,18 @@ public class OrdersRefundTest {
         assertEquals("3", sent.getString("refundReasonId"));
         assertEquals("2", sent.getString("applyService"));
         assertEquals("不想要了，请退款", sent.getString("msgDesc"));
+    }
+
+    /** One tap on an order's after-sale entry opens the choice of refund kind. */
+    @Test
+    public void afterSaleEntryOpensTheRefundChoice() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Details_Activity.class).putExtra("orderId", "201612100001");
+        final Orders_Details_Activity screen = Robolectric.buildActivity(Orders_Details_Activity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "申请售后") != null);
+        OrdersTests.click(OrdersTests.withText(screen, "申请售后"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyRefundSelectApplyActivity.class.getName(), next.getComponent().getClassName());
     }
 
     /** The choice screen opens the application form as a return with refund (1) or as a refund only (2). */
