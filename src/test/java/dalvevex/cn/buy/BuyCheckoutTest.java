@@ -87,6 +87,18 @@ public class BuyCheckoutTest {
         assertEquals("5001", new JSONArray(pay.getStringExtra("orderjson")).getJSONObject(0).getString("purchaseid"));
     }
 
+    /** An order the stand-in prices with a coupon shows the coupon's discount on its 优惠 line. */
+    @Test
+    public void theOrdersDiscountShows() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("orders_json", ORDERS.replace("\"userTicketId\":\"\"", "\"userTicketId\":\"9101\"")).putExtra("kind", "Now");
+        intent.setClassName("dalvevex.cn", My_orderActivity.class.getName());
+        final My_orderActivity order = Robolectric.buildActivity(My_orderActivity.class, intent).setup().visible().get();
+        final TextView discount = (TextView) order.findViewById(R.id.order_preferential_volume);
+        BuyTests.await(() -> discount.getText().length() > 0);
+        assertEquals("-¥10.00", discount.getText().toString());
+    }
+
     @Test
     public void aPhoneThatIsNoNumberStopsTheOrder() throws Exception {
         My_orderActivity order = open();
