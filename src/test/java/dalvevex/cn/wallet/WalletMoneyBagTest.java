@@ -99,6 +99,26 @@ public class WalletMoneyBagTest {
         assertEquals("ra-3", WalletTests.form(server, "wallet/v41/createWalletItem").getString("recActId"));
     }
 
+    /** An amount typed in the free field goes on to the pay-kind screen with the bonus the stand-in reckons for it. */
+    @Test
+    public void typedTopUpCarriesItsBonus() throws Exception {
+        server = WalletTests.serve("1");
+        final MyMoneyBag_Topup_Activity topup = Robolectric.buildActivity(MyMoneyBag_Topup_Activity.class).setup().visible().get();
+        final android.widget.GridView presets = (android.widget.GridView) topup.findViewById(R.id.topup_gridview);
+        WalletTests.await(() -> WalletTests.sent(server, "wallet/v3/calculationMoney").size() == 2);
+        WalletTests.settle();
+        int other = presets.getAdapter().getCount() - 1;
+        presets.performItemClick(presets.getChildAt(other), other, other);
+        WalletTests.await(() -> WalletTests.sent(server, "wallet/v3/calculationMoney").size() == 3);
+        WalletTests.settle();
+        ((android.widget.EditText) topup.findViewById(R.id.topup_et1)).setText("1000");
+        final TextView preview = (TextView) topup.findViewById(R.id.topup_moneytv2);
+        WalletTests.await(() -> preview.getText().length() > 0);
+        topup.findViewById(R.id.commitBtn).performClick();
+        WalletTests.await(() -> shadowOf(topup).peekNextStartedActivity() != null);
+        assertEquals("30.00", shadowOf(topup).getNextStartedActivity().getStringExtra("PAYPAYIDMONEY"));
+    }
+
     /** A top-up creates the wallet item on the server and goes on to the pay-kind screen; WeChat asks the item's prepay, and nothing is paid. */
     @Test
     public void topUpCreatesTheWalletItemAndAsksHowToPay() throws Exception {
