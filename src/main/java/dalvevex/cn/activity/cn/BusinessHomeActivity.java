@@ -287,6 +287,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 if (goodsAdapter != null) {
                     pageNumber = 1;
                     goodsList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                     if (announcementScroller!=null){
                         announcementScroller.stop();
                     }
