@@ -87,6 +87,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
                 // makes a refresh replace the items instead of adding to them.
                 if (goodsAdapter != null) {
                     goodsList.clear();
+                    goodsAdapter.notifyDataSetChanged();
                     loadGoods("Down");
                 } else {
                     pullToRefreshView.onRefreshComplete();
