@@ -118,8 +118,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // This also runs when rootView is reused, so the header setup, the delayed post and
-        // receiver registration repeat on every view creation.
+        // This also runs when rootView is reused, so the header setup and the delayed post
+        // repeat on every view creation; the receiver is registered once.
         super.onViewCreated(view, savedInstanceState);
         final PullToRefreshHeader header = new PullToRefreshHeader(context);
         refreshLayout.setHeaderView(header);
@@ -135,7 +135,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
         }, 200);
 
         listView.setEmptyView(emptyView);
-        registerOrderReceiver();
+        if (orderUpdateReceiver == null)
+            registerOrderReceiver();
         setupRefresh();
     }
 
@@ -162,8 +163,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
      * 并接收更新ui
      */
     public void registerOrderReceiver() {
-        // Each call builds a new receiver and overwrites this field. onDestroy unregisters only
-        // the receiver stored here.
+        // Called once per fragment; onDestroy unregisters the receiver stored here.
         orderUpdateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -215,14 +215,14 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
                         }
                     }
                     if (intent.getBooleanExtra("Freight", false)) {
-                        // pageIndex is not reset before this call, so the request sends the
-                        // current page. The success handler then sets pageIndex back to 1.
                         orderList.clear();
+                        pageIndex = 1;
                         loadOrders(true);
                     }
                 } else {
                     if (intent.getBooleanExtra("Freight", false)) {
                         orderList.clear();
+                        pageIndex = 1;
                         loadOrders(true);
                     } else {
                         // For other types, any broadcast without Freight removes a row. An intent
@@ -315,6 +315,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
                         if (refresh) {
                             orderList.clear();
                             pageIndex=1;
+                            if (list == null)
+                                list = new ArrayList<>();
                         } else if (list == null || list.isEmpty()) {
                             ToastHelper.showShortToast("到底了");
                             return;
