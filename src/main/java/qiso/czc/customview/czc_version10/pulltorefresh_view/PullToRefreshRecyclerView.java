@@ -44,6 +44,7 @@ public class PullToRefreshRecyclerView extends LinearLayout
     BaseRecyclerAdapter adapter;
 
     LinearLayout footerView;
+    View endFooterView;
 
     public PullToRefreshRecyclerView(Context context)
     {
@@ -194,15 +195,18 @@ public class PullToRefreshRecyclerView extends LinearLayout
 
     public void setFooterView()
     {
+        if (endFooterView != null)
+            return;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
-        // A null root drops the XML layout params, so explicit ones are set. Each call inflates
-        // and adds a new footer.
+        // A null root drops the XML layout params, so explicit ones are set. The footer is
+        // inflated and added once; later calls keep it.
         View ftview = LayoutInflater.from(context).inflate(
                 R.layout.view_pull_foot, null);
         ftview.setLayoutParams(lp);
         addFooterView(ftview);
+        endFooterView = ftview;
     }
 
     /**
@@ -269,7 +273,7 @@ public class PullToRefreshRecyclerView extends LinearLayout
 
     public void appendData(List data, boolean hasMore)
     {
-        // Every call with hasMore false adds one more footer.
+        // The first call with hasMore false adds the end footer.
         if (!hasMore)
             setFooterView();
 
