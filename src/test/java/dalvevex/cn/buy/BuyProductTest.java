@@ -80,6 +80,22 @@ public class BuyProductTest {
         BuyTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A flash-sale item (limit 5, one size in the first colour): the plus button stops at the limit. */
+    @Test
+    public void aFlashSaleCountStopsAtItsPurchaseLimit() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "2011").putExtra("Type", "4").putExtra("secondsId", "k1")
+                .putExtra("number", "5").putExtra("supplierId", "20001").putExtra("activityId", "");
+        open.setClassName("dalvevex.cn", ProductFeatureSelectionActivity.class.getName());
+        final ProductFeatureSelectionActivity spec = Robolectric.buildActivity(ProductFeatureSelectionActivity.class, open).setup().visible().get();
+        final ListView sizes = (ListView) spec.findViewById(R.id.feature_selection_product_listView1);
+        BuyTests.await(() -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 1);
+        for (int i = 0; i < 6; i++) {
+            spec.findViewById(R.id.feature_selection_product_count2).performClick();
+        }
+        assertEquals("5", text(spec, R.id.feature_selection_product_textView));
+    }
+
     @Test
     public void recommendationsShowEveryGoodsOnTheFirstScreenAndOpenTheTappedOne() throws Exception {
         server = BuyTests.serve();
