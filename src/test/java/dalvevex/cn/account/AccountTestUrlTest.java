@@ -68,6 +68,13 @@ public class AccountTestUrlTest {
         assertEquals(typed, ImageLoaderApplication.getSpTestUrl());
     }
 
+    @Test
+    public void aSavedListedUrlLeavesTheTypedUrlUnselected() {
+        ImageLoaderApplication.saveSpTestUrl(LISTED);
+        TestUrlActivity screen = Robolectric.buildActivity(TestUrlActivity.class).setup().get();
+        assertEquals("未选中", ((Button) screen.findViewById(R.id.my_url_btn)).getText().toString());
+    }
+
     /**
      * Presses the confirm button; the screen's System.exit(0) at its end throws instead of ending the run.
      * ButterKnife's one-click-a-frame guard is opened before the click, and the looper reopens it after.
