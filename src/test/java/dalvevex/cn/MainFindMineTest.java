@@ -105,6 +105,24 @@ public class MainFindMineTest {
         assertEquals("10001", MainShop.form(shop.server, "bankpay/cardList").getString("uid"));
     }
 
+    /** J22: pulled to refresh, the card list still shows its card total once. */
+    @Test
+    public void aRefreshedCardListShowsItsTotalOnce() throws Exception {
+        shop = MainShop.start();
+        User_BankManagerActivity cards = shop.open(User_BankManagerActivity.class);
+        MainShop.settleUntil(() -> shop.sent("bankpay/cardList").size() == 1);
+        MainShop.settle();
+        cards.onPullRefresh();
+        MainShop.settleUntil(() -> shop.sent("bankpay/cardList").size() == 2);
+        MainShop.settle();
+        layOut(cards);
+        int totals = 0;
+        for (String shown : MainShop.texts(cards.getWindow().getDecorView())) {
+            if (shown.startsWith("银行卡共计")) totals++;
+        }
+        assertEquals(1, totals);
+    }
+
     /** J02: after the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
     @Test
     public void afterLogoutTheMineTabShowsNoFiguresAndItsWalletCellOpensTheLogin() throws Exception {
