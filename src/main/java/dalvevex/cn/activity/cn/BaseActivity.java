@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.networkbench.agent.impl.NBSAppAgent;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -59,7 +61,14 @@ public class BaseActivity extends FragmentActivityBase {
 
         ImageButton btnBack =(ImageButton) findViewById(R.id.back_btn);
         if (null != btnBack && btnBack.isShown()) {
-            finish();
+            btnBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    NBSEventTraceEngine.onClickEventEnter(v, this);
+                    finish();
+                    NBSEventTraceEngine.onClickEventExit();
+                }
+            });
         }
     }
 
