@@ -74,7 +74,13 @@ public class CollectionGoodsAdapter extends BaseAdapter {
     }
 
     public void removeItem(int position) {
-        collectionGoods.remove(position);
+        int shown = -1;
+        for (int i = 0; i < collectionGoods.size(); i++) {
+            if (collectionGoods.get(i).goods != null && ++shown == position) {
+                collectionGoods.remove(i);
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
