@@ -60,7 +60,7 @@ public class MyWebViewFragment extends BaseFragment
         this.webView.setWebChromeClient(new ProgressChromeClient());
         if (Build.VERSION.SDK_INT >= 21)
         {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         this.webView.setWebViewClient(new WebViewClient()
         {
