@@ -92,7 +92,7 @@ public class PresellRuleActivity extends ActivityBase {
         webview.loadUrl(url);
         //设置允许加载HTTP图片
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setJavaScriptEnabled(true);
         PresellChromeClient chromeClient = new PresellChromeClient();
