@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
@@ -59,6 +61,22 @@ public class OrdersSellerTest {
         JSONObject mess = new JSONObject(sent.getString("deliveryMess"));
         assertEquals("201612100003", mess.getString("orderid"));
         assertEquals("8.00", mess.getString("freight"));
+    }
+
+    /** The supplier clears the freight, changes the product's price and makes shipping free: the total is the new price times the count. */
+    @Test
+    public void freeShippingAfterAPriceChange() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_Change_PriceActivity.class).putExtra("orderId", "201612100003");
+        final Orders_Management_Change_PriceActivity screen = Robolectric.buildActivity(Orders_Management_Change_PriceActivity.class, intent).setup().get();
+        final ListView products = (ListView) screen.findViewById(R.id.chang_price_listView);
+        OrdersTests.await(() -> products.getChildCount() > 0);
+
+        ((EditText) screen.findViewById(R.id.chang_price_changingEdit)).setText("");
+        ((EditText) products.getChildAt(0).findViewById(R.id.chang_price_listview_changingEdit)).setText("30");
+        ShadowLooper.idleMainLooper();
+        OrdersTests.click(screen.findViewById(R.id.chang_price_imageFree));
+        assertEquals("￥90.00", ((TextView) screen.findViewById(R.id.chang_price_totalActual)).getText().toString());
     }
 
     /** The supplier's order list asks for the logged-in supplier's orders and shows them. */
