@@ -1,5 +1,6 @@
 package dalvevex.cn.orders;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,12 +27,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
 
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyRefundActivity;
 import dalvevex.cn.activity.cn.MyRefundApplyActivity;
 import dalvevex.cn.activity.cn.Orders_Details_Activity;
 import dalvevex.cn.activity.cn.RefundAfterSaleActivity;
 import qiso.czc.activity.czc_version10.MyRefundSelectApplyActivity;
+import qiso.czc.customview.czc_version10.WheelProgressDialog;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -67,6 +70,18 @@ public class OrdersRefundTest {
         String text = new String(Files.readAllBytes(detail), StandardCharsets.UTF_8).replace("\"orderStatus\": 2,", "\"orderStatus\": 1,");
         Files.write(detail, text.getBytes(StandardCharsets.UTF_8));
         return to.toFile();
+    }
+
+    /** The refund orders list whose request fails (the server answers nothing) closes its loading dialog. */
+    @Test
+    public void refundOrdersCloseTheLoadingDialogWhenTheListFails() throws Exception {
+        server = OrdersTests.serve(MainShop.dataWith(tmp.getRoot(), "order/v3/getOrderList", ""));
+        Robolectric.buildActivity(qiso.czc.activity.czc_version10.RefundAfterActivity.class).setup().get();
+        OrdersTests.await(() -> !OrdersTests.sent(server, "order/v3/getOrderList").isEmpty());
+        MainShop.settle();
+        Dialog loading = OrdersTests.lastDialog();
+        assertTrue(loading instanceof WheelProgressDialog);
+        assertFalse(loading.isShowing());
     }
 
     static ListView listIn(View root) {
