@@ -57,7 +57,7 @@ public class TimeSellBeginAdapter extends BaseTimeSellAdapter {
         TextView lastPicTv = viewHolder.getView(R.id.last_pic_tv);
         lastPicTv.getPaint().setAntiAlias(true);
         //中划线
-        lastPicTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        lastPicTv.getPaint().setFlags(lastPicTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         lastPicTv.setText("¥" + NumberFormatUtils.formatDecimal(item.wholesalePrice));
 
         MyImageView secImageView = viewHolder.getView(R.id.time_sack_icon);
