@@ -55,7 +55,7 @@ public class TimeSellReadyAdapter extends BaseTimeSellAdapter {
         TextView lastPicTv = viewHolder.getView(R.id.last_pic_tv);
         lastPicTv.getPaint().setAntiAlias(true);
         //中划线
-        lastPicTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        lastPicTv.getPaint().setFlags(lastPicTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The wholesale price is struck through as the price before the flash sale.
         lastPicTv.setText("¥" + NumberFormatUtils.formatDecimal(item.wholesalePrice));
 
