@@ -44,7 +44,7 @@ public class WholesaleAdapter2 extends BaseRecyclerAdapter<WholesaleBean.Wholesa
         MoneyTextUtils.setMoneyText(messageTxt, "¥" + NumberFormatUtils.formatMoneyString(item.getPrice()));
         TextView last_pic_tv = (TextView) viewHolder.getView(R.id.last_pic_tv);
         last_pic_tv.getPaint().setAntiAlias(true);//抗锯齿
-        last_pic_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        last_pic_tv.getPaint().setFlags(last_pic_tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         last_pic_tv.setText("¥" + NumberFormatUtils.formatMoneyString(item.getProductPrice()));
         //品质属性
         viewHolder.setVisible(R.id.good_quality, !TextUtils.isEmpty(item.getQualityName()));
