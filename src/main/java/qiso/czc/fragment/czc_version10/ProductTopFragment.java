@@ -725,8 +725,7 @@ public class ProductTopFragment extends BaseFragment {
                 bundle.putInt("type", 4);
                 spellListPriceTv.setText("¥" + productDetails.groupBuyApp.price);
                 spellListLastPriceTv.setText("¥" + productDetails.groupBuyApp.productPrice);
-                // setFlags replaces all paint flags with the strike-through alone.
-                spellListLastPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
+                spellListLastPriceTv.getPaint().setFlags(spellListLastPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //加删除线
                 spellListNumTv.setText(productDetails.groupBuyApp.clusterNum + "人成团");
 
                 goods_details_spell_list_ongoing_left.setText(productDetails.groupBuyApp.minQty + productDetails.groupBuyApp.calcUnit + "起批");
