@@ -132,12 +132,11 @@ public class GoodsAdapter2 extends BaseAdapter {
 
 
         String measurementUnit = null;
-        // A blank unit falls back to the default unit. A null unit makes equals throw, the
-        // exception is swallowed, and the unit stays null.
+        // A null or blank unit falls back to the default unit.
         try {
             measurementUnit = goodsList.get(position).getMeasurementUnit();
 
-            if (measurementUnit.equals("")) {
+            if (measurementUnit == null || measurementUnit.equals("")) {
                 measurementUnit = "件";
             }
         } catch (Exception e) {
