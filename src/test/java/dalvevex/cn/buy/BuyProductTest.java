@@ -171,6 +171,24 @@ public class BuyProductTest {
         BuyTests.settle();
     }
 
+    /** A seckill goods among the product page's recommendations opens its own page when tapped. */
+    @Test
+    public void recommendedSeckillGoodsOpensItsPage() throws Exception {
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        qiso.czc.model.czc_version10.ProductDetalis.ReturnContextBean goods = new qiso.czc.model.czc_version10.ProductDetalis().new ReturnContextBean();
+        goods.goodsId = "30005";
+        goods.goodsName = "秒杀跑步鞋";
+        goods.supplyType = "4";
+        goods.minPrice = "59.00";
+        goods.mimimumOrderQuantity = "1";
+        goods.measurementUnit = "双";
+        qiso.czc.adapter.czc_version10.ProductDetailsAdapter adapter = new qiso.czc.adapter.czc_version10.ProductDetailsAdapter(page, java.util.Collections.singletonList(goods));
+        adapter.getView(0, null, new FrameLayout(page)).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("30005", next.getStringExtra("Good_Id"));
+    }
+
     private static String text(android.app.Activity screen, int id) {
         View view = screen.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
