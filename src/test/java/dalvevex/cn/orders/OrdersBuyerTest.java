@@ -296,4 +296,20 @@ public class OrdersBuyerTest {
         assertEquals("S201612110003", OrdersTests.form(server, "wallet/v3/checkOrderAmount").getString("sourceId"));
         OrdersTests.await(() -> OrdersTests.withText(cashier, "¥58.00元") != null);
     }
+
+    /** Buying again from a row of the order search's list asks the server to rebuild that row's order, not the list's first. */
+    @Test
+    public void buyAgainAsksForTheTappedOrder() throws Exception {
+        server = OrdersTests.serve();
+        android.app.Activity screen = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        java.util.List<qiso.czc.model.czc_version10.NewOrdersManagmentList2> orders = new java.util.ArrayList<>();
+        for (String id : new String[] {"201612100001", "201612090001"}) {
+            qiso.czc.model.czc_version10.NewOrdersManagmentList2 order = new qiso.czc.model.czc_version10.NewOrdersManagmentList2();
+            order.orderId = id;
+            order.orderPresell = "0";
+            orders.add(order);
+        }
+        new qiso.czc.adapter.czc_version10.OrderListAdapter(orders, screen, "0").buyAgain(orders.get(1));
+        assertEquals("201612090001", OrdersTests.form(server, "order/v41/buyAgain").getString("orderId"));
+    }
 }
