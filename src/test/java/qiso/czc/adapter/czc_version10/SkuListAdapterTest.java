@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +72,16 @@ public class SkuListAdapterTest {
         seckill.put("seckillprice", 9d);
         adapter.setSkuData(skus, seckill);
         assertEquals("¥9.00", priceShown(adapter, 0, new ArrayList<String>()));
+    }
+
+    @Test
+    public void chosenSkuRowShowsItsSizeAndColourInTheirOwnFields() {
+        SkuListAdapter adapter = new SkuListAdapter(activity);
+        HashMap<String, Double> priceMap = new HashMap<>();
+        priceMap.put("priceQuoteFlag", 1d);
+        adapter.setSkuData(Collections.singletonList(sku("a", "12.5")), priceMap);
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+        assertEquals("M", ((TextView) row.findViewById(R.id.local_size)).getText().toString());
+        assertEquals("红", ((TextView) row.findViewById(R.id.local_color)).getText().toString());
     }
 }
