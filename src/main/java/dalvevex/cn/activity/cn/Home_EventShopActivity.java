@@ -125,7 +125,8 @@ public class Home_EventShopActivity extends ActivityBase {
                     adapter.notifyDataSetChanged();
                     loadData("Down", queryParams);
                 } else {
-                    scrollView.onRefreshComplete();
+                    page = 1;
+                    loadData("Down", queryParams);
                 }
             }
 
