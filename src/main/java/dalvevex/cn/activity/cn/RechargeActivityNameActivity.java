@@ -76,6 +76,9 @@ public class RechargeActivityNameActivity extends ActivityBase{
                 .execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
                     @Override
                     public void onSuccess(Moneybag moneybag, Call call, Response response) {
+                        if (moneybag == null) {
+                            return;
+                        }
                         // Only the formatted money string is kept, not the raw value.
                         balance = MoneyFormatter.format( moneybag.money);
                     }
