@@ -24,7 +24,6 @@ import qiso.czc.model.czc_version10.BrandFingerpost;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import qiso.czc.utils.czc_version10.IconResourceMapper;
 import qiso.czc.utils.czc_version10.NumberFormatUtils;
-import qiso.czc.utils.czc_version10.ToastHelper;
 
 import dalvevex.cn.R;
 
@@ -147,7 +146,6 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 			if(brands.get(position).products.get(0).minPrice == null || brands.get(position).products.get(0).minPrice
 					.isEmpty()){
 				holder.leftPriceView.setPriceText("");
-				ToastHelper.showShortToast("价格为空");
 			}else {
 				holder.leftPriceView.
 						setPriceText(NumberFormatUtils.formatDecimal(Double.parseDouble(brands.get(position).products.get(0).minPrice)));
@@ -173,7 +171,6 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 					if(brands.get(position).products.get(0).minPrice == null || brands.get(position).products.get(0).minPrice
 							.isEmpty()){
 						holder.leftPriceView.setPriceText("");
-						ToastHelper.showShortToast("价格为空");
 					}else {
 						holder.leftPriceView.
 								setPriceText(NumberFormatUtils.formatDecimal(Double.parseDouble(brands.get(position).products.get(0).minPrice)));
@@ -198,7 +195,6 @@ public class BrandFingerpostAdapter extends BaseAdapter {
 					if(brands.get(position).products.get(1).minPrice == null||brands.get(position).products.get(1).minPrice
 							.isEmpty()){
 						holder.rightPriceView.setPriceText("");
-						ToastHelper.showShortToast("价格为空");
 					}else{
 						price = NumberFormatUtils.formatDecimal(Double.parseDouble(brands.get(position).products.get(1).minPrice));
 						holder.rightPriceView.setPriceText(price);
