@@ -79,13 +79,16 @@ public class AreaPicker {
                                     County county = new County();
                                     county.setAreaName(countyModel.getCountyname());
                                     county.setAreaId(countyModel.getCountyid() + "");
-                                    county.setAreaId(city.getAreaId());
+                                    county.setCityId(city.getAreaId());
+                                    counties.add(county);
                                 }
                             }
                         }
                         // Once the list is filled, show() runs again and builds the picker from
                         // the cached provinces.
-                        show();
+                        if (!provinces.isEmpty()) {
+                            show();
+                        }
                     }
                 });
     }
