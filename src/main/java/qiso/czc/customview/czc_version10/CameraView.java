@@ -89,7 +89,7 @@ public class CameraView extends FrameLayout {
             protected void onDebouncedClick(View v) {
                 AppLog.logError("8888888","click");
                 // While capturing is true, further clicks are ignored. It is cleared after the
-                // file is saved, or here when autoFocus throws.
+                // file is saved, when focusing fails, or here when autoFocus throws.
                 if (camera != null && !capturing) {
                     capturing = true;
                     // With autofocus, the picture is taken only from FocusCallback after focusing;
@@ -179,6 +179,8 @@ public class CameraView extends FrameLayout {
             if (success) {
                 camera.cancelAutoFocus();
                 CameraView.this.camera.takePicture(null, null, new PhotoCallback());
+            } else {
+                capturing = false;
             }
         }
     }
@@ -213,6 +215,7 @@ public class CameraView extends FrameLayout {
         String fileName = "Temp_camera_recognition" + String.valueOf(System.currentTimeMillis());
         File photoFile = new File(photoDir, fileName);
         ByteBuffer buffer = null;
+        boolean written = false;
         try {
             AppLog.logError("path","----");
             outputStream = new FileOutputStream(photoFile);
@@ -221,6 +224,7 @@ public class CameraView extends FrameLayout {
             buffer.put(data);
             buffer.flip();
             fc.write(buffer);
+            written = true;
         } catch (IOException e) {
             AppLog.logError("path",e.getMessage()+"----");
         } finally {
@@ -235,15 +239,17 @@ public class CameraView extends FrameLayout {
                 if (buffer != null) {
                     buffer.clear();
                 }
-                // This sits in the finally block, so the path is reported even when the write
-                // threw.
-                if (listener != null) {
+                // The path is reported only when the write completed.
+                if (listener != null && written) {
                     listener.onImagePicked(photoFile.getAbsolutePath());
 
                 }
-                // The preview stays stopped until resumePreview is called. Clearing capturing here
-                // re-enables the capture button.
+                // After a saved photo the preview stays stopped until resumePreview is called.
+                // Clearing capturing here re-enables the capture button.
                 camera.stopPreview();
+                if (!written) {
+                    resumePreview();
+                }
                 capturing = false;
             } catch (IOException e) {
                 AppLog.logError("path",e.getMessage()+"++++++");
