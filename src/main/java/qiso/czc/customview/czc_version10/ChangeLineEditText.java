@@ -77,7 +77,8 @@ public class ChangeLineEditText extends EditText {
         super.onDraw(canvas);
         linePaint.setStrokeWidth(2);
         // A 2px line across the full width at the last pixel row.
-        canvas.drawLine(0, getHeight() - 1, getWidth() - 1, getHeight() - 1, linePaint);
+        canvas.drawLine(getScrollX(), getScrollY() + getHeight() - 1,
+                getScrollX() + getWidth() - 1, getScrollY() + getHeight() - 1, linePaint);
     }
 
     private class FocusListener implements OnFocusChangeListener {
