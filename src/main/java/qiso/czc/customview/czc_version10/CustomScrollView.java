@@ -23,10 +23,9 @@ import android.widget.ScrollView;
         @Override
         public boolean onInterceptTouchEvent(MotionEvent ev) {
             // Intercepts only when ScrollView itself would and the gesture is a vertical scroll.
-            // Because && short-circuits, the detector sees only events that super already chose to
-            // intercept.
+            // Both are always evaluated, so the detector sees every event, including the down event.
             return super.onInterceptTouchEvent(ev)
-                    && gestureDetector.onTouchEvent(ev);
+                    & gestureDetector.onTouchEvent(ev);
         }
 
         class ScrollDirectionListener extends
