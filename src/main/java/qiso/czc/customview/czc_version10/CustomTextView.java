@@ -29,8 +29,8 @@ public class CustomTextView extends TextView {
   private void initPaint() {
     paint = new Paint();
     paint.set(this.getPaint());
-    // getTextSize() returns pixels, and fitTextToWidth multiplies this value by scaledDensity.
-    currentSize = this.getTextSize();
+    // getTextSize() returns pixels; it is kept in sp because fitTextToWidth multiplies this value by scaledDensity.
+    currentSize = this.getTextSize() / getContext().getResources().getDisplayMetrics().scaledDensity;
 
     if (currentSize <= defaultMinSize)
       currentSize = defaultSize;
