@@ -41,6 +41,7 @@ public class DeliverGoodsDialog extends DialogFragment {
 	 * Starts at the placeholder and is not kept across recreation.
 	 */
 	int selectedIndex = 0;
+	DialogInterface.OnClickListener positiveListener;
 
 	/**
 	 * The list and order number go into the arguments so they are restored when the fragment is
@@ -80,11 +81,10 @@ public class DeliverGoodsDialog extends DialogFragment {
 				.setTitle("发货")
 				.setMessage(message)
 				.setView(viewlayout)
-				.setPositiveButton("发货", new DialogInterface.OnClickListener() {
+				.setPositiveButton("发货", positiveListener = new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						// Without a listener the button does nothing beyond the dialog's own
-						// handling.
+						// Without a listener the button only closes the dialog.
 						if(listener != null){
 							// index 0 means no express company has been chosen yet
 							if(selectedIndex == 0){
@@ -103,6 +103,8 @@ public class DeliverGoodsDialog extends DialogFragment {
 									listener.onClick(expressInfos.get(selectedIndex), selectedIndex, emsNum);
 								}
 							}
+						}else {
+							dismiss();
 						}
 					}
 				})
@@ -166,5 +168,16 @@ public class DeliverGoodsDialog extends DialogFragment {
 	{
 		NBSFragmentSession.getInstance().fragmentSessionStarted(getClass().getName());
 		super.onStart();
+		final AlertDialog alertDialog = (AlertDialog) getDialog();
+		if (alertDialog != null) {
+			alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					NBSEventTraceEngine.onClickEventEnter(v, this);
+					positiveListener.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
+					NBSEventTraceEngine.onClickEventExit();
+				}
+			});
+		}
 	}
 }
