@@ -198,6 +198,8 @@ public class DialogHelper {
                     public void onSuccess(List<ProvinceModeltwo> provinceList, okhttp3.Call call, okhttp3.Response response) {
                         if (provinceList.size() < 0) return;
                         provinces = (ArrayList<ProvinceModeltwo>) provinceList;
+                        cityNames.clear();
+                        countyNames.clear();
                         for (int i = 0; i < provinceList.size(); i++) {
                             ArrayList<String> cityName = new ArrayList<>();
                             ArrayList<ArrayList<String>> countyName = new ArrayList<>();
