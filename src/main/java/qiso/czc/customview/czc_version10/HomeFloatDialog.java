@@ -102,8 +102,8 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
                             try {
                                 object = NBSJSONObjectInstrumentation.init(s);
                                 // A missing "return_code" or "return_context" throws
-                                // JSONException. That exception is only printed, so the dialog
-                                // stays open and no callback runs.
+                                // JSONException. That exception closes the dialog and reports
+                                // onCancel.
                                 if (object.getString("return_code").equals("SUCCESS")) {
                                     rootLayout.setVisibility(View.VISIBLE);
                                     Object obj = object.getJSONObject("return_context");
@@ -126,6 +126,10 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
                                 }
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                dismiss();
+                                if (listener != null) {
+                                    listener.onCancel();
+                                }
                             }
 
                         }
