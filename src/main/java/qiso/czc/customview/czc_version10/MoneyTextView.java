@@ -25,7 +25,7 @@ public class MoneyTextView extends TextView{
 
 	/**
 	 * The text must contain a '.', otherwise lastIndexOf returns -1 and setSpan throws. With
-	 * "12.50", "¥12" is drawn at 15dp and the 11dp span starts at the '.' and stops before the
+	 * "12.50", "¥12" is drawn at 15dp and the 11dp span runs from the '.' to the
 	 * last character.
 	 */
 	public void setMoney(String money){
@@ -33,7 +33,7 @@ public class MoneyTextView extends TextView{
 		String copy = money;
 		Spannable str = new SpannableString(money);
 		str.setSpan(new AbsoluteSizeSpan(15, true), 0, copy.lastIndexOf("."), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-		str.setSpan(new AbsoluteSizeSpan(11, true), copy.lastIndexOf("."), copy.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		str.setSpan(new AbsoluteSizeSpan(11, true), copy.lastIndexOf("."), copy.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		setText(str);
 	}
 
