@@ -76,7 +76,8 @@ public class MyGoodNameTextView extends TextView {
 		if (imageLeftRes > 0) {
 			//使用自定义的textspan
 			ImageTextSpan imgOne = new ImageTextSpan(getContext(), imageLeftRes);
-			spannable.setSpan(imgOne, 1, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+			int resStart = TextUtils.isEmpty(imageLeftUrl) ? 0 : 1;
+			spannable.setSpan(imgOne, resStart, resStart + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 			setText(spannable);
 		} else {
 			// Without a resource icon the plain name shows until a URL image arrives.
@@ -93,7 +94,7 @@ public class MyGoodNameTextView extends TextView {
 				public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap>
 						glideAnimation) {
 					ImageTextSpan imgOne = new ImageTextSpan(getContext(), resource);
-					finalSpannable.setSpan(imgOne, 0, 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+					finalSpannable.setSpan(imgOne, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 					setText(finalSpannable);
 				}
 			});
