@@ -65,6 +65,7 @@ public class PasswordView extends LinearLayout {
     }
 
     private void onKey(String key) {
+        int before = password.length();
         if (DELETE.equals(key)) {
             if (password.length() > 0) {
                 password.deleteCharAt(password.length() - 1);
@@ -75,7 +76,7 @@ public class PasswordView extends LinearLayout {
         for (int i = 0; i < LENGTH; i++) {
             boxes[i].setText(i < password.length() ? "●" : "");
         }
-        if (password.length() == LENGTH && !DELETE.equals(key) && listener != null) {
+        if (before < LENGTH && password.length() == LENGTH && !DELETE.equals(key) && listener != null) {
             listener.onInputFinished(password.toString());
         }
     }
