@@ -448,6 +448,10 @@ public class SearchPictureGoodView extends FrameLayout {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                newClassicFrameLayout.refreshComplete();
+                if (pageCount > 1) {
+                    pageCount--;
+                }
                 // Only failures before the first loaded page reach the listener; later ones are
                 // not reported.
                 if (listener != null && firstPage) {
