@@ -57,6 +57,10 @@ public class ShareMorePictureView extends FrameLayout {
         ResizableImageView share_good_image3 = (ResizableImageView) view.findViewById(R.id.share_good_image3);
         ResizableImageView share_good_image4 = (ResizableImageView) view.findViewById(R.id.share_good_image4);
 
+        if (product == null) {
+            return;
+        }
+
         share_title.setText(product.goodsName);
         share_old_price.setText("¥" + NumberFormatUtils.formatNumber(NumberFormatUtils.parseDoubleOrZero(product.suggestedPrice)));
         share_old_price.getPaint().setAntiAlias(true);//抗锯齿
