@@ -50,6 +50,10 @@ public class ShareOnePictureView extends FrameLayout {
 
         ResizableImageView share_good_image = (ResizableImageView) view.findViewById(R.id.share_good_image);
 
+        if (product == null) {
+            return;
+        }
+
         share_title.setText(product.goodsName);
         share_old_price.setText("¥" + NumberFormatUtils.formatNumber(NumberFormatUtils.parseDoubleOrZero(product.suggestedPrice)));
         share_old_price.getPaint().setAntiAlias(true);//抗锯齿
