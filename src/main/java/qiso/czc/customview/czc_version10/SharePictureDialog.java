@@ -185,7 +185,12 @@ public class SharePictureDialog extends BaseNiceDialog
                 // 0, 5 and 10 map to the preset buttons so the matching one is highlighted. An
                 // empty field means no markup.
                 if(customPriceInput.getText().length()>0) {
-                    int number = Integer.parseInt(customPriceInput.getText().toString());
+                    int number;
+                    try {
+                        number = Integer.parseInt(customPriceInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (number == 5) {
                         selectPrice(R.id.share_5_price);
                     } else if (number == 0) {
