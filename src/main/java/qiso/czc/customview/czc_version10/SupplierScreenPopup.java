@@ -106,6 +106,8 @@ public class SupplierScreenPopup implements View.OnClickListener{
         // Fresh lists per show. They are filled asynchronously by loadScreenData.
         typeList = new ArrayList<>();
         areaList = new ArrayList<>();
+        selectedTypeKey = "";
+        selectedAreaId = "";
         loadScreenData();
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
