@@ -120,7 +120,7 @@ public class TimeSellProgressBar extends View {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		final int width = View.MeasureSpec.getSize(widthMeasureSpec);
-		final int height = heightMeasureSpec;
+		final int height = View.MeasureSpec.getSize(heightMeasureSpec);
 		setMeasuredDimension(width, height);
 	}
 
@@ -157,10 +157,10 @@ public class TimeSellProgressBar extends View {
 		paint.setColor(progressColor);
 		if (progress > 0) {
 			// Example: width 300, strokeWidth 10, lineInset 1 (lineInset/2 is 0 in int maths). At
-			// 50 the end is 5 + round(2.95*50) = 153. At 100 it is 300, which the next check
-			// clamps to 295.
+			// 50 the end is 5 + round(2.9*50) = 150. At 100 it is 295, the right end; anything
+			// beyond is clamped there by the next check.
 			int progressEndX = (strokeWidth / 2) + (lineInset / 2)
-					+ Math.round((((width - (strokeWidth / 2) - (lineInset / 2)) / 100f) * progress));
+					+ Math.round((((width - strokeWidth - (lineInset / 2) * 2) / 100f) * progress));
 			int progressStartX = strokeWidth / 2 + (lineInset / 2);
 			if (progressEndX > width - (strokeWidth / 2) - (lineInset / 2)) {
 				progressEndX = width - (strokeWidth / 2) - (lineInset / 2);
@@ -176,8 +176,8 @@ public class TimeSellProgressBar extends View {
 		textPaint.setColor(textColor);
 
 		textPaint.measureText(text);
-		Paint.FontMetrics metrics = paint.getFontMetrics();
-		float centerView = strokeWidth - metrics.descent;
+		Paint.FontMetrics metrics = textPaint.getFontMetrics();
+		float centerView = centerHeight - (metrics.ascent + metrics.descent) / 2;
 		int x = getWidth() / 2;
 		int y = Math.round(centerView);
 		canvas.drawText(text, x, y, textPaint);
@@ -191,6 +191,6 @@ public class TimeSellProgressBar extends View {
 	}
 
 	private int spToPx(int pixels) {
-		return DensityUtils.dpToPx(getContext(), pixels);
+		return DensityUtils.sp2px(getContext(), pixels);
 	}
 }
