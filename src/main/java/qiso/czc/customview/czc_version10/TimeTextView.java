@@ -60,6 +60,9 @@ public class TimeTextView extends TextView {
      */
     public void setTimes(long times) {
         countdown.setTime(times);
+        // A tick already queued is dropped first, so setting the time again keeps one countdown.
+        countdown.handler.removeCallbacks(countdown);
+        countdown.handler.post(countdown);
     }
 
     // ============================================================================================
@@ -117,8 +120,11 @@ public class TimeTextView extends TextView {
          */
         private final WeakReference<TextView> viewRef;
 
+        final Handler handler;
+
         public CountdownRunnable(TextView textView) {
             viewRef = new WeakReference<TextView>(textView);
+            handler = new SafeHandler(textView.getContext());
         }
 
         public void setTime(long times) {
@@ -185,9 +191,9 @@ public class TimeTextView extends TextView {
             TextView textView = viewRef.get();
             if (textView != null) {
                 textView.setText(display);
-                // Reschedules itself one second later on the looper of the thread running it.
+                // Reschedules itself one second later on the looper of the thread that built the view.
                 if (remainingSeconds > 0) {
-                    new SafeHandler(textView.getContext()).postDelayed(this, 1000);
+                    handler.postDelayed(this, 1000);
                 } else {
                     textView.setText("00:00:00");
                 }
