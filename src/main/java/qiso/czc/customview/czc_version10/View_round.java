@@ -64,7 +64,9 @@ public class View_round extends View {
 					sectorColors[i][2]);
 			canvas.drawArc(oval, startAngle, sweepAngle, true, paint);
 			//饼图百分比
-			canvas.drawText(Float.toString(sectorWeights[i]) + "%", cx, cy,
+			canvas.drawText(Float.toString(sectorWeights[i]) + "%",
+					cx + (float) (w * 3 / 4 * Math.cos(Math.toRadians(startAngle + sweepAngle / 2))),
+					cy + (float) (w * 3 / 4 * Math.sin(Math.toRadians(startAngle + sweepAngle / 2))),
 					mPaint0);
 			//累计角度
 			startAngle += sweepAngle;
