@@ -44,6 +44,17 @@ public class PullToRefreshRecyclerView extends LinearLayout
     BaseRecyclerAdapter adapter;
 
     LinearLayout footerView;
+
+    private final Handler refreshHandler = new Handler();
+
+    private final Runnable autoRefreshRunnable = new Runnable()
+    {
+        @Override
+        public void run()
+        {
+            ptrFrame.autoRefresh();
+        }
+    };
     View endFooterView;
 
     public PullToRefreshRecyclerView(Context context)
@@ -239,20 +250,13 @@ public class PullToRefreshRecyclerView extends LinearLayout
     {
         if (isRefreshing)
         {
-            // The d() call waits 300 ms while stopping runs at once, so a stop made inside that
-            // window is still followed by d().
-            new Handler().postDelayed(new Runnable()
-            {
-                @Override
-                public void run()
-                {
-                    ptrFrame.autoRefresh();
-                }
-            }, 300);
+            // The d() call waits 300 ms; a stop made inside that window cancels the pending d().
+            refreshHandler.postDelayed(autoRefreshRunnable, 300);
 
         }
         else
         {
+            refreshHandler.removeCallbacks(autoRefreshRunnable);
             ptrFrame.refreshComplete();
         }
 
