@@ -154,6 +154,7 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
         if (viewCreated && userVisible) {
             loadingHelper.show(getActivity());
             refreshListView.setVisibility(View.VISIBLE);
+            removeEmptyView();
             if (position == 0) {
                 if (Commodity_ManagementActivity.shelvedReceiverCount < 1) {
                     ++Commodity_ManagementActivity.shelvedReceiverCount;
@@ -233,6 +234,13 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
                     refreshListView.onRefreshComplete();
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loadingHelper.dismiss();
+                refreshListView.onRefreshComplete();
+            }
         });
     }
 
@@ -281,7 +289,11 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
                         }
                         break;
                     case "Shelves":
-                        offShelfGoods.remove(position);
+                        if (information_date_top.getReturn_code().equals("SUCCESS")) {
+                            offShelfGoods.remove(position);
+                        } else {
+                            ToastHelper.showToast(information_date_top.getReturn_msg());
+                        }
                         break;
                     case "SoldOut":
                         if (information_date_top.getReturn_code().equals("SUCCESS")) {
@@ -291,7 +303,11 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
                         }
                         break;
                     case "ShenHe":
-                        reviewGoods.remove(position);
+                        if (information_date_top.getReturn_code().equals("SUCCESS")) {
+                            reviewGoods.remove(position);
+                        } else {
+                            ToastHelper.showToast(information_date_top.getReturn_msg());
+                        }
                         break;
                 }
                 goodsAdapter.notifyDataSetChanged();
@@ -367,6 +383,14 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
             intentFilter.addAction("update_commodity_management_fragment_status2");
         }
         getActivity().registerReceiver(receiver, intentFilter);
+    }
+
+    private void removeEmptyView() {
+        LinearLayout ll = (LinearLayout) rootView.findViewById(R.id.fragment_orders_management);
+        View none_layout = ll.findViewById(R.id.none_layout);
+        if (none_layout != null) {
+            ll.removeView(none_layout);
+        }
     }
 
     public void showEmptyView() {
