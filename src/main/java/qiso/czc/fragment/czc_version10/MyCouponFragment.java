@@ -94,6 +94,9 @@ public class MyCouponFragment extends BaseFragment {
             public void onSuccess(List<Coupon> t, Call call, Response response) {
                 // Cleared first so a repeated load does not append to the previous results.
                 coupons.clear();
+                if (recyclerView == null) {
+                    return;
+                }
                 if (t.size() <= 0) {
                     // The RecyclerView's parent must be a LinearLayout; index 0 puts the empty
                     // view above the list.
@@ -102,6 +105,9 @@ public class MyCouponFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT);
+                    if (emptyView.getParent() != null) {
+                        ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+                    }
                     parent.addView(emptyView, 0, params);
                 }
                 filterKey = getDate();
