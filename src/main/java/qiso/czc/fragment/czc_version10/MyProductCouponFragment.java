@@ -36,7 +36,6 @@ public class MyProductCouponFragment extends BaseFragment
 {
   private String actId;
   private String companyUserId;
-  public String ticketId;
   List<TicketInGoodsInfo> goodsInfos;
   private String goodsId;
 
@@ -105,9 +104,8 @@ public class MyProductCouponFragment extends BaseFragment
           {
             Intent localIntent = new Intent();
             localIntent.setClass(MyProductCouponFragment.this.context, FullReductionActivity.class);
-            // Always the ticketId taken from the first entry of the first item, whichever row was
-            // tapped.
-            localIntent.putExtra("actFullId", MyProductCouponFragment.this.ticketId);
+            // The ticketId taken from the first entry of the tapped row.
+            localIntent.putExtra("actFullId", localList.get(0).ticketId);
             localIntent.putExtra("actTypeFull", "1");
             MyProductCouponFragment.this.startActivity(localIntent);
             break;
@@ -150,10 +148,6 @@ public class MyProductCouponFragment extends BaseFragment
     {
       public void onSuccess(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
       {
-        // Only a non-empty response sets ticketId; an empty one keeps the previous value but still
-        // replaces the list.
-        if ((paramList != null) && (paramList.size() > 0))
-          MyProductCouponFragment.this.ticketId = ((TicketInGoodsInfo)paramList.get(0)).list.get(0).ticketId;
         MyProductCouponFragment.this.goodsInfos = paramList;
         MyProductCouponFragment.this.listView.setAdapter(new MyProductCouponAdpater(MyProductCouponFragment.this.context, MyProductCouponFragment.this.goodsInfos));
       }
