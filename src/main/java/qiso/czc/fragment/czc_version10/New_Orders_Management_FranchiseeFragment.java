@@ -106,6 +106,12 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
     }
 
     @Override
+    public void onDetach() {
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Log.i(">>>>>>>>pp", ">>>>>>>>pp");
@@ -213,6 +219,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
 
                     if (intent.getBooleanExtra("Pay", false)) {
                         int position = intent.getExtras().getInt("position");
+                        selectedPosition = position;
                         NewOrdersManagmentList2 order = adapter.getProducts().get(position).parent;
                         sourceId = order.sourceId;
                         if (order.getOrderPresell().equals("2")) {
@@ -230,6 +237,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                         int position = intent.getExtras().getInt("position");
                         NewOrdersManagmentList2 order = adapter.getProducts().get(position).parent;
                         AppLog.logError("asdsdsaas", intent.getExtras().getInt("position"));
+                        selectedPosition = position;
                         isDepositPayment = false;
                         payMoney = order.balancePayment;
                         requestPresellGoods(order.orderProductlist.get(0).productId, order.orderId, order.sourceId, payMoney, "Pay_PreSale");
@@ -255,6 +263,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                     } else if (intent.getBooleanExtra("Pay_PreSale", false)) {
                         int position = intent.getExtras().getInt("position");
                         AppLog.logError("adsdsasddsadsa", intent.getExtras().getInt("position"));
+                        selectedPosition = position;
                         NewOrdersManagmentList2 order = adapter.getProducts().get(position).parent;
                         payMoney = order.balancePayment;
                         requestPresellGoods(order.orderProductlist.get(0).productId, order.orderId, order.sourceId, payMoney, "Pay_PreSale");
@@ -369,7 +378,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                     case "支付宝":
                         if (payMode == 1) {
                             if (tabIndex == -1) {
-                                String presellType = adapter.getProducts().get(tabIndex).parent.getOrderPresell();
+                                String presellType = adapter.getProducts().get(selectedPosition).parent.getOrderPresell();
                                 if (presellType.equals("3")) {
                                     AliPayUtil aliPayUtil = new AliPayUtil(getActivity(), AliPayUtil.PAY_MODE, 3, "wholeSale", payParams);
                                     aliPayUtil.pay(selectedOrderIds);
