@@ -136,8 +136,8 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                         ordersStatus4.clear();
                     } else if (status == 5) {
                         ordersStatus5.clear();
-                    } else if (status == 5) {
-                        ordersStatus5.clear();
+                    } else if (status == 6) {
+                        ordersStatus6.clear();
                     }
                     isRefreshing = true;
                     requestOrders(status);
@@ -300,6 +300,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                     }
                     if (intent.getBooleanExtra("Freight", false)) {
                         ordersAll.clear();
+                        pageIndex = 1;
                         requestOrders(-1);
                     }
                 } else {
@@ -308,6 +309,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                     if (intent.getBooleanExtra("Freight", false)) {
                         if (ordersStatus0 == null) return;
                         ordersStatus0.clear();
+                        pageIndex = 1;
                         requestOrders(0);
                     } else {
                         int position = intent.getIntExtra("position", 0);
@@ -344,8 +346,8 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                                 adapter.notifyDataSetChanged();
                                 break;
                             case 6:
-                                if (!isValidPosition(ordersStatus5, position)) return;
-                                ordersStatus5.remove(position);
+                                if (!isValidPosition(ordersStatus6, position)) return;
+                                ordersStatus6.remove(position);
                                 adapter.notifyDataSetChanged();
                                 break;
                             default:
@@ -416,9 +418,13 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                     @Override
                     public void onAfter(List<OrdersManagmentListNew> list, Exception e) {
                         super.onAfter(list, e);
-                        // A failed request only ends the pull gesture. The lists are left as they
-                        // were.
+                        // A failed request ends the pull gesture and the loading dialog. The lists
+                        // are left as they were.
                         handler.sendEmptyMessage(1);
+                        if (e != null) {
+                            loadingHelper.dismiss();
+                            isRefreshing = false;
+                        }
                     }
 
                     @Override
