@@ -140,6 +140,9 @@ public class PreselListRightFragment extends BaseFragment {
                 .execute(new LoadingListRequest<CatagoryModel>(context, CatagoryModel.class) {
                     @Override
                     public void onSuccess(List<CatagoryModel> data, Call call, Response response) {
+                        if (classGradView == null) {
+                            return;
+                        }
                         categories = data;
                         // This is qualified because, inside the anonymous callback, it would refer
                         // to the request object.
@@ -158,6 +161,9 @@ public class PreselListRightFragment extends BaseFragment {
                 .execute(new LoadingListRequest<CrossBorderModel>(context, CrossBorderModel.class) {
                     @Override
                     public void onSuccess(List<CrossBorderModel> data, Call call, Response response) {
+                        if (typeGradView == null) {
+                            return;
+                        }
                         crossBorders = data;
                         typeAdapter = new PreselListRighGridViewAdapter(PreselListRightFragment.this.context, data);
                         typeGradView.setAdapter(typeAdapter);
@@ -296,6 +302,9 @@ public class PreselListRightFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (scrollView == null) {
+                    return;
+                }
                 scrollView.scrollTo(0, scrollView.getHeight());
             }
         }, 200);
