@@ -395,6 +395,9 @@ public class ProductTopFragment extends BaseFragment {
         d.execute(new LoadingStringRequest(mContext) {
             @Override
             public void onSuccess(String stringBuffer, Call elivisent, Response responseBuffer) {
+                if (salesViewPager == null) {
+                    return;
+                }
                 ProductDetalis productDetalis = JsonUtils.fromJson(stringBuffer, ProductDetalis.class);
                 if (productDetalis != null) {
                     if ("SUCCESS".equals(productDetalis.return_code)) {
@@ -404,6 +407,7 @@ public class ProductTopFragment extends BaseFragment {
                         indexDots = new ImageView[productDetalis.return_context.size()];
                         // The dots are rebuilt from the result size. The first dot starts red to
                         // match page 0.
+                        salesImageUrls.clear();
                         if (productDetalis.return_context.size() > 0) {
                             for (int i = 0; i < productDetalis.return_context.size(); i++) {
                                 salesImageUrls.add(productDetalis.return_context.get(i).toString());
@@ -565,7 +569,7 @@ public class ProductTopFragment extends BaseFragment {
                 evaluateNumTv.setVisibility(View.GONE);
                 ratingBar.setVisibility(View.GONE);
             } else {
-                ratingBar.setRating(Integer.parseInt(productDetails.goodCommentLevel));
+                ratingBar.setRating(Float.parseFloat(productDetails.goodCommentLevel));
                 evaluateNumTv.setText(Float.parseFloat(productDetails.goodCommentLevel) + "");
             }
             // 吊牌价
