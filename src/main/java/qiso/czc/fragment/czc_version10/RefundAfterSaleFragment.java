@@ -70,7 +70,6 @@ public class RefundAfterSaleFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -104,8 +103,10 @@ public class RefundAfterSaleFragment extends BaseFragment {
         super.onViewCreated(rootView, savedInstanceState);
 
         refundList = new ArrayList<>();
+        adapter = null;
 
         listView.setEmptyView(emptyView);
+        EventBus.getDefault().register(this);
 
         // 上拉下啦的事件监听
         refundAfterSaleClassicFrameLayout.setPtrHandler(new PtrHandler2() {
