@@ -123,6 +123,7 @@ public class RetailerManagementFragment extends BaseFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pageCount = 1;
                 retailerList.clear();
+                adapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -143,7 +144,9 @@ public class RetailerManagementFragment extends BaseFragment {
         final Handler handler = new Handler();
         final Runnable r = new Runnable() {
             public void run() {
-                ptrClassicFrameLayout.autoRefresh();
+                if (null != ptrClassicFrameLayout) {
+                    ptrClassicFrameLayout.autoRefresh();
+                }
             }
         };
 
@@ -158,7 +161,9 @@ public class RetailerManagementFragment extends BaseFragment {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ptrClassicFrameLayout.autoRefresh();
+                    if (null != ptrClassicFrameLayout) {
+                        ptrClassicFrameLayout.autoRefresh();
+                    }
                 }
             }, 500);
         }
@@ -197,6 +202,9 @@ public class RetailerManagementFragment extends BaseFragment {
 
             @Override
             public void onSuccess(List<RetailerManagement> list, okhttp3.Call call, Response response) {
+                if (null == emptyView || null == recyclerView) {
+                    return;
+                }
 
                 if (list == null || list.isEmpty()) {
                     if (pageCount > 1) {
