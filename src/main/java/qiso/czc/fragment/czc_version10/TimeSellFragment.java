@@ -131,6 +131,7 @@ public class TimeSellFragment extends BaseFragment {
                     loadData();
                 } else {
                     ToastHelper.showShortToast("到底了");
+                    frame.refreshComplete();
                 }
             }
 
@@ -156,7 +157,9 @@ public class TimeSellFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                ptrClassicFrameLayout.autoRefresh();
+                if (ptrClassicFrameLayout != null) {
+                    ptrClassicFrameLayout.autoRefresh();
+                }
 
             }
         }, 200);
@@ -173,11 +176,16 @@ public class TimeSellFragment extends BaseFragment {
             @Override
             public void onAfter(List<TimeSell> response, Exception e) {
                 super.onAfter(response, e);
-                ptrClassicFrameLayout.refreshComplete();
+                if (ptrClassicFrameLayout != null) {
+                    ptrClassicFrameLayout.refreshComplete();
+                }
             }
 
             @Override
             public void onSuccess(List<TimeSell> sell, okhttp3.Call call, Response response) {
+                if (ptrClassicFrameLayout == null) {
+                    return;
+                }
                 // Page 1 replaces the list and later pages append to it. Only an empty later page
                 // marks the end; an empty first page just leads to the empty view below.
                 if (page == 1) {
