@@ -105,7 +105,7 @@ public class TopTimeSellFragment extends BaseFragment{
         int stockNum = NumberFormatUtils.parseIntOrZero(productDetails.stockNum);
         // Multiplying by 1f makes the division floating point, so 30 sold of 120 gives 25.0 rather
         // than 0.
-        double width = saleNum*1f / stockNum * 100;
+        double width = stockNum > 0 ? saleNum*1f / stockNum * 100 : 0;
         int width1 = (int)Math.round(width);
         // The bar gets the rounded whole percent, while the label shows the formatted unrounded
         // value and stockNum minus saleNum as remaining.
