@@ -136,6 +136,9 @@ public class WholesaleFragment extends SimplePullToRefreshFragment<WholesaleBean
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 refreshView.loadFailed();
             }
         }, null);
