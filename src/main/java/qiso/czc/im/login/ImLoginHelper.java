@@ -49,10 +49,9 @@ public class ImLoginHelper {
         // Pushes the saved account, possibly null, into ImManager and NimUIKit before any check.
         ImManager.setAccount(imUid);
         AppLog.logError("fghfg",imUid+"---------"+goods.supplierId);
-        // The same-user test is a substring match: account "u12345" with supplierId "123" counts
-        // as the same user. An empty supplierId matches every non-empty account, and a null one
-        // throws.
-        if(!TextUtils.isEmpty(imUid) && imUid.contains(goods.supplierId)){
+        // The same-user test matches the account exactly against the supplier's IM account,
+        // "winwu-" followed by supplierId.
+        if(!TextUtils.isEmpty(imUid) && imUid.equals("winwu-" + goods.supplierId)){
             ToastHelper.showShortToast("同一个用户不能聊天");
         }else {
 
@@ -60,8 +59,8 @@ public class ImLoginHelper {
             // the chat.
             goods.channelId = ImageLoaderApplication.getChannelId();
             if ((TextUtils.isEmpty(goods.userId)) || (TextUtils.isEmpty(imUid)) || (TextUtils.isEmpty(token))) {
-                // The handlers below run only for non-null successful responses, because
-                // fetchUserInfo filters before forwarding.
+                // The handlers below run only for non-null responses, because
+                // fetchUserInfo filters out null before forwarding.
                 fetchUserInfo(userInfoUrl, ImageLoaderApplication.getUserId(), new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                     @Override
                     public UserInfoDto parseNetworkResponse(Response response) throws Exception {
@@ -89,8 +88,8 @@ public class ImLoginHelper {
                             // startChat can take the direct branch if goods.userId is also set.
                             ImManager.setAccount(uid);
                             saveCredentials(uid, token1);
-                            // This path opens the chat without setting supplierChatAccount or
-                            // supplierChatName on goods.
+                            // This path sets supplierChatAccount and supplierChatName on goods
+                            // before opening the chat.
                             fetchUserInfo(userInfoUrl, goods.supplierId, new com.lzy.okhttputils.callback.AbsCallback<UserInfoDto>() {
                                 @Override
                                 public UserInfoDto parseNetworkResponse(Response response) throws Exception {
@@ -111,6 +110,8 @@ public class ImLoginHelper {
                                 public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
                                     if (dto != null) {
                                         if (dto.isSuccess()) {
+                                            goods.supplierChatAccount = dto.getAccid();
+                                            goods.supplierChatName = dto.getName();
                                             SessionHelper.startGoodsChat(context, goods, null);
                                         } else {
                                             ToastHelper.showToast("对方离线状态");
@@ -162,8 +163,8 @@ public class ImLoginHelper {
 
     /**
      * Posts imUid plus common params. Parsing is delegated to the caller's a(z), so callback must
-     * be non-null. The caller's a(dto, ...) runs only for a non-null dto with isSuccess();
-     * anything else is logged and the caller is not told.
+     * be non-null. The caller's a(dto, ...) runs for any non-null dto;
+     * a null dto is logged and the caller is not told.
      */
     public static void fetchUserInfo(String url, String userId, final com.lzy.okhttputils.callback.AbsCallback<UserInfoDto> callback) {
         Map<String, String> params = new HashMap<>();
@@ -186,7 +187,7 @@ public class ImLoginHelper {
             }
 
             public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
-                if (dto != null && dto.isSuccess()) {
+                if (dto != null) {
                     callback.onSuccess(dto, call, response);
                     AppLog.logError("hggfhgfhgff","fdfdggdfdgfd");
                 } else {
@@ -233,7 +234,7 @@ public class ImLoginHelper {
                 }
 
                 public void handleUserInfo(UserInfoDto dto, Call call, Response response) {
-                    if (dto != null) {
+                    if (dto != null && dto.isSuccess()) {
                         final String account = dto.getAccid();
                         final String token = dto.getToken();
                         // nim sdk登录
