@@ -265,15 +265,14 @@ public class Campaign_Act_lb implements Serializable,ViewTypeItem {
 
 
     /**
-     * FullList does not implement Serializable, so Java serialization of this object only succeeds
-     * while fullList is null or empty.
+     * FullList implements Serializable, so Java serialization of this object includes its entries.
      */
     public List<FullList> fullList;
 
     public List<String> promoActFullFreights;
 
     /*满减*/
-    public class FullList
+    public class FullList implements Serializable
      {
          public String couponMoney;
          public String id;
