@@ -14,6 +14,7 @@ public class Detail_Parameter {
      */
 
     String goodsId;
+    String supplyType;
     /**
      * Null until set. The getter hands out this same list, so a caller that changes it also
      * changes this object.
@@ -29,11 +30,11 @@ public class Detail_Parameter {
     }
 
     public String getSupplyType() {
-        return goodsId;
+        return supplyType;
     }
 
-    public void setSupplyType(String goodsId) {
-        this.goodsId = goodsId;
+    public void setSupplyType(String supplyType) {
+        this.supplyType = supplyType;
     }
 
     public List<property> getListPName() {
