@@ -15,14 +15,15 @@ public class LanguageComparator_CN implements Comparator<String>
         for (int i = 0; i < lim; i++) {
             char ch1 = o1.charAt(i);
             char ch2 = o2.charAt(i);
-            // Every char outside 'A'..'Z' (65..90) becomes 128, so lowercase letters, digits and
-            // Chinese all compare equal and sort after any uppercase letter. For example, "B"
-            // against "a" gives 66 - 128 = -62.
+            // Every char outside 'A'..'Z' (65..90) ranks as 128 against an uppercase letter, so
+            // lowercase letters, digits and Chinese sort after any uppercase letter. For example,
+            // "B" against "a" gives 66 - 128 = -62.
             if (ch1 <65 || ch1 > 90) {
-                ch1 = 128;
-            }
-            if (ch2 <65 || ch2 > 90) {
-                ch2 = 128;
+                if (ch2 >= 65 && ch2 <= 90) {
+                    return 128 - ch2;
+                }
+            } else if (ch2 <65 || ch2 > 90) {
+                return ch1 - 128;
             }
             if (Character.isSupplementaryCodePoint(ch1)
                     || Character.isSupplementaryCodePoint(ch2)) {
@@ -44,9 +45,9 @@ public class LanguageComparator_CN implements Comparator<String>
                 }
             }
         }
-        // With equal prefixes, length decides, so "AB" comes before "ABC". Distinct strings such
-        // as "x" and "y" compare as 0, so a TreeSet using this comparator keeps only one of them.
-        return len1 - len2;
+        // With equal prefixes, length decides, so "AB" comes before "ABC". Distinct strings of
+        // equal length whose chars share the same readings fall back to their natural order.
+        return len1 != len2 ? len1 - len2 : o1.compareTo(o2);
     }
 
     /**
