@@ -16,7 +16,7 @@ public class NewSeek implements Serializable {
     /**
      * Every value is a String, numeric ones included, so callers parse before any arithmetic.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
         public String goodsId;
         public String companyId;
         public String goodsAssociatedSort;
@@ -108,7 +108,7 @@ public class NewSeek implements Serializable {
     /**
      * CompanyListBean and BrandListBean have the same fields.
      */
-    public static class CompanyListBean {
+    public static class CompanyListBean implements Serializable {
         public String companyId;
         public String name;
         public String address;
@@ -128,7 +128,7 @@ public class NewSeek implements Serializable {
     /**
      * Same fields as CompanyListBean but a distinct type, so the two are not interchangeable.
      */
-    public static class BrandListBean {
+    public static class BrandListBean implements Serializable {
         public String companyId;
         public String name;
         public String address;
