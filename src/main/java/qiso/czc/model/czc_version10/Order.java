@@ -215,11 +215,11 @@ public class Order implements Serializable{
     }
 
     /**
-     * Inner class, so each instance holds a reference to its enclosing Order. Only six fields go
+     * Static nested class, so instances hold no reference to an enclosing Order. Only six fields go
      * through the parcel: detailDescriptionText, orderDetailId, productImg, productName,
      * productNumber and productPrice.
      */
-    public class ProductList implements Parcelable {
+    public static class ProductList implements Parcelable, Serializable {
 
         private String detailDescriptionText;
         private String orderDetailId;
@@ -325,9 +325,9 @@ public class Order implements Serializable{
         }
 
         /**
-         * Instance field, so every ProductList holds its own creator.
+         * Static field, so all ProductList instances share one creator.
          */
-        public final Creator<ProductList> CREATOR = new Creator<ProductList>() {
+        public static final Creator<ProductList> CREATOR = new Creator<ProductList>() {
             @Override
             public ProductList createFromParcel(Parcel in) {
                 return new ProductList(in);
