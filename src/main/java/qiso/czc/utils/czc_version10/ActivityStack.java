@@ -54,7 +54,7 @@ public class ActivityStack {
     public static void finishRecent(int count) {
         AppLog.logError("utils.ActivityManager",""+activities.size());
         int n = 1;
-        while (count != 0) {
+        while (count != 0 && n <= activities.size()) {
             Activity activity = activities.get(activities.size() - n).get();
             n++;
             if (activity!=null&&!activity.isFinishing()) {
