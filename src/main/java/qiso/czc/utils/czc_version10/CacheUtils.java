@@ -32,14 +32,15 @@ public class CacheUtils {
     }
 
     /**
-     * Deletes only the direct children of dir; it does nothing for a missing path or a plain file.
+     * Deletes everything inside dir, sub-folders included; it does nothing for a missing path or a plain file.
      */
     private static void deleteFilesIn(File dir) {
         if (dir == null || !dir.exists() || !dir.isDirectory()) {
             return;
         }
         for (File file : dir.listFiles()) {
-            // 只删除一层，非空子目录不会被删除
+            // 先清空子目录，再删除该项
+            deleteFilesIn(file);
             file.delete();
         }
     }
