@@ -35,7 +35,7 @@ public class CameraUtils {
         } catch (Exception e) {
             hasCamera = false;
         }
-        if (hasCamera) {
+        if (camera != null) {
             // Release is required, otherwise the camera stays held by this process and later opens
             // fail.
             camera.release();
