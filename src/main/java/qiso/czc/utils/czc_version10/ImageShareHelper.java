@@ -87,8 +87,10 @@ public class ImageShareHelper {
                         uris.add(getImageUri(file));
                     }
                 }
-                for (File file : imageFiles) {
-                    uris.add(getImageUri(file));
+                for (int i = 0; i < imageFiles.size(); i++) {
+                    if (imageUrls.get(i).contains("http")) {
+                        uris.add(getImageUri(imageFiles.get(i)));
+                    }
                 }
 
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -147,9 +149,13 @@ public class ImageShareHelper {
                 null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
