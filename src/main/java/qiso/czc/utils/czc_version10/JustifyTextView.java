@@ -92,7 +92,7 @@ public class JustifyTextView extends TextView {
         if (hasIndent(lineStart, line)) {
             canvas.drawText("  ", startX, currentY, getPaint());
             startX += StaticLayout.getDesiredWidth("  ", getPaint());
-            line = line.substring(3); // 移除缩进
+            line = line.substring(2); // 移除缩进
         }
 
         // 检查是否需要处理特殊字符组合（如两个全角空格）
