@@ -22,7 +22,7 @@ public class MoneyTextUtils {
         Spannable span = new SpannableString(text);
         if (start == -1) {
             Log.e("MoneyTextUtils", text + "---不包含¥");
-        } else if (end == -1) {
+        } else if (text.lastIndexOf(".") == -1) {
             Log.e("MoneyTextUtils", text + "---不包含.");
         } else if (text.trim().length() < 3) {
             Log.e("MoneyTextUtils", text + "---长度小于3");
@@ -33,7 +33,7 @@ public class MoneyTextUtils {
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             span.setSpan(new AbsoluteSizeSpan(def, true), start + 1, end,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            span.setSpan(new AbsoluteSizeSpan(target, true), end - 1, end + 1,
+            span.setSpan(new AbsoluteSizeSpan(target, true), end - 1, Math.min(end + 1, text.length()),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
             // Passing -1 leaves the colour unchanged. Since -1 is also opaque white as an ARGB
@@ -43,7 +43,7 @@ public class MoneyTextUtils {
                 span.setSpan(
                         colorSpan,
                         start,
-                        end + 2,
+                        Math.min(end + 1, text.length()),
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
