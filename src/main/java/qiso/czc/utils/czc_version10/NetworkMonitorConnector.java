@@ -15,6 +15,7 @@ import qiso.czc.service.czc_version10.Network_Monitor_Service;
 public class NetworkMonitorConnector {
 
   private Network_Monitor_Service service;
+  private boolean bound;
   private String account;
   private Context context;
   /**
@@ -31,12 +32,14 @@ public class NetworkMonitorConnector {
     Intent intent = new Intent(context, Network_Monitor_Service.class);
     Log.e("service", "service start");
     context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    bound = true;
   }
 
   public void unbind() {
-    // The service field is set only in onServiceConnected; if that has not happened, unbind does
-    // nothing.
-    if (service != null) {
+    // Releases the binding made by bind(), whether or not the service has connected yet.
+    if (bound) {
+      bound = false;
+      service = null;
       context.unbindService(connection);
       Log.e("service", "执行unbind()");
     }
