@@ -11,8 +11,11 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,14 +39,18 @@ public class ShareImageUtil {
     public static final File downloadAndShare(final Context context, String url) {
         File shareImageF = null;
         boolean sucess = false;
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             shareImageF = createShareFile();
             URL u = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(u.openConnection());
+            conn = (HttpURLConnection) NBSInstrumentation.openConnection(u.openConnection());
             // decodeStream returns null for data it cannot decode; the compress call below then
             // throws, is caught, and the method returns null.
-            Bitmap bm = NBSBitmapFactoryInstrumentation.decodeStream(conn.getInputStream());
-            FileOutputStream fos = new FileOutputStream(shareImageF);
+            is = conn.getInputStream();
+            Bitmap bm = NBSBitmapFactoryInstrumentation.decodeStream(is);
+            fos = new FileOutputStream(shareImageF);
             // Re-encodes as JPEG at quality 90 before the compressor processes the file again.
             bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.flush();
@@ -51,6 +58,12 @@ public class ShareImageUtil {
             sucess = true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(is);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         if (sucess) {
@@ -69,6 +82,16 @@ public class ShareImageUtil {
             return result[0];
         } else {
             return null;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
