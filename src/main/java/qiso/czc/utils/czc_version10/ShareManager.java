@@ -208,8 +208,12 @@ public class ShareManager {
                     URL url = new URL(imageUrl);
                     try {
                         InputStream input = NBSInstrumentation.openConnection(url.openConnection()).getInputStream();
-                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(new BufferedInputStream(input));
-                        ImageSaver.saveToAlbum(context, bitmap);
+                        try {
+                            bitmap = NBSBitmapFactoryInstrumentation.decodeStream(new BufferedInputStream(input));
+                            ImageSaver.saveToAlbum(context, bitmap);
+                        } finally {
+                            input.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
