@@ -48,7 +48,7 @@ public class ImageCompressor {
 
         for (String path : list) {
             String[] split = path.split("/");
-            if(split.length > 2 && path.contains(compressDir) &&split[split.length - 2].equals(relativeDir)){
+            if(split.length > 2 && path.contains(compressDir) &&path.substring(0, path.lastIndexOf("/")).equals(compressDir)){
                 if(listener != null){
                     listener.onCompressed(path);
                 }
@@ -68,6 +68,9 @@ public class ImageCompressor {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if(listener != null){
+                    listener.onCompressed(path);
+                }
             }
         }
     }
