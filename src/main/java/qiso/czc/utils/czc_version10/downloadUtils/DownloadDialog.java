@@ -55,8 +55,8 @@ public class DownloadDialog {
         view.setLayoutParams(params);
 
         builder.setView(view);
-        // Back press cannot close the dialog; only the cancel button dismisses it.
-        builder.setCancelable(false);
+        // Back press closes the dialog only when cancelable is true; the cancel button always dismisses it.
+        builder.setCancelable(cancelable);
         builder.setInverseBackgroundForced(true);
 
         dialog = builder.create();
