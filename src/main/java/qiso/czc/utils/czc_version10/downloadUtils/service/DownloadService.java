@@ -96,6 +96,7 @@ public class DownloadService extends Service implements DownloadListener {
         try {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IllegalStateException("HTTP " + response.code());
             }
             long total = response.body().contentLength();
