@@ -105,20 +105,22 @@ public class WXPayEntryActivity extends ActivityBase implements View.OnClickList
             } else if (resp.errCode == -2) {
                 resultText.setText("你已取消支付");
                 ToastHelper.showShortToast(context10,"你已取消支付");
-                // A cancellation always sends sign 1. The list and tab cases return early,
-                // skipping finishRecent and finish(). The deposit, tab-zero and default cases fall
+                // A cancellation always sends sign 1. The list and tab cases call finish() and
+                // return early, skipping finishRecent. The deposit, tab-zero and default cases fall
                 // through to the cleanup below.
                 if (My_orderActivity.isOrderListPayment) {
                     Intent intent = new Intent(context10, Orders_Management_NewActivity.class);
                     intent.putExtra("kind", "Franchisee");
                     intent.putExtra("sign", 1);
                     startActivity(intent);
+                    finish();
                     return;
                 }else if(My_orderActivity.isOrderTabPayment) {
                     Intent intent = new Intent(context10, Orders_Management_NewActivity.class);
                     intent.putExtra("kind", "Franchisee");
                     intent.putExtra("sign", 1);
                     startActivity(intent);
+                    finish();
                     return;
                 }else if(New_Orders_Management_FranchiseeFragment.isDepositPayment) {
                     Intent intent = new Intent(context10, Orders_Management_NewActivity.class);
@@ -145,6 +147,7 @@ public class WXPayEntryActivity extends ActivityBase implements View.OnClickList
                     intent.putExtra("kind", "Franchisee");
                     intent.putExtra("sign", 1);
                     startActivity(intent);
+                    finish();
                     return;
                 }else if(My_orderActivity.isOrderTabPayment) {
                     Intent intent = new Intent(context10, Orders_Management_NewActivity.class);
