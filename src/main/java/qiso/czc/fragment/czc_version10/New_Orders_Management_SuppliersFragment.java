@@ -302,6 +302,9 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment  {
                     @Override
                     public void a(List<OrdersManagmentListNew> list, Exception e) {
                         super.a(list, e);
+                        if (e != null && !refresh && pageIndex > 1) {
+                            pageIndex--;
+                        }
                         // refreshLayout is null only before the first onCreateView.
                         if (refreshLayout != null) {
                             refreshLayout.c();
