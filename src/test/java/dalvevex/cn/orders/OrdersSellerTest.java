@@ -135,6 +135,26 @@ public class OrdersSellerTest {
         assertEquals("SF123", sent.getString("deliveryId"));
     }
 
+    /** A chosen express with no tracking number keeps the ship dialog open with what was entered, and nothing goes out. */
+    @Test
+    public void shipWithoutANumberKeepsTheDialog() throws Exception {
+        server = OrdersTests.serve();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
+                .putExtra("orderId", "201612100003").putExtra("sign", "item").putExtra("orderPresell", "0").putExtra("extraorStrast", "0");
+        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
+        TextView ship = (TextView) detail.findViewById(R.id.order_evaluate_btn);
+        OrdersTests.await(() -> "发货".equals(ship.getText().toString()));
+        OrdersTests.click(ship);
+        OrdersTests.await(() -> OrdersTests.lastDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) OrdersTests.lastDialog();
+        Spinner express = (Spinner) dialog.findViewById(R.id.spinner);
+        express.setSelection(1);
+        OrdersTests.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(dialog.isShowing());
+        assertEquals(1, express.getSelectedItemPosition());
+        assertTrue(OrdersTests.sent(server, "v_3_2/refund/sendGoods").isEmpty());
+    }
+
     /** The supplier's 联系买家 on an order's detail opens the chat with that order's buyer. */
     @Test
     public void contactTheBuyerFromTheOrderDetail() throws Exception {
