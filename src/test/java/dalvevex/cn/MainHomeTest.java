@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -36,6 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainHomeTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private MainShop shop;
 
     @After
@@ -78,6 +82,17 @@ public class MainHomeTest {
         Intent campaign = shadowOf(main).getNextStartedActivity();
         assertEquals(Home_EventShopActivity.class.getName(), campaign.getComponent().getClassName());
         assertEquals("3001", campaign.getStringExtra("activityId"));
+    }
+
+    /** A coupon reply without its return code closes the full-screen coupon dialog, so the home page takes taps again. */
+    @Test
+    public void floatingCouponClosesOnAReplyWithoutItsCode() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "ticket/v3/getTicketCpp", "{\"return_msg\":\"\"}");
+        shop.open(MainActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof HomeFloatDialog);
+        MainShop.settleUntil(() -> !shop.sent("ticket/v3/getTicketCpp").isEmpty() && !dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
