@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.GridView;
+import android.widget.NumberPicker;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -141,6 +143,29 @@ public class ScreenControlsTest {
         JSONObject sent = MainShop.fields(shop.sent("goods/v41/getClassitfyProductlist").get(before));
         assertEquals("12", sent.getString("categoryId"));
         assertEquals("10", sent.getString("minPrice"));
+    }
+
+    /** J07: the filter drawer's area picker lists the counties of the city it shows. */
+    @Test
+    public void goodsFilterAreaPickerListsTheCounties() throws Exception {
+        shop = MainShop.start();
+        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
+        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        tap(screen, R.id.goods_list_chosetext);
+        tap(screen, R.id.areaTv);
+        MainShop.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ArrayList<NumberPicker> wheels = new ArrayList<>();
+        ArrayList<View> views = new ArrayList<>();
+        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (int i = 0; i < views.size(); i++) {
+            if (views.get(i) instanceof NumberPicker) wheels.add((NumberPicker) views.get(i));
+            else if (views.get(i) instanceof android.view.ViewGroup) {
+                for (int j = 0; j < ((android.view.ViewGroup) views.get(i)).getChildCount(); j++) views.add(((android.view.ViewGroup) views.get(i)).getChildAt(j));
+            }
+        }
+        assertEquals(3, wheels.size());
+        assertEquals("深圳市", wheels.get(1).getDisplayedValues()[wheels.get(1).getValue()]);
+        assertEquals("南山区 福田区", String.join(" ", wheels.get(2).getDisplayedValues()));
     }
 
     private static String hint(Activity screen, int id) throws Exception {
