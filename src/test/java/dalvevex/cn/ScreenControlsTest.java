@@ -168,6 +168,18 @@ public class ScreenControlsTest {
         assertEquals("南山区 福田区", String.join(" ", wheels.get(2).getDisplayedValues()));
     }
 
+    /** J07: an empty area list is asked for once per tap on the area field, not again and again. */
+    @Test
+    public void goodsFilterAreaAsksOnceForAnEmptyList() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "area/areaAll", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[]}");
+        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
+        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        tap(screen, R.id.goods_list_chosetext);
+        tap(screen, R.id.areaTv);
+        MainShop.settleUntil(() -> shop.sent("area/areaAll").size() > 1);
+        assertEquals(1, shop.sent("area/areaAll").size());
+    }
+
     private static String hint(Activity screen, int id) throws Exception {
         reach(screen.findViewById(id));
         return String.valueOf(((TextView) screen.findViewById(id)).getHint());
