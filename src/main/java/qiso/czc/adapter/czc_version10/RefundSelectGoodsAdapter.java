@@ -191,12 +191,12 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                     builder.setMessage("请输入修改数量,购物数量是" + product.productNumber);
                     builder.setView(editText );
                     builder.setCancelable(true);
-                    builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    final DialogInterface.OnClickListener confirm = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             int count = NumberFormatUtils.parseIntOrZero(editText.getText().toString());
                             // Only counts within 0..productNumber are stored. Anything else leaves
-                            // selectNumber unchanged and a toast shows the maximum.
+                            // selectNumber unchanged, keeps the dialog open and a toast shows the maximum.
                             if (count >= 0 && count <= product.productNumber) {
                                 dialog.dismiss();
                                 product.selectNumber = count;
@@ -205,14 +205,24 @@ public class RefundSelectGoodsAdapter extends BaseAdapter {
                                 ToastHelper.showShortToast("输入修改数量有误,请重新输入,最大值为" + product.productNumber);
                             }
                         }
-                    });
+                    };
+                    builder.setPositiveButton("确定", confirm);
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.show();
+                    final android.support.v7.app.AlertDialog countDialog = builder.show();
+                    // The button's own listener replaces the dialog's, which would close it after any input.
+                    countDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            NBSEventTraceEngine.onClickEventEnter(v, this);
+                            confirm.onClick(countDialog, DialogInterface.BUTTON_POSITIVE);
+                            NBSEventTraceEngine.onClickEventExit();
+                        }
+                    });
 
 
                     break;
