@@ -3,6 +3,7 @@ package dalvevex.cn;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -336,6 +337,28 @@ public class BrowseListsTest {
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2003", next.getStringExtra("Good_Id"));
+    }
+
+    /** J08: when the camera fails to focus, the capture button focuses again on the next press. */
+    @Test
+    public void captureButtonWorksAfterAFailedFocus() throws Exception {
+        shop = MainShop.start();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        CameraActivity screen = shop.open(CameraActivity.class);
+        View view = ((FrameLayout) screen.findViewById(R.id.camera_layout)).getChildAt(0);
+        Field field = view.getClass().getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(view);
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.set("focus-mode-values", Camera.Parameters.FOCUS_MODE_AUTO);
+        camera.setParameters(parameters);
+        screen.findViewById(R.id.takePhoto).performClick();
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
+        shadowOf(camera).invokeAutoFocusCallback(false, camera);
+        // The button takes one press a second.
+        Thread.sleep(1100);
+        screen.findViewById(R.id.takePhoto).performClick();
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus());
     }
 
     private JSONObject lastForm(String path) throws Exception {
