@@ -89,13 +89,12 @@ public class SupplierScreenPopup implements View.OnClickListener{
         {
             Log.i("sdk_int7.0","sdk_int7.0");
             int[] location = new int[2];
-            contentView.getLocationOnScreen(location);
+            v.getLocationOnScreen(location);
             int x = location[0];
             int y = location[1];
-            int height = contentView.getHeight();
+            int height = v.getHeight();
             Log.i("Supplier","Supplier=x : "+ x + ", y : "+y);
-            popupWindow.showAsDropDown(v);
-            popupWindow.showAtLocation(contentView, Gravity.NO_GRAVITY, 0,y+height+5);
+            popupWindow.showAtLocation(v, Gravity.NO_GRAVITY, 0,y+height+5);
         }
 
           screenGridView = (Custom_gridView) contentView.findViewById(R.id.supplier_list_screen_gridView);
