@@ -83,13 +83,12 @@ public class SupplierSortPopup2 {
         } else {
             Log.i("sdk_int7.0", "sdk_int7.0");
             int[] location = new int[2];
-            view1.getLocationOnScreen(location); //获取在整个屏幕内的绝对坐标
+            parentView.getLocationOnScreen(location); //获取在整个屏幕内的绝对坐标
             int x = location[0];
             int y = location[1];
-            int height = view1.getHeight();
+            int height = parentView.getHeight();
             Log.i("Supplier", "Supplier=x : " + x + ", y : " + y);
-            popupWindow.showAsDropDown(parentView);
-            popupWindow.showAtLocation(view1, Gravity.NO_GRAVITY, 0, y + height + 5);
+            popupWindow.showAtLocation(parentView, Gravity.NO_GRAVITY, 0, y + height + 5);
         }
 
         listView = (ListView) view1.findViewById(R.id.supplier_list_business);
