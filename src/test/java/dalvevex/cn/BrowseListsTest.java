@@ -66,6 +66,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BrowseListsTest {
     private MainShop shop;
 
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
+
     @After
     public void stop() {
         if (shop != null) shop.stop();
@@ -359,6 +362,46 @@ public class BrowseListsTest {
         Thread.sleep(1100);
         screen.findViewById(R.id.takePhoto).performClick();
         assertTrue(shadowOf(camera).hasRequestedAutoFocus());
+    }
+
+    /** J08: a next page the server fails puts the footer back, and the next pull-up asks that page again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY) // the picture is decoded from its file, which native graphics cannot do on this JDK
+    public void pictureSearchAsksAFailedPageAgain() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "goods/searchByImage.pageCount-2", "{\"return_code\":\"FAIL\",\"return_msg\":\"系统繁忙\"}");
+        CameraActivity camera = shop.open(CameraActivity.class);
+        camera.findViewById(R.id.takePicture).performClick();
+        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File picture = new File(camera.getCacheDir(), "shoe.png");
+        Files.copy(Paths.get("stubs/shop-data/web/img/goods.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        final FrameLayout panel = (FrameLayout) camera.findViewById(R.id.search_picture_layout);
+        MainShop.settleUntil(() -> panel.getChildCount() == 1);
+        final GridView grid = (GridView) panel.findViewById(R.id.new_goods_gridView);
+        MainShop.await(() -> grid.getAdapter().getCount() == 2);
+        MainShop.settle();
+        View frame = panel.findViewById(R.id.new_classicFrameLayout);
+        final int before = shop.sent("goods/searchByImage").size();
+        for (int pull = 1; pull <= 2; pull++) {
+            final int asked = before + pull;
+            drag(frame, 600, 100);
+            MainShop.settleUntil(() -> shop.sent("goods/searchByImage").size() == asked);
+            MainShop.settle();
+        }
+        List<JSONObject> sent = shop.sent("goods/searchByImage");
+        assertEquals(before + 2, sent.size());
+        assertEquals("2", MainShop.fields(sent.get(before)).getString("pageCount"));
+        assertEquals("2", MainShop.fields(sent.get(before + 1)).getString("pageCount"));
+        assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, actions[i], 200, ys[i], 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 3, android.view.MotionEvent.ACTION_UP, 200, toY, 0));
     }
 
     private JSONObject lastForm(String path) throws Exception {
