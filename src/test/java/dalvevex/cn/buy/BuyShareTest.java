@@ -22,6 +22,7 @@ import dalvevex.cn.activity.cn.ShareSettingsActivity;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J33: the share settings show the stand-in's defaults and send the mark-up picked for the goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,22 @@ public class BuyShareTest {
             return clip.getText() != null && clip.getText().toString().startsWith("帆布休闲鞋 批发价");
         });
         BuyTests.settle();
+    }
+
+    @Test
+    public void aMarkUpTooLongForTheCountLeavesTheSharePictureOpen() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
+        product.findViewById(R.id.title_share1).performClick();
+        BuyTests.settle();
+        Dialog picture = ShadowDialog.getLatestDialog();
+        android.widget.EditText custom = (android.widget.EditText) picture.findViewById(R.id.share_price_custom);
+        custom.setText("12345678901");
+        BuyTests.settle();
+        assertTrue(picture.isShowing());
     }
 
     private static String text(ShareSettingsActivity screen, int id) {
