@@ -169,6 +169,12 @@ public class BrandPreference_Activity extends ActivityBase {
                 // The header is reloaded on every applied page, not only on refresh.
                 loadHeader(brandPreferenceNew.headurl);
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                brandPreferenceClassicFrameLayout.refreshComplete();
+            }
         });
     }
 
