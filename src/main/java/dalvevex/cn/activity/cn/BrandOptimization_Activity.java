@@ -114,6 +114,12 @@ public class BrandOptimization_Activity extends ActivityBase {
                 brandoptimizationClassicFrameLayout.refreshComplete();
             }
 
+            @Override
+            public void onError(okhttp3.Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                brandoptimizationClassicFrameLayout.refreshComplete();
+            }
+
         });
     }
 }
