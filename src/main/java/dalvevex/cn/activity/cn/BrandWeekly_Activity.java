@@ -190,6 +190,12 @@ public class BrandWeekly_Activity extends ActivityBase {
                             loadWebView(brandWeeklies.get(0).bigBrandH5);
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        weeklybrandClassicFrameLayout.refreshComplete();
+                    }
                 });
     }
 
