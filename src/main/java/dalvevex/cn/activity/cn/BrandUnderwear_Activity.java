@@ -148,6 +148,12 @@ public class BrandUnderwear_Activity extends ActivityBase {
                     }
                 });
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                underwearClassicFrameLayou.refreshComplete();
+            }
         });
     }
 }
