@@ -143,6 +143,12 @@ public class HighQualityBrandActivity extends ActivityBase {
                         brandAdapter.notifyDataSetChanged();
                     }
 
+                    @Override
+                    public void onError(okhttp3.Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        refundAfterSaleClassicFrameLayout.refreshComplete();
+                    }
+
                 });
     }
 }
