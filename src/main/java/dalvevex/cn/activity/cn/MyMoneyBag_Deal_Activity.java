@@ -192,6 +192,12 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
                 // requests page 2.
                 pageIndex++;
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                balanceClassicFrameLayout.refreshComplete();
+            }
         });
     }
 
