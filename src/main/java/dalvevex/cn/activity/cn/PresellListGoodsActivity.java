@@ -603,9 +603,10 @@ public class PresellListGoodsActivity extends ActivityBase {
 
             @Override
             public void onAfter(List<Goods> dataList, Exception ex) {
-                // On error only the dialog is dismissed. The list and pageIndex are unchanged, so
-                // a retry asks for the same page.
+                // On error the dialog is dismissed and the header or footer put back. The list and
+                // pageIndex are unchanged, so a retry asks for the same page.
                 loadingHelper.dismiss();
+                newClassicFrameLayout.refreshComplete();
             }
 
             @Override
@@ -709,6 +710,12 @@ public class PresellListGoodsActivity extends ActivityBase {
                     }
 
                 }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                newClassicFrameLayout.refreshComplete();
             }
         });
     }
