@@ -228,6 +228,7 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
             pageIndex = 1;
             loadingHelper.show(getActivity());
             refreshListView.setVisibility(View.VISIBLE);
+            ((ViewGroup) rootView.findViewById(R.id.fragment_orders_management)).removeAllViews();
             // Creates a new list object, so the later merge (with isRefreshing false) builds a new
             // adapter bound to it.
             if (status == -1) {
