@@ -253,6 +253,8 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             @Override
             public void onAfter(List<OrdersManagmentListNew> t, Exception error) {
                 super.onAfter(t, error);
+                if (error != null && !refresh && pageIndex > 1)
+                    pageIndex--;
                 if (ptrLayout != null)
                     ptrLayout.refreshComplete();
             }
