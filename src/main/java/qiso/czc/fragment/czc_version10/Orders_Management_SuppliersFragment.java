@@ -425,6 +425,9 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
                         if (e != null) {
                             loadingHelper.dismiss();
                             isRefreshing = false;
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
                         }
                     }
 
