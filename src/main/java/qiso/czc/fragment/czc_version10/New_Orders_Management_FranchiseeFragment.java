@@ -526,6 +526,7 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
     }
 
     private void loadOrders(final int orderStatus, final boolean isRefresh) {
+        if (isRefresh) pageNumber = 1;
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", ImageLoaderApplication.getUserId());
@@ -556,6 +557,9 @@ public class New_Orders_Management_FranchiseeFragment extends BaseFragment {
                     @Override
                     public void onAfter(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception e) {
                         super.onAfter(newOrdersManagmentLists, e);
+                        if (e != null && !isRefresh && pageNumber > 1) {
+                            pageNumber--;
+                        }
                         if (refreshLayout != null) {
                             refreshLayout.refreshComplete();
                         }
