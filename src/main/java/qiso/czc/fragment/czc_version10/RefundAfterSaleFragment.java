@@ -188,6 +188,9 @@ public class RefundAfterSaleFragment extends BaseFragment {
             @Override
             public void onAfter(List<SupplierRefundSale> ts, Exception e) {
                 super.onAfter(ts, e);
+                if (e != null && !refresh && pageNumber > 1) {
+                    pageNumber--;
+                }
                 if (refundAfterSaleClassicFrameLayout != null) {
                     refundAfterSaleClassicFrameLayout.refreshComplete();
                 }
