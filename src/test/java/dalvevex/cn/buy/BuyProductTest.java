@@ -171,6 +171,20 @@ public class BuyProductTest {
         BuyTests.settle();
     }
 
+    /** A comment level with a fraction still shows the stars, and the name and price bound after them. */
+    @Test
+    public void aHalfStarCommentLevelStillShowsTheGoods() throws Exception {
+        String answer = new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/shop-data/controller/app/goods/v41/getProductInfo.json").toPath()), "UTF-8");
+        server = BuyTests.serve(dalvevex.cn.MainShop.dataWith(tmp.newFolder("data"), "goods/v41/getProductInfo",
+                answer.replace("\"goodCommentLevel\":\"4\"", "\"goodCommentLevel\":\"4.5\"")));
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> product.findViewById(R.id.ratingBar) != null && "4.5".equals(text(product, R.id.evaluateNumTv)));
+        assertEquals(4.5f, ((android.widget.RatingBar) product.findViewById(R.id.ratingBar)).getRating(), 0f);
+        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
+    }
+
     /** A seckill goods among the product page's recommendations opens its own page when tapped. */
     @Test
     public void recommendedSeckillGoodsOpensItsPage() throws Exception {
