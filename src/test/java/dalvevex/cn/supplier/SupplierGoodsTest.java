@@ -1,6 +1,7 @@
 package dalvevex.cn.supplier;
 
 import android.app.Dialog;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -77,6 +78,29 @@ public class SupplierGoodsTest {
         assertEquals("60001", last(server, "goods/v13/deleteGoodsStatus").getString("goodsId"));
         await(() -> "商品有未完成的订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, MainShop.rows(list).getCount());
+    }
+
+    /** A shelving the server refuses keeps the row on the off-sale tab and shows the server's reason. */
+    @Test
+    public void refusedShelvingKeepsTheRow() throws Exception {
+        server = SupplierTests.serve(tmp.newFolder(), "goods/v13/updateGoodsStatus",
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"商品资料不全\",\"return_context\":\"\"}");
+        Commodity_ManagementActivity screen = open();
+        onSale(screen);
+        ((ViewPager) screen.findViewById(R.id.myView_pager)).setCurrentItem(1);
+        ListView list = null;
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.getArguments().getInt("position") == 1) {
+                list = ((PullToRefreshListView) tab.getView().findViewById(R.id.suppliers_pull_refresh_list)).getRefreshableView();
+            }
+        }
+        final ListView offSale = list;
+        await(() -> offSale.getAdapter() != null && MainShop.rows(offSale).getCount() == 1);
+
+        confirm(offSale, R.id.commodity_management_btn1, "确认要上架商品？");
+        assertEquals("60003", last(server, "goods/v13/updateGoodsStatus").getString("goodsId"));
+        await(() -> "商品资料不全".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, MainShop.rows(offSale).getCount());
     }
 
     /** Each tab asks for the goods of its own status. */
