@@ -272,6 +272,22 @@ public class OrdersBuyerTest {
         assertEquals("128.00", next.getStringExtra("orderMy"));
     }
 
+    /** Alipay chosen in the cashier opened from the all-orders list goes on to pay that order. */
+    @Test
+    public void alipayChosenForAnOrderOfTheAllOrdersListGoesOnToPay() throws Exception {
+        server = OrdersTests.serve(dataWith("order/v41/getOrderList", "\"orderStatus\": \"2\",", "\"orderStatus\": \"0\", \"date\": \"${now}\","));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        OrdersTests.click(OrdersTests.withText(screen, "去支付"));
+        OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
+        Intent cashier = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyOrderpayActivity.class.getName(), cashier.getComponent().getClassName());
+
+        shadowOf(screen).receiveResult(cashier, android.app.Activity.RESULT_OK, new Intent().putExtra("chose_value", "支付宝"));
+        assertEquals("支付宝支付未完成，订单未支付", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** The mine tab's 待付款 cell opens the list on that tab, which lists only the unpaid order; its detail's 去支付 opens the cashier at that order's amount. */
     @Test
     public void unpaidTabListsTheUnpaidOrderWhoseCashierShowsItsAmount() throws Exception {
