@@ -185,6 +185,24 @@ public class BuyProductTest {
         BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
     }
 
+    /** A full-reduction row of the product page's offers opens the full reduction of its own ticket. */
+    @Test
+    public void aFullReductionOfferOpensItsOwnTicket() throws Exception {
+        String answer = new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/shop-data/controller/app/ticket/v12/getTicketInGoodsInfo.json").toPath()), "UTF-8");
+        server = BuyTests.serve(dalvevex.cn.MainShop.dataWith(tmp.newFolder("data"), "ticket/v12/getTicketInGoodsInfo", answer.replace("}]}]}",
+                "}]},{\"typeName\":\"满减\",\"title\":\"满200减30\",\"type\":1,\"actFullInfo\":\"\",\"list\":[{\"ticketId\":\"9102\",\"ticketName\":\"满减\"}]}]}")));
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> product.findViewById(R.id.couponLayout) != null && product.findViewById(R.id.couponLayout).findViewById(R.id.listView) != null
+                && ((ListView) product.findViewById(R.id.couponLayout).findViewById(R.id.listView)).getCount() == 2);
+        ListView offers = (ListView) product.findViewById(R.id.couponLayout).findViewById(R.id.listView);
+        offers.performItemClick(row(offers, 1), 1, 1);
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(dalvevex.cn.activity.cn.FullReductionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9102", next.getStringExtra("actFullId"));
+    }
+
     /** A seckill goods among the product page's recommendations opens its own page when tapped. */
     @Test
     public void recommendedSeckillGoodsOpensItsPage() throws Exception {
