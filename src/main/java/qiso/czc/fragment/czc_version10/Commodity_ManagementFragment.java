@@ -116,12 +116,15 @@ public class Commodity_ManagementFragment extends MyBaesFragment{
                         if (Commodity_ManagementFragment.this.position == 0) {
                             //将数据清空
                             shelvedGoods.clear();
+                            goodsAdapter.notifyDataSetChanged();
                             loadGoods("Down", "6");
                         } else if (Commodity_ManagementFragment.this.position == 1) {
                             offShelfGoods.clear();
+                            goodsAdapter.notifyDataSetChanged();
                             loadGoods("Down", "5");
                         } else if (Commodity_ManagementFragment.this.position == 2) {
                             reviewGoods.clear();
+                            goodsAdapter.notifyDataSetChanged();
                             loadGoods("Down", "2");
                         }
                     } else {
