@@ -536,13 +536,13 @@ public class Product_Booking_detailsActivity extends BaseActivity implements Vie
                 }
 
                 String ratingString = details.goodCommentLevel;
-                // An empty rating shows 0 and a placeholder text. Any other value goes through
-                // Integer.parseInt before Float.parseFloat, so it has to be an integer string.
+                // An empty rating shows 0 and a placeholder text. Any other value is read as a
+                // decimal number, such as 4.5.
                 if (ratingString.equals("")) {
                     ratingBar.setRating(0);
                     scoreText.setText("\u6682\u65e0\u8bc4\u4ef7");
                 } else {
-                    ratingBar.setRating(Integer.parseInt(ratingString));
+                    ratingBar.setRating(Float.parseFloat(ratingString));
                     scoreText.setText(Float.parseFloat(ratingString) + "");
                 }
 
