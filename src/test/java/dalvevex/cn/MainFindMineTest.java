@@ -37,6 +37,7 @@ import dalvevex.cn.fragment.cn.CartMainFragment;
 import dalvevex.cn.fragment.cn.MessageClassificationFragment;
 import dalvevex.cn.utils.cn.SessionManager;
 import de.greenrobot.event.EventBus;
+import qiso.czc.customview.czc_version10.pulltorefresh_view.PullToRefreshRecyclerView;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +104,20 @@ public class MainFindMineTest {
         grid.getChildAt(5).performClick();
         shop.open(User_BankManagerActivity.class, started(main, User_BankManagerActivity.class));
         assertEquals("10001", MainShop.form(shop.server, "bankpay/cardList").getString("uid"));
+    }
+
+    /** A pull list whose refresh is turned on and stopped at once starts no refresh afterwards. */
+    @Test
+    public void aRefreshStoppedAtOnceStartsNoRefreshLater() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        PullToRefreshRecyclerView pull = new PullToRefreshRecyclerView(page);
+        page.setContentView(pull);
+        final int[] refreshes = {0};
+        pull.setOnRefreshListener(() -> refreshes[0]++);
+        pull.setRefreshing(true);
+        pull.stopRefreshing();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, refreshes[0]);
     }
 
     /** J22: pulled to refresh, the card list still shows its card total once. */
