@@ -182,6 +182,14 @@ public class TimeSellFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(okhttp3.Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(List<TimeSell> sell, okhttp3.Call call, Response response) {
                 if (ptrClassicFrameLayout == null) {
                     return;
