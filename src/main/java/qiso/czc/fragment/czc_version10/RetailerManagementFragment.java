@@ -201,6 +201,14 @@ public class RetailerManagementFragment extends BaseFragment {
             }
 
             @Override
+            public void onError(okhttp3.Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (pageCount > 1) {
+                    pageCount--;
+                }
+            }
+
+            @Override
             public void onSuccess(List<RetailerManagement> list, okhttp3.Call call, Response response) {
                 if (null == emptyView || null == recyclerView) {
                     return;
