@@ -85,9 +85,9 @@ public class TimeSellBeginAdapter extends BaseTimeSellAdapter {
             rightInfo.setTextColor(context.getResources().getColor(R.color.white));
         }
         double shownProgress;
-        // Nothing sold shows 0. A sold-out row also reaches this branch, but its bar shows sold
-        // over stock, not a fixed 100.
-        if (progress != 0) {
+        // Nothing sold, or no stock, shows 0. A sold-out row also reaches this branch, but its bar
+        // shows sold over stock, not a fixed 100.
+        if (progress != 0 && item.secondsStock > 0) {
             shownProgress = item.secondsNumber * 1.0F / item.secondsStock * 100.0F;
         } else {
             shownProgress = 0;
