@@ -148,6 +148,21 @@ public class SupplierChatTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    /** A goods card from a chat names only the supplier; with no IM login saved, the chat still opens with that supplier. */
+    @Test
+    public void goodsCardWithoutSavedImLoginOpensTheSuppliersChat() throws Exception {
+        server = SupplierTests.serve();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GoodsChatDto goods = new GoodsChatDto();
+        goods.supplierId = "20001";
+        ChatLauncher.start(screen, goods);
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("winwu-10001", AccountPrefs.getAccount());
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals("winwu-20001", chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
+        assertEquals("示例鞋业", chat.getStringExtra(MessageActivity.EXTRA_TITLE));
+    }
+
     /** Picking a friend opens the chat and closes the contact screens behind it. */
     @Test
     public void pickingAFriendOpensTheChatAndClosesTheContactScreens() throws Exception {
