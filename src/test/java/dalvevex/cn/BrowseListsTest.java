@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.FrameLayout;
 import android.view.View;
 import android.view.SurfaceView;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -24,7 +25,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +57,7 @@ import dalvevex.cn.activity.cn.TimeSellActivity;
 import dalvevex.cn.activity.cn.WholesaleListActivity;
 import dalvevex.cn.zxing.part.camera.CameraManager;
 import qiso.czc.activity.czc_version10.Product_Booking_detailsActivity;
+import qiso.czc.fragment.czc_version10.WholesaleFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,9 +69,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BrowseListsTest {
     private MainShop shop;
-
-    @org.junit.Rule
-    public org.junit.rules.TemporaryFolder tmp = new org.junit.rules.TemporaryFolder();
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @After
     public void stop() {
@@ -128,6 +131,27 @@ public class BrowseListsTest {
         assertEquals("20", form.getString("limit"));
         assertTrue(pager.getAdapter().getCount() == 2);
         MainShop.png(screen, "browse-group-buy");
+    }
+
+    /** A group-buy page that fails to load is asked for again on the next load-more, not skipped. */
+    @Test
+    public void groupBuyAsksAFailedPageAgain() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "groupbuy/groupBuyList.current-2.page-2",
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"系统繁忙\",\"return_context\":{}}");
+        WholesaleListActivity screen = Robolectric.buildActivity(WholesaleListActivity.class).setup().visible().get();
+        MainShop.settleUntil(() -> !shop.sent("groupbuy/groupBuyList").isEmpty());
+        MainShop.settle();
+        WholesaleFragment page = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WholesaleFragment && f.getArguments().getInt("fragment_type") == 2) page = (WholesaleFragment) f;
+        }
+        page.onLoadMore();
+        MainShop.settleUntil(() -> lastForm("groupbuy/groupBuyList").optString("page").equals("2"));
+        MainShop.settle();
+        int before = shop.sent("groupbuy/groupBuyList").size();
+        page.onLoadMore();
+        MainShop.settleUntil(() -> shop.sent("groupbuy/groupBuyList").size() > before);
+        assertEquals("2", lastForm("groupbuy/groupBuyList").getString("page"));
     }
 
     /** J13: the sample list asks sorted by 综合 on page 1 and shows the sample price; a cell opens the goods page. */
