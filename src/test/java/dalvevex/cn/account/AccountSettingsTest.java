@@ -6,12 +6,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +128,22 @@ public class AccountSettingsTest {
         Stand.until(() -> ShadowToast.getTextOfLatestToast() != null || ShadowDialog.getLatestDialog() != null);
         assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    /** Clearing the cache from its row also empties the folders inside the cache. */
+    @Test
+    public void clearingTheCacheEmptiesItsSubFolders() throws Exception {
+        File old = new File(new File(RuntimeEnvironment.getApplication().getCacheDir(), "images"), "old.jpg");
+        old.getParentFile().mkdirs();
+        assertTrue(old.createNewFile());
+        User_SetActivity settings = Robolectric.buildActivity(User_SetActivity.class).setup().get();
+        ListView rows = (ListView) settings.findViewById(R.id.user_set_listView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 720, 2000);
+        rows.getChildAt(3).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_btn).performClick();
+
+        assertFalse(old.exists());
     }
 
     @Test
