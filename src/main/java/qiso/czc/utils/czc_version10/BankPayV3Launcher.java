@@ -3,6 +3,7 @@ package qiso.czc.utils.czc_version10;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -80,6 +81,7 @@ public class BankPayV3Launcher {
 							launchUnionPay((Activity) context, tn, successCode);
 						} catch (JSONException e) {
 							e.printStackTrace();
+							Toast.makeText(context, "支付失败，请稍后重试", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
