@@ -162,10 +162,14 @@ public class PhotoActivity extends ActivityBase {
                     try {
                         URLConnection conn = NBSInstrumentation.openConnection(url.openConnection());
                         InputStream is = conn.getInputStream();
-                        BufferedInputStream bis = new BufferedInputStream(is);
-                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(bis);
-                        ImageUtils.saveBitmap(context,
-                                bitmap);
+                        try {
+                            BufferedInputStream bis = new BufferedInputStream(is);
+                            bitmap = NBSBitmapFactoryInstrumentation.decodeStream(bis);
+                            ImageUtils.saveBitmap(context,
+                                    bitmap);
+                        } finally {
+                            is.close();
+                        }
 
                     } catch (IOException e) {
                         e.printStackTrace();
