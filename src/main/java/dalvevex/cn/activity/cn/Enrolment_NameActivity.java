@@ -261,6 +261,12 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		protected void loadData() {
 			if (loaded && userVisible) {
 				helper.show(getActivity());
+				refreshListView.setVisibility(View.VISIBLE);
+				LinearLayout activityLayout = (LinearLayout) rootView.findViewById(R.id.list_Layout);
+				View emptyLayout = activityLayout.findViewById(R.id.none_layout);
+				if (emptyLayout != null) {
+					activityLayout.removeView(emptyLayout);
+				}
 				// A first load gets a fresh list; with type "None" the callback binds a new
 				// adapter to it.
 				if (listType == 0) {
@@ -329,8 +335,8 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 		}
 		
 		/**
-		 * Hides the pull list and appends none_thing to list_Layout; a second empty result appends
-		 * another copy.
+		 * Hides the pull list and appends none_thing to list_Layout; loadData removes it and shows
+		 * the list again.
 		 */
 		public void showEmptyView(){
 			refreshListView.setVisibility(View.GONE);
