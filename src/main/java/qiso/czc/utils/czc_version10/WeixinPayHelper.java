@@ -129,6 +129,7 @@ public class WeixinPayHelper {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastHelper.showShortToast(context, "支付失败，请稍后重试");
                         }
                     }
                 });
@@ -174,6 +175,7 @@ public class WeixinPayHelper {
             wxApi.sendReq(payReq);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastHelper.showShortToast(context, "支付失败，请稍后重试");
         }
     }
 }
