@@ -151,6 +151,11 @@ public class Product_details_CouponActivity extends ActivityBase implements View
                         }
                     }
 
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        loadingHelper.dismiss();
+                    }
                 });
     }
 
