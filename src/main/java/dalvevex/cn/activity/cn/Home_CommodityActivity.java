@@ -93,6 +93,12 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Call call, Response response, Exception e) {
+                        super.onError(call, response, e);
+                        refreshListView.onRefreshComplete();
+                    }
                 });
     }
 
