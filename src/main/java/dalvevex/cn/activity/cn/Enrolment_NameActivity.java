@@ -331,6 +331,12 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 						}
 					}
 				}
+
+				@Override
+				public void onError(Call call, Response response, Exception e) {
+					super.onError(call, response, e);
+					refreshListView.onRefreshComplete();
+				}
 			});
 		}
 		
