@@ -169,6 +169,12 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
 
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshLayout.setRefreshing(false);
+            }
         });
     }
 
