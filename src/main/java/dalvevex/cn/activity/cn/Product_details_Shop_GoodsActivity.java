@@ -111,6 +111,12 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 							goodsRefreshView.onRefreshComplete();
 						}
 					}
+
+					@Override
+					public void onError(Call call, Response response, Exception e) {
+						super.onError(call, response, e);
+						goodsRefreshView.onRefreshComplete();
+					}
 				});
 	}
 
