@@ -711,6 +711,12 @@ public class BusinessHomeActivity extends BaseActivity {
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                pullToRefreshScrollView.onRefreshComplete();
+            }
         });
     }
 
