@@ -391,6 +391,9 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                     @Override
                     public void onAfter(List<NewOrdersManagmentList2> newOrdersManagmentLists, Exception ex) {
                         super.onAfter(newOrdersManagmentLists, ex);
+                        if (ex != null && !isRefresh && page > 1) {
+                            page--;
+                        }
                         orderListClassicFrameLayout.refreshComplete();
                     }
 
