@@ -177,6 +177,9 @@ public class Home_advertisementActivity extends ActivityBase {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 LogUtils.log("activity.Home_advertisementActivity", "" + e);
+                if (type.equals("Up")) {
+                    pageNumber = pageNumber - 1;
+                }
                 scrollView.onRefreshComplete();
             }
         });
