@@ -227,6 +227,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 loadingDialog.dismiss();
+                if ("Up".equals(mode)) {
+                    pageNumber--;
+                }
                 listView.onRefreshComplete();
             }
         });
