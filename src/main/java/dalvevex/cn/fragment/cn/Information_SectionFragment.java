@@ -123,6 +123,9 @@ public class Information_SectionFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (type.equals("Up")) {
+                    pageIndex--;
+                }
                 refreshView.onRefreshComplete();
             }
         });
