@@ -124,6 +124,9 @@ public class SinglePaymentSuccessfulActivity extends ActivityBase {
             @Override
             public void onAfter(WholesaleBean data, Exception e) {
                 super.onAfter(data, e);
+                if (e != null && type.equals("Up")) {
+                    page--;
+                }
                 refreshScrollView.onRefreshComplete();
             }
         }, null);
