@@ -515,6 +515,9 @@ public class Orders_Management_Find_Activity extends ActivityBase {
             @Override
             public void onAfter(List<NewOrdersManagmentList2> p, Exception e) {
                 super.onAfter(p, e);
+                if (e != null && pageNumber > 1) {
+                    pageNumber--;
+                }
                 refreshListView.onRefreshComplete();
             }
 
