@@ -174,6 +174,9 @@ public class Finder_BrandActivity extends ActivityBase implements View.OnClickLi
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 refreshLayout.setRefreshing(false);
+                if (type.equals("Up")) {
+                    page -= 1;
+                }
             }
         });
     }
