@@ -715,6 +715,9 @@ public class BusinessHomeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (refreshType.equals("Up")) {
+                    pageNumber -= 1;
+                }
                 pullToRefreshScrollView.onRefreshComplete();
             }
         });
