@@ -74,6 +74,15 @@ public class Product_details_NewEvaluationActivity extends SimplePullToRefreshAc
                     refreshView.appendData(ss, ss.size() < 10 ? false : true);
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
+                refreshView.loadFailed();
+            }
         });
     }
     
