@@ -8,20 +8,30 @@ import android.widget.TextView;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
 import dalvevex.cn.activity.cn.MyOrderpayLatestActivity;
 import dalvevex.cn.activity.cn.NewUnionpayActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
+import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import dalvevex.cn.wxapi.WXPayEntryActivity;
 import qiso.czc.activity.czc_version10.SinglePaymentSuccessfulActivity;
 import shopserver.ShopServer;
@@ -35,6 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyPayTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private ShopServer server;
 
     /** Also clears the cashier's statics that the tests set, so no later test inherits them. */
@@ -172,5 +184,37 @@ public class BuyPayTest {
         drag(scroll, 200, 1000);
         BuyTests.await(() -> BuyTests.sent(server, "groupbuy/groupBuyList").size() == 2);
         assertEquals("1", BuyTests.form(server, "groupbuy/groupBuyList").getString("page"));
+    }
+
+    /** A group-buy page of the wholesale result that fails is asked for again by the next pull-up. */
+    @Test
+    public void wholesaleResultAsksAFailedGroupBuyPageAgain() throws Exception {
+        // page 1 is full (20 group buys), so a pull-up asks page 2, which the server refuses
+        JSONObject answer = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/groupbuy/groupBuyList.json").toPath()), StandardCharsets.UTF_8));
+        JSONArray two = answer.getJSONObject("return_context").getJSONArray("list");
+        JSONArray full = new JSONArray();
+        for (int i = 0; i < 20; i++) full.put(two.get(i % 2));
+        answer.getJSONObject("return_context").put("list", full);
+        File data = MainShop.dataWith(tmp.newFolder(), "groupbuy/groupBuyList", answer.toString());
+        Files.write(new File(data, "controller/app/groupbuy/groupBuyList.page-2.json").toPath(),
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"系统繁忙\",\"return_context\":{}}".getBytes(StandardCharsets.UTF_8));
+        server = BuyTests.serve(data);
+        final SinglePaymentSuccessfulActivity result = Robolectric.buildActivity(SinglePaymentSuccessfulActivity.class,
+                new Intent().putExtra("sourceId", "P20240001")).setup().visible().get();
+        final RecyclerView list = (RecyclerView) result.findViewById(R.id.single_payment_successful_list);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        BuyTests.settle();
+        View scroll = result.findViewById(R.id.single_payment_successful_scroll);
+        for (int pull = 1; pull <= 2; pull++) {
+            final int asked = 1 + pull;
+            ((PullToRefreshScrollView) scroll).getRefreshableView().scrollTo(0, 100000);
+            drag(scroll, 1000, 200);
+            MainShop.settleUntil(() -> BuyTests.sent(server, "groupbuy/groupBuyList").size() == asked);
+            BuyTests.settle();
+        }
+        List<JSONObject> sent = BuyTests.sent(server, "groupbuy/groupBuyList");
+        assertEquals(3, sent.size());
+        assertEquals("2", MainShop.fields(sent.get(1)).getString("page"));
+        assertEquals("2", MainShop.fields(sent.get(2)).getString("page"));
     }
 }
