@@ -2,13 +2,17 @@ package dalvevex.cn.supplier;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -17,12 +21,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.BusinessHomeActivity;
 import dalvevex.cn.activity.cn.BusinessHome_Company_ProfileActivity;
 import dalvevex.cn.activity.cn.Company_ProfileActivity;
 import dalvevex.cn.activity.cn.FullReductionActivity;
 import dalvevex.cn.activity.cn.GetCouponsActivity;
+import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import shopserver.ShopServer;
 
 import static dalvevex.cn.supplier.SupplierTests.await;
@@ -38,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SupplierStoreTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private ShopServer server;
 
     @After
@@ -137,6 +150,46 @@ public class SupplierStoreTest {
         assertTrue(last(server, "found/showBrandInfo").getString("brandCompanyId").equals("401"));
         await(() -> "2个".equals(text(brandProfile, R.id.brandNumtv)));
         assertEquals("浙江省温州市鹿城区", text(brandProfile, R.id.appellationtv));
+    }
+
+    /** A goods page of the store that fails is asked for again by the next pull-up. */
+    @Test
+    public void aFailedGoodsPageIsAskedAgain() throws Exception {
+        // page 1 is full (20 goods), so a pull-up asks page 2, which the server refuses
+        JSONObject answer = new JSONObject(new String(Files.readAllBytes(new File("stubs/shop-data/controller/app/goods/getGoodsByCompanyIdListNew.json").toPath()), StandardCharsets.UTF_8));
+        JSONArray three = answer.getJSONArray("return_context");
+        JSONArray full = new JSONArray();
+        for (int i = 0; i < 20; i++) full.put(three.get(i % 3));
+        File data = tmp.newFolder();
+        server = SupplierTests.serve(data, "goods/getGoodsByCompanyIdListNew", answer.put("return_context", full).toString());
+        Files.write(new File(data, "controller/app/goods/getGoodsByCompanyIdListNew.pageCount-2.json").toPath(),
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"系统繁忙\"}".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessHomeActivity.class).putExtra("companyId", "20001");
+        BusinessHomeActivity page = Robolectric.buildActivity(BusinessHomeActivity.class, intent).setup().visible().get();
+        GridView grid = (GridView) page.findViewById(R.id.gridView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 20);
+        SupplierTests.settle();
+        PullToRefreshScrollView scroll = (PullToRefreshScrollView) page.findViewById(R.id.scrollView);
+        for (int pull = 1; pull <= 2; pull++) {
+            final int asked = 1 + pull;
+            scroll.getRefreshableView().scrollTo(0, 100000);
+            drag(scroll, 1000, 200);
+            MainShop.settleUntil(() -> sent(server, "goods/getGoodsByCompanyIdListNew").size() == asked);
+            SupplierTests.settle();
+        }
+        List<JSONObject> pages = sent(server, "goods/getGoodsByCompanyIdListNew");
+        assertEquals(3, pages.size());
+        assertEquals("2", pages.get(1).getString("pageCount"));
+        assertEquals("2", pages.get(2).getString("pageCount"));
+    }
+
+    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
+    private static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 300, ys[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 300, toY, 0));
     }
 
     private BusinessHomeActivity open() throws Exception {
