@@ -232,6 +232,7 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 							}else{
 								hasAttendList.clear();
 							}
+							adapter.notifyDataSetChanged();
 							requestList("Down");
 						} else {// 如果用户由于什么原因在没有加载数据之前进行刷新，则直接取消刷新动画
 							refreshListView.onRefreshComplete();
