@@ -230,6 +230,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     // The list must be cleared first, because loadFavourites appends to it.
                     // Without the clear, the remaining items would appear twice.
                     favourites.clear();
+                    adapter.notifyDataSetChanged();
                     loadFavourites("Collect");
                 }
             }
