@@ -132,6 +132,9 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                     public void onSuccess(String s, Call call, Response response) {
                         loadAddresses();
                         addressList.clear();
+                        if (addressAdapter != null) {
+                            addressAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
     }
@@ -153,6 +156,9 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                     public void onSuccess(String s, Call call, Response response) {
                         menuListView.setVisibility(View.VISIBLE);
                         addressList.clear();
+                        if (addressAdapter != null) {
+                            addressAdapter.notifyDataSetChanged();
+                        }
                         loadAddresses();
                     }
                 });
@@ -248,6 +254,9 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                 if (is_update) {
                     menuListView.setVisibility(View.VISIBLE);
                     addressList.clear();
+                    if (addressAdapter != null) {
+                        addressAdapter.notifyDataSetChanged();
+                    }
                     loadAddresses();
                 } else if (delete_update) {
                     String s = intent.getStringExtra("DeleteID");
