@@ -138,6 +138,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                 if (prefs.getBoolean("Net_Work", false)) {
                     pageNumber = 1;
                     comments.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     loadComments("None");
                 } else {
                     ToastUtils.showToast(getApplication(), "网络已断开");
@@ -342,6 +345,9 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                             }
                             pageNumber = 1;
                             comments.clear();
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
                             loadComments("None");
                         } else {
                             ToastUtils.showMessage(getApplication(), "发表失败");
