@@ -76,6 +76,9 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
                 // repeating every year group.
                 years.clear();
                 months.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadIncomeDetails();
             }
         });
