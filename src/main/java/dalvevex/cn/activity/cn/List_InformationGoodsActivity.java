@@ -643,6 +643,9 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
             pageCount = 1;
             sortType = 1;
             goodsList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadGoods("None");
             tb1.setTextColor(getResources().getColor(R.color.red));
             rb1.setTextColor(getResources().getColor(R.color.red));
@@ -677,6 +680,9 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
             pageCount = 1;
             sortType = 3;
             goodsList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadGoods("None");
             tb2.setTextColor(getResources().getColor(R.color.red));
 
@@ -738,6 +744,9 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
             }
             pageCount = 1;
             goodsList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadGoods("None");
             tab3Text.setTextColor(getResources().getColor(R.color.red));
             tb2.setTextColor(getResources().getColor(R.color.top_title));
@@ -772,6 +781,9 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
             pageCount = 1;
             sortType = 5;
             goodsList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             loadGoods("None");
 
             tb5.setTextColor(getResources().getColor(R.color.red));
@@ -861,6 +873,9 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 
         pageCount = 1;
         goodsList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadGoods("None");
     }
 }
