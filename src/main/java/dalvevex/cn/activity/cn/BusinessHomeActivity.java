@@ -456,9 +456,10 @@ public class BusinessHomeActivity extends BaseActivity {
                 changeBtnTv.setText("小图");
                 columnCount = 2;
                 gridView.setNumColumns(columnCount);
-                // This adapter is not set on the grid here. The reload from updateTabSelection
-                // builds and sets a new one.
+                // The grid takes this adapter at once, so the clear in updateTabSelection empties
+                // the rows it shows. The reload from updateTabSelection builds and sets a new one.
                 goodsAdapter = new FactoryGoodsAdapter(R.layout.gridview_item_homerecommend, columnCount, goodsList);
+                gridView.setAdapter(goodsAdapter);
                 updateTabSelection(true, v.getId());
             }
             break;
@@ -498,6 +499,9 @@ public class BusinessHomeActivity extends BaseActivity {
         }
         if (isRefreshing) {
             goodsList.clear();
+            if (goodsAdapter != null) {
+                goodsAdapter.notifyDataSetChanged();
+            }
             loadGoods("None");
         }
     }
@@ -604,6 +608,9 @@ public class BusinessHomeActivity extends BaseActivity {
         // goodsList must be cleared first because loadGoods appends.
         pageNumber = 1;
         goodsList.clear();
+        if (goodsAdapter != null) {
+            goodsAdapter.notifyDataSetChanged();
+        }
         loadGoods("None");
     }
 
@@ -794,6 +801,9 @@ public class BusinessHomeActivity extends BaseActivity {
         pageNumber=1;
         sortType=5;
         goodsList.clear();
+        if (goodsAdapter != null) {
+            goodsAdapter.notifyDataSetChanged();
+        }
         loadGoods("None");
     }
 
