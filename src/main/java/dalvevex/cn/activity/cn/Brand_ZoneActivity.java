@@ -160,6 +160,9 @@ public class Brand_ZoneActivity extends ActivityBase {
 
     }
     public void loadPrefectures(){
+        if (brandAdapter != null) {
+            brandAdapter.notifyDataSetChanged();
+        }
         final String requestUrl = areaUrl;
         OkHttpUtils.get(areaUrl)
                 .execute(new ListCallback2<Brand_Zone.Prefecture>(context,Brand_Zone.Prefecture.class) {
