@@ -85,6 +85,9 @@ public class BrandFragment extends BaseFragment {
     public void refresh() {
         prefectures.clear();
         brands.clear();
+        if (prefectureListAdapter != null) {
+            prefectureListAdapter.notifyDataSetChanged();
+        }
         applyStatusBarStyle();
         loadBrands();
     }
@@ -189,6 +192,9 @@ public class BrandFragment extends BaseFragment {
 
     //加载品牌
     public void loadBrands() {
+        if (brandGridAdapter != null) {
+            brandGridAdapter.notifyDataSetChanged();
+        }
         // Uses whatever brandUrl holds when this is called, so the tab handlers set it first.
         final int request = ++brandRequest;
         com.lzy.okhttputils.OkHttpUtils.get(brandUrl).execute(new ListCallback2<Brand_Zone.Prefecture>(context, Brand_Zone.Prefecture.class) {
