@@ -284,6 +284,9 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                     pageNumber = 1;
                     if (orderStatus == -1) {
                         paidOrders.clear();
+                        if (orderAdapter != null) {
+                            orderAdapter.notifyDataSetChanged();
+                        }
                     } else {
                         pendingOrders = new ArrayList<>();
                     }
