@@ -235,6 +235,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                     // the fresh results. Swapping the two lines would wipe the reloaded items.
                     loadGoods("Delete");
                     goods.clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
