@@ -397,6 +397,10 @@ public class TakeGoodsListActivity extends ActivityBase {
         pageIndex = 1;
 
         goodsList.clear();
+        goodsAdapter.notifyDataSetChanged();
+        if (presellAdapter != null) {
+            presellAdapter.notifyDataSetChanged();
+        }
 
         loadGoods(true, qualityId, false);
 
@@ -414,6 +418,10 @@ public class TakeGoodsListActivity extends ActivityBase {
 
         pageIndex = 1;
         goodsList.clear();
+        goodsAdapter.notifyDataSetChanged();
+        if (presellAdapter != null) {
+            presellAdapter.notifyDataSetChanged();
+        }
 
         loadGoods(true, qualityId, false);
 
