@@ -671,6 +671,9 @@ public class ProductBuyFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String response, Call call, Response z) {
+                        if (collectBtn == null) {
+                            return;
+                        }
 
                         if (isCollect) {
                             ToastHelper.showShortToast("收藏成功！");
