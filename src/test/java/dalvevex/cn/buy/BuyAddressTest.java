@@ -1,5 +1,6 @@
 package dalvevex.cn.buy;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +71,21 @@ public class BuyAddressTest {
         assertEquals("深南大道3号", addre.getString("addressdetail"));
         assertEquals("13800000000", form.getString("loginphone"));
         BuyTests.await(add::isFinishing);
+    }
+
+    /** A saved address reloads the book; while the answer is on its way the list is told its rows went, so it never counts more rows than its adapter holds. */
+    @Test
+    public void savedAddressReloadKeepsTheListInStepWithItsRows() throws Exception {
+        server = BuyTests.serve();
+        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Intent saved = new Intent("Address_ManageActivity_Update").putExtra("Update", true);
+        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(saved)) {
+            receiver.onReceive(manage, saved);
+        }
+        assertEquals(list.getAdapter().getCount(), list.getCount());
+        BuyTests.await(() -> list.getAdapter().getCount() == 2);
     }
 
     /** Tapping an address's consignee opens that address's page, which shows it. */
