@@ -408,7 +408,7 @@ public class BrowseListsTest {
         final int before = shop.sent("goods/searchByImage").size();
         for (int pull = 1; pull <= 2; pull++) {
             final int asked = before + pull;
-            drag(frame, 600, 100);
+            MainShop.drag(frame, 600, 100);
             MainShop.settleUntil(() -> shop.sent("goods/searchByImage").size() == asked);
             MainShop.settle();
         }
@@ -417,15 +417,6 @@ public class BrowseListsTest {
         assertEquals("2", MainShop.fields(sent.get(before)).getString("pageCount"));
         assertEquals("2", MainShop.fields(sent.get(before + 1)).getString("pageCount"));
         assertEquals(2, grid.getAdapter().getCount());
-    }
-
-    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
-        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, actions[i], 200, ys[i], 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 3, android.view.MotionEvent.ACTION_UP, 200, toY, 0));
     }
 
     private JSONObject lastForm(String path) throws Exception {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -133,6 +134,15 @@ public final class MainShop {
     public static void await(Callable<Boolean> done) throws Exception {
         settleUntil(done);
         if (!done.call()) throw new AssertionError("timed out");
+    }
+
+    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
+    public static void drag(View view, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 300, ys[i], 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 300, toY, 0));
     }
 
     /** Lets pending requests come back. */

@@ -2,7 +2,6 @@ package dalvevex.cn.buy;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -153,15 +152,6 @@ public class BuyPayTest {
         assertEquals("P20240001", next.getStringExtra("sourceId"));
     }
 
-    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 300, ys[i], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 300, toY, 0));
-    }
-
     /** The wholesale result lists the group buys now on; a short page ends the pull-up, a pull-down asks page 1 again. */
     @Test
     public void wholesaleResultListsTheGroupBuysOnAndPages() throws Exception {
@@ -178,10 +168,10 @@ public class BuyPayTest {
         assertTrue(BuyTests.texts(result.getWindow().getDecorView()).contains("团购电饭煲"));
 
         View scroll = result.findViewById(R.id.single_payment_successful_scroll);
-        drag(scroll, 1000, 200);
+        MainShop.drag(scroll, 1000, 200);
         BuyTests.await(() -> "到底了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, BuyTests.sent(server, "groupbuy/groupBuyList").size());
-        drag(scroll, 200, 1000);
+        MainShop.drag(scroll, 200, 1000);
         BuyTests.await(() -> BuyTests.sent(server, "groupbuy/groupBuyList").size() == 2);
         assertEquals("1", BuyTests.form(server, "groupbuy/groupBuyList").getString("page"));
     }
@@ -208,7 +198,7 @@ public class BuyPayTest {
         for (int pull = 1; pull <= 2; pull++) {
             final int asked = 1 + pull;
             ((PullToRefreshScrollView) scroll).getRefreshableView().scrollTo(0, 100000);
-            drag(scroll, 1000, 200);
+            MainShop.drag(scroll, 1000, 200);
             MainShop.settleUntil(() -> BuyTests.sent(server, "groupbuy/groupBuyList").size() == asked);
             BuyTests.settle();
         }

@@ -2,7 +2,6 @@ package dalvevex.cn.supplier;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -173,7 +172,7 @@ public class SupplierStoreTest {
         for (int pull = 1; pull <= 2; pull++) {
             final int asked = 1 + pull;
             scroll.getRefreshableView().scrollTo(0, 100000);
-            drag(scroll, 1000, 200);
+            MainShop.drag(scroll, 1000, 200);
             MainShop.settleUntil(() -> sent(server, "goods/getGoodsByCompanyIdListNew").size() == asked);
             SupplierTests.settle();
         }
@@ -181,15 +180,6 @@ public class SupplierStoreTest {
         assertEquals(3, pages.size());
         assertEquals("2", pages.get(1).getString("pageCount"));
         assertEquals("2", pages.get(2).getString("pageCount"));
-    }
-
-    /** A finger drag on the view from one height to another, as the pull-to-refresh views take it. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float[] ys = {fromY, fromY + (toY - fromY) / 10, toY};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
-        for (int i = 0; i < ys.length; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, actions[i], 300, ys[i], 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 300, toY, 0));
     }
 
     private BusinessHomeActivity open() throws Exception {
