@@ -344,13 +344,7 @@ public class BrowseListsTest {
     public void pictureSearchSendsTheUploadedPicture() throws Exception {
         shop = MainShop.start();
         CameraActivity camera = shop.open(CameraActivity.class);
-        camera.findViewById(R.id.takePicture).performClick();
-        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
-        File picture = new File(camera.getCacheDir(), "shoe.png");
-        Files.copy(Paths.get("stubs/shop-data/web/img/goods.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        final FrameLayout panel = (FrameLayout) camera.findViewById(R.id.search_picture_layout);
-        MainShop.settleUntil(() -> panel.getChildCount() == 1);
+        final FrameLayout panel = searchByPicture(camera);
         String uploaded = null;
         for (String line : shop.server.record().split("\n")) {
             if (line.contains("\"PUT\"")) uploaded = new JSONObject(line).getString("path");
@@ -394,13 +388,7 @@ public class BrowseListsTest {
     public void pictureSearchAsksAFailedPageAgain() throws Exception {
         shop = MainShop.startWith(tmp.newFolder("data"), "goods/searchByImage.pageCount-2", "{\"return_code\":\"FAIL\",\"return_msg\":\"系统繁忙\"}");
         CameraActivity camera = shop.open(CameraActivity.class);
-        camera.findViewById(R.id.takePicture).performClick();
-        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
-        File picture = new File(camera.getCacheDir(), "shoe.png");
-        Files.copy(Paths.get("stubs/shop-data/web/img/goods.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        final FrameLayout panel = (FrameLayout) camera.findViewById(R.id.search_picture_layout);
-        MainShop.settleUntil(() -> panel.getChildCount() == 1);
+        final FrameLayout panel = searchByPicture(camera);
         final GridView grid = (GridView) panel.findViewById(R.id.new_goods_gridView);
         MainShop.await(() -> grid.getAdapter().getCount() == 2);
         MainShop.settle();
@@ -417,6 +405,18 @@ public class BrowseListsTest {
         assertEquals("2", MainShop.fields(sent.get(before)).getString("pageCount"));
         assertEquals("2", MainShop.fields(sent.get(before + 1)).getString("pageCount"));
         assertEquals(2, grid.getAdapter().getCount());
+    }
+
+    /** Picks a picture from the album on the camera screen; the search panel it opens. */
+    private static FrameLayout searchByPicture(CameraActivity camera) throws Exception {
+        camera.findViewById(R.id.takePicture).performClick();
+        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File picture = new File(camera.getCacheDir(), "shoe.png");
+        Files.copy(Paths.get("stubs/shop-data/web/img/goods.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        final FrameLayout panel = (FrameLayout) camera.findViewById(R.id.search_picture_layout);
+        MainShop.settleUntil(() -> panel.getChildCount() == 1);
+        return panel;
     }
 
     private JSONObject lastForm(String path) throws Exception {

@@ -59,13 +59,8 @@ public class BuyShareTest {
     @Test
     public void sharePictureOfTheGoodsIsMadeWithTheChosenTypeAndMarkUp() throws Exception {
         server = BuyTests.serve();
-        Intent open = new Intent().putExtra("Good_Id", "30001");
-        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
-        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
-        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
-        product.findViewById(R.id.title_share1).performClick();
-        BuyTests.settle();
-        Dialog picture = ShadowDialog.getLatestDialog();
+        final ProductActivity product = openGoods30001();
+        Dialog picture = sharePicture(product);
         View single = picture.findViewById(R.id.twoCheckLayout).findViewById(R.id.checkImg);
         single.performClick();
         picture.findViewById(R.id.share_5_price).performClick();
@@ -85,17 +80,26 @@ public class BuyShareTest {
     @Test
     public void aMarkUpTooLongForTheCountLeavesTheSharePictureOpen() throws Exception {
         server = BuyTests.serve();
-        Intent open = new Intent().putExtra("Good_Id", "30001");
-        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
-        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
-        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
-        product.findViewById(R.id.title_share1).performClick();
-        BuyTests.settle();
-        Dialog picture = ShadowDialog.getLatestDialog();
+        Dialog picture = sharePicture(openGoods30001());
         android.widget.EditText custom = (android.widget.EditText) picture.findViewById(R.id.share_price_custom);
         custom.setText("12345678901");
         BuyTests.settle();
         assertTrue(picture.isShowing());
+    }
+
+    private static ProductActivity openGoods30001() throws Exception {
+        Intent open = new Intent().putExtra("Good_Id", "30001");
+        open.setClassName("dalvevex.cn", ProductActivity.class.getName());
+        final ProductActivity product = Robolectric.buildActivity(ProductActivity.class, open).setup().visible().get();
+        BuyTests.await(() -> BuyTests.texts(product.getWindow().getDecorView()).contains("帆布休闲鞋"));
+        return product;
+    }
+
+    /** The share-picture dialog of the goods page's share button. */
+    private static Dialog sharePicture(ProductActivity product) throws Exception {
+        product.findViewById(R.id.title_share1).performClick();
+        BuyTests.settle();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static String text(ShareSettingsActivity screen, int id) {

@@ -118,15 +118,7 @@ public class OrdersSellerTest {
     @Test
     public void shipFromTheOrderDetail() throws Exception {
         server = OrdersTests.serve();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
-                .putExtra("orderId", "201612100003").putExtra("sign", "item").putExtra("orderPresell", "0").putExtra("extraorStrast", "0");
-        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
-        TextView ship = (TextView) detail.findViewById(R.id.order_evaluate_btn);
-        OrdersTests.await(() -> "发货".equals(ship.getText().toString()));
-        assertEquals("未发货", ((TextView) detail.findViewById(R.id.order_status_show)).getText().toString());
-        OrdersTests.click(ship);
-        OrdersTests.await(() -> OrdersTests.lastDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) OrdersTests.lastDialog();
+        AlertDialog dialog = shipDialog();
         ((Spinner) dialog.findViewById(R.id.spinner)).setSelection(1);
         ((EditText) dialog.findViewById(R.id.emsNumEt)).setText("SF123");
         OrdersTests.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -139,20 +131,26 @@ public class OrdersSellerTest {
     @Test
     public void shipWithoutANumberKeepsTheDialog() throws Exception {
         server = OrdersTests.serve();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
-                .putExtra("orderId", "201612100003").putExtra("sign", "item").putExtra("orderPresell", "0").putExtra("extraorStrast", "0");
-        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
-        TextView ship = (TextView) detail.findViewById(R.id.order_evaluate_btn);
-        OrdersTests.await(() -> "发货".equals(ship.getText().toString()));
-        OrdersTests.click(ship);
-        OrdersTests.await(() -> OrdersTests.lastDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) OrdersTests.lastDialog();
+        AlertDialog dialog = shipDialog();
         Spinner express = (Spinner) dialog.findViewById(R.id.spinner);
         express.setSelection(1);
         OrdersTests.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(dialog.isShowing());
         assertEquals(1, express.getSelectedItemPosition());
         assertTrue(OrdersTests.sent(server, "v_3_2/refund/sendGoods").isEmpty());
+    }
+
+    /** The ship dialog of order 201612100003's detail, opened by its 发货 button while the order shows 未发货. */
+    private static AlertDialog shipDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_Detail_gysActivity.class)
+                .putExtra("orderId", "201612100003").putExtra("sign", "item").putExtra("orderPresell", "0").putExtra("extraorStrast", "0");
+        Order_Detail_gysActivity detail = Robolectric.buildActivity(Order_Detail_gysActivity.class, intent).setup().get();
+        TextView ship = (TextView) detail.findViewById(R.id.order_evaluate_btn);
+        OrdersTests.await(() -> "发货".equals(ship.getText().toString()));
+        assertEquals("未发货", ((TextView) detail.findViewById(R.id.order_status_show)).getText().toString());
+        OrdersTests.click(ship);
+        OrdersTests.await(() -> OrdersTests.lastDialog() instanceof AlertDialog);
+        return (AlertDialog) OrdersTests.lastDialog();
     }
 
     /** The supplier's 联系买家 on an order's detail opens the chat with that order's buyer. */
