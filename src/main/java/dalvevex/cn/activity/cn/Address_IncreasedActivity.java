@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -116,7 +115,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
         Map<String, String> map = new HashMap<>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

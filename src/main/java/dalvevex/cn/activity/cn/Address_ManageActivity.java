@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -126,7 +125,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         String url = ApiConfig.baseUrl + "address/deleteaddress";
         Map<String, String> map = new HashMap<>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -150,7 +149,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

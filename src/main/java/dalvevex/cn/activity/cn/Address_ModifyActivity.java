@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -84,7 +83,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         String url = ApiConfig.baseUrl + "address/deleteaddress";
         Map<String, String> map = new HashMap<String, String>();
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -163,7 +162,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         Map<String, String> map = new HashMap<String, String>();
         map.put("loginphone", preferences.getString("userAccount", ""));
         map.put("addre", NBSJSONObjectInstrumentation.toString(json));
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

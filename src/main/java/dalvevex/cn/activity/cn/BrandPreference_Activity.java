@@ -144,7 +144,7 @@ public class BrandPreference_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("pageCount", "" + pageIndex);
         params.put("flag", "brandActivities");
-        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "activityToday/getActivityTodayList").params(params);
+        com.lzy.okhttputils.request.PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "activityToday/getActivityTodayList").params(params);
         request.execute(new JsonCallback2<BrandPreferenceNew>(context, BrandPreferenceNew.class) {
             @Override
             public void onSuccess(BrandPreferenceNew brandPreferenceNew, Call call, Response response) {

@@ -68,7 +68,7 @@ public class BrandShowActivity extends ActivityBase {
             url = ApiConfig.baseUrl + "found/showBrandInfo";
             params.put("brandCompanyId",id);
         }
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params)).execute(new JsonCallback2<BusinessHome>(context, BusinessHome.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new JsonCallback2<BusinessHome>(context, BusinessHome.class) {
             @Override
             public void onSuccess(BusinessHome t, Call call, Response response) {
                 // A null body or a null brand list shows a toast. The recycler is then left

@@ -107,8 +107,8 @@ public class BrandUnderwear_Activity extends ActivityBase {
     private void loadCategoryGoods() {
         String id = getIntent().getStringExtra("categoryId");
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecSon")
-                .params("categoryId", id)).execute(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecSon")
+                .params("categoryId", id).execute(new ListCallback2<BrandClassifyHome>(context, BrandClassifyHome.class) {
             @Override
             public void onSuccess(List<BrandClassifyHome> t, Call call, Response response) {
                 // Only the first element of the response list is used.

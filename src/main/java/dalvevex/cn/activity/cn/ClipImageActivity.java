@@ -14,7 +14,6 @@ import android.util.Base64;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -162,7 +161,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
         // stored.
         params.put("imgUrl", imageUrl);
         params.put("userid", prefs.getString("userAccount", ""));
-        ((PostRequest) OkHttpUtils.post(url).params(params))
+        OkHttpUtils.post(url).params(params)
                 .execute(new StringCallback(context) {
                     @Override
                     public void onSuccess(String result, Call call, Response response) {

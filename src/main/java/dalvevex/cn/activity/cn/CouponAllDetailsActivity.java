@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.request.GetRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -146,8 +145,8 @@ public class CouponAllDetailsActivity extends ActivityBase {
         } else {
             ticketParamName = "ticketId";
         }
-        ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
-                .params(ticketParamName, userTicketId))
+        com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
+                .params(ticketParamName, userTicketId)
                 .execute(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
                     @Override
                     public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {

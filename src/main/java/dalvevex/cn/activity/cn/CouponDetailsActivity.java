@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.request.BaseRequest;
-import com.lzy.okhttputils.request.GetRequest;
 
 import java.util.Locale;
 
@@ -169,9 +168,8 @@ public class CouponDetailsActivity extends ActivityBase {
      * Hides the details before the request. Only onSuccess makes them visible again.
      */
     private void loadTicket(String ticketId) {
-        ((GetRequest)
-                OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
-                        .params("userTicketId", ticketId))
+        OkHttpUtils.get(ApiConfig.baseUrl + "ticket/getTicketById")
+                        .params("userTicketId", ticketId)
                 .execute(new JsonCallback2<TicketCoupon>(context, TicketCoupon.class) {
                     @Override
                     public void onBefore(BaseRequest progress) {

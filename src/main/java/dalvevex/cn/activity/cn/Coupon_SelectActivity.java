@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
@@ -138,8 +137,8 @@ public class Coupon_SelectActivity extends ActivityBase implements View.OnClickL
             params.put("productsTotalPrice", total);
         }
 
-        ((PostRequest) OkHttpUtils.post(find_coupon_url)
-                .params(params))
+        OkHttpUtils.post(find_coupon_url)
+                .params(params)
                 .execute(new ListCallback2<Cash>(context, Cash.class) {
                     @Override
                     public void onSuccess(List<Cash> results, Call call, Response response) {

@@ -16,7 +16,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
@@ -120,7 +119,7 @@ public class Coupon_SelectActivity_v2New extends ActivityBase implements View.On
 		}
 		params.put("ticketIds", bundle.getString("tickId"));
 		params.put("purchaseProudct", bundle.getString("purchaseJson"));
-		((PostRequest) OkHttpUtils.post(url).params(params)).execute(new ListCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {
+		OkHttpUtils.post(url).params(params).execute(new ListCallback2<Campaign_Act_lb>(context, Campaign_Act_lb.class) {
 			
 			@Override
 			public void onSuccess(List<Campaign_Act_lb> list, Call call, Response response) {

@@ -78,7 +78,7 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
         String s = intent.getStringExtra("orderIdS");
         LogUtils.print("dsadsdsdsds", s);
         params.put("orderId", s);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/getIdentityByOrderId").params(params)).execute(new JsonCallback2<IdInformation>(context, IdInformation.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/getIdentityByOrderId").params(params).execute(new JsonCallback2<IdInformation>(context, IdInformation.class) {
 
 
             @Override

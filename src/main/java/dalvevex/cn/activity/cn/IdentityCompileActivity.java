@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import cn.qqtheme.framework.picker.DatePicker;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -219,8 +218,8 @@ public class IdentityCompileActivity extends BaseActivity {
                 if (identityImgBackUrl != null && !identityImgBackUrl.equals("")) {
                     params.put("identityImgBack",identityImgBackUrl);
                 }
-                ((PostRequest) OkHttpUtils.post(idCardUrl)
-                        .params(params)).execute(new JsonCallback2<String>(context,String.class) {
+                OkHttpUtils.post(idCardUrl)
+                        .params(params).execute(new JsonCallback2<String>(context,String.class) {
                     @Override
                     public void onSuccess(String responseData, Call call, Response response) {
                         ToastUtils.show("上传身份证成功");

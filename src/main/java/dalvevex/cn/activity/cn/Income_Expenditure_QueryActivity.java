@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -102,8 +101,8 @@ public class Income_Expenditure_QueryActivity extends ActivityBase implements Vi
         // An empty supplierId is sent when no userId is stored.
         params.put("supplierId",preferences.getString("userId",""));
         String url = ApiConfig.baseUrl + "incomeQuery/getIncomeQueryTotalPrice";
-        ((PostRequest) OkHttpUtils.post(url)
-                .params(params)).execute(new ListCallback2<IncomeTotal>(activity,IncomeTotal.class) {
+        OkHttpUtils.post(url)
+                .params(params).execute(new ListCallback2<IncomeTotal>(activity,IncomeTotal.class) {
             @Override
             public void onSuccess(List<IncomeTotal> list, Call call, Response response) {
                 try {

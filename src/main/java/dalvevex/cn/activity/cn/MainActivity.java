@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         String url = ApiConfig.baseUrl + "version/getVersion";
         Map<String, String> mMap = new HashMap<>();
         mMap.put("systemType", "1");
-        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        com.lzy.okhttputils.request.GetRequest requestCall = com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
         requestCall.execute(new JsonCallback<Vsion>(Vsion.class) {
             @Override
             public void onSuccess(Vsion version, Call call, Response response) {
@@ -691,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         mMap.put("registrationId", ImageLoaderApplication.getAppShare().getString("RegistrationID", ""));
         mMap.put("mobile", ImageLoaderApplication.getAppShare().getString("userAccount", ""));
         mMap.put("device", "1");
-        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        com.lzy.okhttputils.request.GetRequest requestCall = com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
         requestCall.execute(new StringCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -712,7 +712,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         Map<String, String> mMap = new HashMap<>();
         mMap.put("registrationId", ImageLoaderApplication.getAppShare().getString("RegistrationID", ""));
         mMap.put("mobile", ImageLoaderApplication.getAppShare().getString("userAccount", ""));
-        com.lzy.okhttputils.request.GetRequest requestCall = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
+        com.lzy.okhttputils.request.GetRequest requestCall = com.lzy.okhttputils.OkHttpUtils.get(url).params(mMap);
         requestCall.execute(new StringCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -130,7 +129,7 @@ public class Message_Trading_ReminderActivity extends ActivityBase implements Vi
         // missing key gives an empty string.
         params.put("userId", Message_Trading_ReminderActivity.this.getSharedPreferences("shareData", Context.MODE_PRIVATE).getString("userId", ""));
         params.put("messageClassification", "3");
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "message/messPublish").params(params))
+        OkHttpUtils.post(ApiConfig.baseUrl + "message/messPublish").params(params)
                 .execute(new ListCallback2<TradeRemind>(context, TradeRemind.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {

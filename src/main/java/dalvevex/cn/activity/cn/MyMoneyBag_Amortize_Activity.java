@@ -106,7 +106,7 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
     }
 
     private void loadDetail(String id,String walletItemId) {
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackDetial")
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackDetial")
                 .params("recActId", id)
                 .params("walletItemId", walletItemId);
         request.execute(new ListCallback2<MoneyBagDetails>(context, MoneyBagDetails.class) {

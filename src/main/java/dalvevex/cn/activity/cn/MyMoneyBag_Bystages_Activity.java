@@ -86,7 +86,7 @@ public class MyMoneyBag_Bystages_Activity extends ActivityBase {
     }
 
     private void loadData() {
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackList")
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getRechargeCashBackList")
                 .params("userId", ImageLoaderApplication.getUserId());
         request.execute(new ListCallback2<MoneyBagAging>(context, MoneyBagAging.class) {
             @Override

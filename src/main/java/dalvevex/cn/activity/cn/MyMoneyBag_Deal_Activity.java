@@ -154,7 +154,7 @@ public class MyMoneyBag_Deal_Activity extends ActivityBase {
     }
 
     private void loadData(int incomeType) {
-        com.lzy.okhttputils.request.PostRequest request = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
+        com.lzy.okhttputils.request.PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletItemList")
                 .params("userId", ImageLoaderApplication.getUserId())
                 .params("incexpType", "" + incomeType)
                 .params("pageCount", "" + pageIndex);

@@ -148,8 +148,8 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
 
     // 获取钱包收入/支出item详细讯息
     private void loadWalletItem(String id) {
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getWalletItemDetial")
-                .params("walletItemId", id))
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/getWalletItemDetial")
+                .params("walletItemId", id)
                 .execute(new JsonCallback2<MoneyBagIncome>(context, MoneyBagIncome.class) {
                     @Override
                     public void onSuccess(MoneyBagIncome item, Call call, Response response) {

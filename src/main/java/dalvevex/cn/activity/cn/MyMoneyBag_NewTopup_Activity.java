@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import de.greenrobot.event.EventBus;
@@ -299,7 +298,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
     public void selectMoneyItem(final int position) {
         final MoneyTopup.MoneyItem requestedItem = moneyItems.get(position);
 
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "")).execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", moneyItems.get(position).money + "").execute(new JsonCallback2<MyTopupSetMoney>(context, MyTopupSetMoney.class) {
             @Override
             public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
 
@@ -483,7 +482,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             return;
         }
 
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", s1)).execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v4/calculationMoney2").params("money", s1).execute(new JsonCallback<MyTopupSetMoney>(MyTopupSetMoney.class) {
             @Override
             public void onSuccess(MyTopupSetMoney money, Call call, Response response) {
                 if (money == null) {
@@ -568,7 +567,7 @@ public class MyMoneyBag_NewTopup_Activity extends ActivityBase {
             // texts that were submitted.
             final String submitMoney = moneyText1;
             final String submitGiveMoney = moneyText2;
-            ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v41/createWalletItem").params("uid", ImageLoaderApplication.getUserId()).params("recActId", recActId).params("money", moneyText1)).execute(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
+            OkHttpUtils.post(ApiConfig.baseUrl + "wallet/v41/createWalletItem").params("uid", ImageLoaderApplication.getUserId()).params("recActId", recActId).params("money", moneyText1).execute(new JsonCallback<PayMoneyData>(PayMoneyData.class) {
                 @Override
                 public void onError(Call call, Response response, Exception exception) {
                     super.onError(call, response, exception);

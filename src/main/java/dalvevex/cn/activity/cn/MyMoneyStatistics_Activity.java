@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -94,8 +93,8 @@ public class MyMoneyStatistics_Activity extends ActivityBase {
 
 
     public void applyStatusBarStyle() {
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid")
-                .params("userId", ImageLoaderApplication.getUserId())).execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "wallet/getWalletByUid")
+                .params("userId", ImageLoaderApplication.getUserId()).execute(new JsonCallback2<Moneybag>(context, Moneybag.class) {
             @Override
             public void onAfter(Moneybag bag, Exception e) {
                 super.onAfter(bag, e);

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -176,8 +175,8 @@ public class MyMoney_Ps_Activity extends ActivityBase {
                 String Encrypt = Md5Utils.md5(moneyPassword1.getText().toString());
                 String DoubleEncrypt = Md5Utils.md5(Encrypt);
 
-                ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/setPayPass")
-                        .params("password", DoubleEncrypt)).execute(new JsonCallback2<String>(context, String.class) {
+                OkHttpUtils.post(ApiConfig.baseUrl + "wallet/setPayPass")
+                        .params("password", DoubleEncrypt).execute(new JsonCallback2<String>(context, String.class) {
                     @Override
                     public void onSuccess(String str, Call call, Response response) {
                         if (str == null) {

@@ -166,7 +166,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         String finalUrl = ApiConfig.baseUrl + "wallet/v3/checkOrderAmount";
         Map<String, String> params = new HashMap<String, String>();
         params.put("sourceId", sourceId);
-        GetRequest req = (GetRequest) OkHttpUtils.get(finalUrl).params(params);
+        GetRequest req = OkHttpUtils.get(finalUrl).params(params);
         req.execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -342,7 +342,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         params.put("callType", "1");
         LogUtils.a("ADSasdssdasdadsaasd", params);
         String finalUrl = ApiConfig.baseUrl + "order/v2/createOrder";
-        PostRequest req = (PostRequest) OkHttpUtils
+        PostRequest req = OkHttpUtils
                 .post(finalUrl).params(params);
         req.execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
             @Override

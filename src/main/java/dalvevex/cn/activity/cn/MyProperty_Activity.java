@@ -90,7 +90,7 @@ public class MyProperty_Activity extends ActivityBase {
         SharedPreferences sharedPreferences = context.getSharedPreferences("shareData", MODE_PRIVATE);
 
         params.put("loginphone", sharedPreferences.getString("userAccount", ""));
-        PostRequest req = (PostRequest) OkHttpUtils.post(finalUrl).params(params);
+        PostRequest req = OkHttpUtils.post(finalUrl).params(params);
         req.execute(new ListCallback2<qiso.czc.model.czc_version10.UserTop>(context, qiso.czc.model.czc_version10.UserTop.class) {
             @Override
             public void onSuccess(List<UserTop> s, Call call, Response response) {

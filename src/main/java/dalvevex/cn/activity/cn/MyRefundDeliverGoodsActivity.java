@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import de.greenrobot.event.EventBus;
@@ -144,7 +143,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
 
     private void loadRefundProducts(String refundId) {
         String url = ApiConfig.baseUrl + "v_3_2/refund/refundProductList";
-        ((GetRequest) OkHttpUtils.get(url).params("refundId", refundId)).execute(new JsonCallback2<RefundProductList>(context, RefundProductList.class) {
+        OkHttpUtils.get(url).params("refundId", refundId).execute(new JsonCallback2<RefundProductList>(context, RefundProductList.class) {
             @Override
             public void onSuccess(RefundProductList o, Call call, Response response) {
                 listView.setAdapter(new SaveRefundDeliveryDetailAdapter(context, o.refundProducts));
@@ -205,7 +204,7 @@ public class MyRefundDeliverGoodsActivity extends ActivityBase {
             // The remark is optional and is sent untrimmed, even when empty.
             params.put("refundDeliveryDesc", remarkEt.getText().toString());
 
-            ((GetRequest) OkHttpUtils.get(url).params(params)).execute(new JsonCallback2<String>(context, String.class) {
+            OkHttpUtils.get(url).params(params).execute(new JsonCallback2<String>(context, String.class) {
                 @Override
                 public void onSuccess(String o, Call call, Response response) {
                     ToastUtils.show("发货成功");

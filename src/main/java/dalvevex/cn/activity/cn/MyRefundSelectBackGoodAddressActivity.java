@@ -156,8 +156,8 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
      * that consignee.
      */
     private void requestDeliveryDetail(String refundId) {
-        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
-                .params("refundId", refundId))
+        OkHttpUtils.get(ApiConfig.baseUrl + "v_3_2/refund/saveRefundDeliveryDetail")
+                .params("refundId", refundId)
                 .execute(new ContextJsonCallback<SaveRefundDeliveryDetailModel>(context, SaveRefundDeliveryDetailModel.class) {
                     @Override
                     public void onAfter(SaveRefundDeliveryDetailModel modelBase, Exception e) {
@@ -216,8 +216,8 @@ public class MyRefundSelectBackGoodAddressActivity extends ActivityBase {
         params.put("refundId", productId);
         params.put("refundConsigneeId", defaultConsignee.refundConsigneeId);
         params.put("refundDesc", remarkTv.getText().toString());
-        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(url)
-                .params(params))
+        OkHttpUtils.get(url)
+                .params(params)
                 .execute(new ContextJsonCallback<String>(context, String.class) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

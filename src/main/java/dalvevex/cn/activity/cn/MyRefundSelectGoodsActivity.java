@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
@@ -78,8 +77,8 @@ public class MyRefundSelectGoodsActivity extends ActivityBase {
     }
 
     private void requestOrderProducts(String orderId) {
-        ((GetRequest) OkHttpUtils.get(ApiConfig.baseUrl + "v_4_1/refund/orderProductList")
-                .params("orderId", orderId))
+        OkHttpUtils.get(ApiConfig.baseUrl + "v_4_1/refund/orderProductList")
+                .params("orderId", orderId)
                 .execute(new ContextJsonCallback<OrderProductsResult>(context, OrderProductsResult.class) {
                     @Override
                     public void onSuccess(OrderProductsResult result, Call call, Response response) {

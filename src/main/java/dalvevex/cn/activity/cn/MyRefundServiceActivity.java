@@ -12,7 +12,6 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lzy.okhttputils.request.GetRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -113,7 +112,7 @@ public class MyRefundServiceActivity extends CameraPhotoActivityBase {
     params.put("refuseDesc", remarkEt.getText().toString().trim());
     String imgs = getRefundImages();
     params.put("refundImgs", imgs);
-    ((GetRequest) com.lzy.okhttputils.OkHttpUtils.get(applyUrl).params(params)).execute(new JsonCallback2<String>(context, String.class) {
+    com.lzy.okhttputils.OkHttpUtils.get(applyUrl).params(params).execute(new JsonCallback2<String>(context, String.class) {
       @Override
       public void onSuccess(String s, Call call, Response response) {
         // Runs only on a successful response. The screen closes first, then RefundEvent listeners

@@ -195,8 +195,8 @@ public class MyReplenishDeliveryActivity extends CameraPhotoActivityBase {
     if (!TextUtils.isEmpty(refundImages)) {
       params.put("refundImgs", refundImages);
     }
-    ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl
-        + "v_4_1/refund/saveRefundDeliverySupplier").params(params))
+    com.lzy.okhttputils.OkHttpUtils.get(ApiConfig.baseUrl
+        + "v_4_1/refund/saveRefundDeliverySupplier").params(params)
         .execute(new JsonCallback2<String>(context, String.class) {
           @Override
           public void onSuccess(String s, Call call, Response response) {

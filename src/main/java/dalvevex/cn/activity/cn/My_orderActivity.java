@@ -284,7 +284,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 			LogUtils.log("fgffggf", url);
 			LogUtils.log("fgaasdfsfdffggf", params);
 			//调用OkHttputils框架
-			com.lzy.okhttputils.request.PostRequest data = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+			com.lzy.okhttputils.request.PostRequest data = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
 			data.execute(new JsonCallback2<NewMyOrder>(context, NewMyOrder.class) {
 				@Override
 				public void onError(Call call, Response response, Exception e) {

@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -222,7 +221,7 @@ public class NewMember_Login_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("login",
                 !(jsObj instanceof JSONObject) ? jsObj.toString() : NBSJSONObjectInstrumentation.toString(jsObj));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "login/loginMD5").params((Map) params)).execute(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "login/loginMD5").params((Map) params).execute(new JsonCallback2<VerifyUser>(this, VerifyUser.class) {
             @Override
             public void onSuccess(VerifyUser paresponse, Call call, Response response) {
                 if (getReturnCode().equals("SUCCESS")) {

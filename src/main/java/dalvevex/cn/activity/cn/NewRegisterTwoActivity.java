@@ -27,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.qiso.kisoframe.utils.ValidatorUtils;
 
@@ -184,8 +183,8 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", loginPhone);
 
-        ((PostRequest) OkHttpUtils
-                .post(url).params(params))
+        OkHttpUtils
+                .post(url).params(params)
                 .execute(new ListCallback2<CompletionData>(mContext, CompletionData.class) {
 
                     @Override
@@ -313,8 +312,8 @@ public class NewRegisterTwoActivity extends BtnChangeBaseActivity {
         params.put("type", smsType);
         LogUtils.d("yghhhhhhh", params);
         final String url = ApiConfig.baseUrl + "short/sendshortmsg";
-        ((PostRequest) OkHttpUtils
-                .post(url).params(params))
+        OkHttpUtils
+                .post(url).params(params)
                 .execute(new JsonCallback2<String>(this, String.class) {
 
                     @Override
@@ -489,7 +488,7 @@ SpannableString agreementText;
             Map<String, String> params = new HashMap<>();
             params.put("userId", "");
             final String url = ApiConfig.baseUrl + "channel/v2/getChannelsAndShopTypes";
-            ((PostRequest) OkHttpUtils.post(url).params(params))
+            OkHttpUtils.post(url).params(params)
                     .execute(new ListCallback2<NewRegister>(this, NewRegister.class) {
                         @Override
                         public void onSuccess(List<NewRegister> data, Call call, Response response) {

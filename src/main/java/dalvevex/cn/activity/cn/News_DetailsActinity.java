@@ -150,7 +150,7 @@ public class News_DetailsActinity extends ActivityBase implements View.OnClickLi
                 maps.put("userId", userId);
                 maps.put("commentText", commentTxt);
 
-                PostRequest request = (PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "found/addInfoCommment").params(maps);
+                PostRequest request = OkHttpUtils.post(ApiConfig.baseUrl + "found/addInfoCommment").params(maps);
                 request.execute(new StringCallback(context) {
                     @Override
                     public void onSuccess(String data, Call call, Response response) {

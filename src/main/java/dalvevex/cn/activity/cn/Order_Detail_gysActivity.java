@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +49,7 @@ public class Order_Detail_gysActivity extends Orders_Details_Activity implements
         //调用 okhttp 请求。。。
         params.put("orderId", getIntent().getStringExtra("orderId"));
 
-        ((PostRequest)((PostRequest) OkHttpUtils.post(orderDetailUrl).params(params))).execute(
+        OkHttpUtils.post(orderDetailUrl).params(params).execute(
 
                 new JsonCallback<OrdersManagmentLDetailsNew>(OrdersManagmentLDetailsNew.class) {
 

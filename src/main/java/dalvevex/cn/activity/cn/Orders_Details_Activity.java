@@ -595,7 +595,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         map.put("channelId", preferences.getString("channelId", ""));
         map.put("uid", preferences.getString("userId", ""));
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderDetail").params(map)).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "order/v41/getOrderDetail").params(map).execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
 
             @Override
             public void onSuccess(OrdersManagmentLDetailsNew omldn, Call call, Response response) {
@@ -1431,7 +1431,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         String url = ApiConfig.baseUrl + "goods/v3/selectGoodsPresell";
         map.put("orderId", getIntent().getStringExtra("orderId"));
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map).execute(new JsonCallback2<String>(context, String.class) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // The response body is ignored. The confirmation dialog opens only after the
@@ -1580,7 +1580,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
         Map<String, String> params = new HashMap<>();
         params.put("orderId", getIntent().getStringExtra("orderId"));
         params.put("userId", userId);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params)).execute(new ListCallback<CallOfMore>(CallOfMore.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new ListCallback<CallOfMore>(CallOfMore.class) {
             @Override
             public void onSuccess(List<CallOfMore> list, Call call, Response response) {
                 // Presale "4" copies the bought products into the cart. Other types open the main
@@ -1744,7 +1744,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
 
         final String action = actionName;
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(new JsonCallback2<String>(context, String.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map).execute(new JsonCallback2<String>(context, String.class) {
             @Override
             public void onSuccess(String a1, Call call, Response response) {
                 Intent intent = new Intent();

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -230,7 +229,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
         }
         params.put("refundMess", NBSJSONObjectInstrumentation.toString(refundMess));
         String orderMessUrl = ApiConfig.baseUrl + "order/applyRefund";
-        ((PostRequest) ((PostRequest) OkHttpUtils.post(orderMessUrl).params(params))).execute(
+        OkHttpUtils.post(orderMessUrl).params(params).execute(
 
 
                 new StringCallback(activity) {

@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -63,8 +62,8 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         //获取传递过来的订单id
         params.put("orderId", getIntent().getStringExtra("orderId"));
         LogUtils.log("id",getIntent().getStringExtra("orderId"));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProducts")
-                .params(params))
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProducts")
+                .params(params)
                 .execute(new ListCallback2<LogisticsDetail>(context, LogisticsDetail.class) {
                     @Override
                     public void onSuccess(List<LogisticsDetail> Data, Call call, Response response) {
@@ -142,8 +141,8 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
         }
         params.put("deliveryMess", NBSJSONObjectInstrumentation.toString(jsonObject));
 
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/deliverylogistics")
-                .params(params))
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/deliverylogistics")
+                .params(params)
                 .execute(new ListCallback2<SendDeliverData>(context,SendDeliverData.class) {
                     @Override
                     public void onSuccess(List<SendDeliverData> Data, Call call, Response response) {

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -70,8 +69,8 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
         Map<String, String> params = new HashMap<>();
         //订单ID
         params.put("orderId", getIntent().getStringExtra("orderId"));
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProductComment")
-                .params(params))
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/getorderProductComment")
+                .params(params)
                 .execute(new ListCallback2<EvaluationList>(context, EvaluationList.class) {
                     @Override
                     public void onSuccess(List<EvaluationList> lEvaluationLists, Call call, Response response) {

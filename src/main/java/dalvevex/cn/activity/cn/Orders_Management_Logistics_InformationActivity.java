@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -66,7 +65,7 @@ public class Orders_Management_Logistics_InformationActivity extends ActivityBas
         // With no saved account, an empty loginphone is sent rather than no key at all.
         String loginphone = ss.getString("userAccount", "");
         params.put("loginphone", loginphone);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "order/showlogistics").params(params)).execute(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
+        OkHttpUtils.post(ApiConfig.baseUrl + "order/showlogistics").params(params).execute(new ListCallback2<MyLogistcsInformation>(context, MyLogistcsInformation.class) {
 
             @Override
             public void onSuccess(final List<MyLogistcsInformation> list, Call call, Response response) {

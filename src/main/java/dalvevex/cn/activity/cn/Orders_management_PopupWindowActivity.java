@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -330,8 +329,8 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         map.put("sourceId", orderSourceId);
         // The cancel cause is the chosen reason, or the first reason when none was tapped.
         map.put("cancelCause", this.selectedText);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl+"order/v41/cancelorder")
-                .params(map)).execute(new StringCallback(activity) {
+        OkHttpUtils.post(ApiConfig.baseUrl+"order/v41/cancelorder")
+                .params(map).execute(new StringCallback(activity) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 // When orderlite is "2", two activities are finished through the collector and
@@ -365,8 +364,8 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         // three, and one shorter than two makes substring throw.
         defer = (this.selectedText.length() == 2) ? this.selectedText.substring(0, 2) : this.selectedText.substring(0, 3);
         map.put("delayDelivery", defer);
-        ((PostRequest) OkHttpUtils.post(ApiConfig.baseUrl+"order/delaydelivery")
-                .params(map)).execute(new StringCallback(activity) {
+        OkHttpUtils.post(ApiConfig.baseUrl+"order/delaydelivery")
+                .params(map).execute(new StringCallback(activity) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 

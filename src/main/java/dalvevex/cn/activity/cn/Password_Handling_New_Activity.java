@@ -130,7 +130,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
         Map<String, String> params = new HashMap<>();
         params.put("loginphone", userNameEt.getText().toString());
         PostRequest request = OkHttpUtils.post(url);
-        ((PostRequest) request.params(params)).execute(new StringCallback(context) {
+        request.params(params).execute(new StringCallback(context) {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -257,7 +257,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
         String url = ApiConfig.baseUrl + "short/sendshortmsg";
         LogUtils.log("gvggfgfghfg", params);
         PostRequest request = OkHttpUtils.post(url);
-        ((PostRequest) request.params(params)).execute(new JsonCallback2<String>(this, String.class) {
+        request.params(params).execute(new JsonCallback2<String>(this, String.class) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Message message = new Message();
@@ -285,7 +285,7 @@ public class Password_Handling_New_Activity extends ActivityBase {
         params.put("mobileCode",captchaEt.getText().toString());
         String url = ApiConfig.baseUrl + "users/v2/setNewPasswordMD5";
         PostRequest request = OkHttpUtils.post(url);
-        ((PostRequest) request.params(params)).execute(new StringCallback(this) {
+        request.params(params).execute(new StringCallback(this) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -105,7 +104,7 @@ public class Password_SettingActivity extends BtnChangeBaseActivity implements V
         params.put("newpassword",Md5Utils.md5(Md5Utils.md5(setPsd)));
 
         String url = ApiConfig.baseUrl+"users/setNewPasswordMD5";
-        ((PostRequest) OkHttpUtils.post(url).params(params)).execute(new StringCallback(context) {
+        OkHttpUtils.post(url).params(params).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ToastUtils.show(Password_SettingActivity.this, "更改密码成功！");

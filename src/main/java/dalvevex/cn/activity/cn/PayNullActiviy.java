@@ -35,7 +35,7 @@ public class PayNullActiviy extends ActivityBase {
         params.put("", "");
         String url = ApiConfig.baseUrl + "channel/setChannel";
         PostRequest request = OkHttpUtils.post(url);
-        ((PostRequest) request.params(params)).execute(new StringCallback(context) {
+        request.params(params).execute(new StringCallback(context) {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {

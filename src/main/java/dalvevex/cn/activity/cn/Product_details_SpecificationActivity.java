@@ -28,7 +28,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONArrayInstrumentation;
@@ -239,7 +238,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         Map<String, String> map = new HashMap<String, String>();
         map.put("id", goodId);
         map.put("actid", actId);
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map)).execute(
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map).execute(
                 new ListCallback2<Good_Specifications>(context, Good_Specifications.class) {
                     @Override
                     public void onSuccess(List<Good_Specifications> goodsSpecsList, Call arg0, Response arg1) {

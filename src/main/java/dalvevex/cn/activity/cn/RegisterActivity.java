@@ -135,8 +135,8 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         params.put("mobile", accountEditText.getText().toString());
         params.put("type", "1");
         LogUtils.debug("dfsdfsdfsdfdf", sign);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "short/sendshortmsg")
-                .params(params))
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "short/sendshortmsg")
+                .params(params)
                 .execute(new JsonCallback2<String>(this, String.class) {
                     @Override
                     public void onSuccess(String json, Call call, Response response) {
@@ -482,8 +482,8 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         if (preferences.getBoolean("Net_Work", false)) {
             Map params = new HashMap();
             params.put("userId", "");
-            ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes")
-                    .params(params))
+            com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "channel/getChannelsAndShopTypes")
+                    .params(params)
                     .execute(new JsonCallback2<ChannelsAndShopTypes>(context, ChannelsAndShopTypes.class) {
                         @Override
                         public void onSuccess(final ChannelsAndShopTypes data, Call call, Response response) {
@@ -642,8 +642,8 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
                 params.put("regis", json1.toString());
                 params.put("shopInfo", json2.toString());
                 params.put("shopImages", jsonArray.toString());
-                ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "users/v2/regisuserMD5")
-                        .params(params))
+                com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "users/v2/regisuserMD5")
+                        .params(params)
                         .execute(new StringCallback(this) {
                             @Override
                             public void onSuccess(String json, Call call, Response response) {

@@ -463,8 +463,8 @@ public class TakeGoodsListActivity extends ActivityBase {
         LogUtils.log("sdffsdfsdfsdfdsfds", pageIndex);
         LogUtils.log("sasddsaads", params);
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
-                .params(params)).execute(new ListCallback<Goods>(Goods.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl)
+                .params(params).execute(new ListCallback<Goods>(Goods.class) {
             @Override
             public void onBefore(com.lzy.okhttputils.request.BaseRequest request) {
                 super.onBefore(request);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -136,7 +135,7 @@ public class User_Set_Account_Security_EditActivity extends BtnChangeBaseActivit
         }
         map.put("newpass", NBSJSONObjectInstrumentation.toString(pass_json));
 
-        ((PostRequest) OkHttpUtils.post(url).params(map)).execute(new StringCallback(context) {
+        OkHttpUtils.post(url).params(map).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String o, Call call, Response response) {
                 if (mode.equals("Chang_Password")) {

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSJSONObjectInstrumentation;
@@ -101,7 +100,7 @@ public class User_Set_FeedbackActivity extends ActivityBase implements View.OnCl
         LogUtils.log("gdddg",pass_json);
         map.put("feedbackmess", NBSJSONObjectInstrumentation.toString(pass_json));
         String url = ApiConfig.baseUrl+"userfeedback/feedbackMess";
-        ((PostRequest) OkHttpUtils.post(url).params(map)).execute(new StringCallback(context) {
+        OkHttpUtils.post(url).params(map).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ToastUtils.show(User_Set_FeedbackActivity.this,"感谢您宝贵的意见");

@@ -282,7 +282,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
         map.put("newpass", !(jsonObject instanceof JSONObject) ? jsonObject.toString()
                 : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
 
-        PostRequest pas = (PostRequest) OkHttpUtils.post(json).params(map);
+        PostRequest pas = OkHttpUtils.post(json).params(map);
 
         pas.execute(new StringCallback(activityContext) {
             @Override

@@ -211,7 +211,7 @@ public class User_Set_PayPassword_Security_EditActivity extends ActivityBase {
                         s1 = Md5Utils.md5(Md5Utils.md5(s1));
                         String s2 = userPassword2.getText().toString();
                         s2 = Md5Utils.md5(Md5Utils.md5(s2));
-                        PostRequest request = (PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "wallet/resetPayPass")
+                        PostRequest request = OkHttpUtils.post(ApiConfig.baseUrl + "wallet/resetPayPass")
                                 .params("password", s1)
                                 .params("newPassword", s2)
                                 .params("status", 0 + "");

@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -249,7 +248,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
             map.put("orderStatus1", String.valueOf(orderType - 1));
             LogUtils.log("ingtest", "xxxx");
         }
-        ((PostRequest) OkHttpUtils.post(orderListUrl).params(map)).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        OkHttpUtils.post(orderListUrl).params(map).execute(new ListCallback<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
             public void onAfter(List<OrdersManagmentListNew> t, Exception error) {
                 super.onAfter(t, error);

@@ -12,7 +12,6 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 
 import com.lzy.okhttputils.OkHttpUtils;
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
@@ -129,7 +128,7 @@ public class RefundAfterActivity extends FragmentActivityBase implements View.On
         parameters.put("orderStatus1", "7");
         parameters.put("orderStatus2", "8");
         Log.i("refundaurl","refundaurl="+url);
-        ((PostRequest) OkHttpUtils.post(url).params(parameters)).execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
+        OkHttpUtils.post(url).params(parameters).execute(new ListRequest<OrdersManagmentListNew>(OrdersManagmentListNew.class) {
             @Override
             public void onAfter(List<OrdersManagmentListNew> data, Exception e) {
                 super.onAfter(data, e);

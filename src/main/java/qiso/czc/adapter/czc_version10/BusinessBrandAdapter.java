@@ -178,8 +178,8 @@ public class BusinessBrandAdapter extends BaseRecyclerAdapter<BusinessHome.Brand
             params.put("userId", preferences.getString("userId", ""));
             params.put("type", "2");
             params.put("contentId", brand.brandCompanyId);
-            ((com.lzy.okhttputils.request.PostRequest) OkHttpUtils.post(url)
-                    .params(params)).execute(new LoadingStringRequest(context) {
+            OkHttpUtils.post(url)
+                    .params(params).execute(new LoadingStringRequest(context) {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     Gson gson = new Gson();

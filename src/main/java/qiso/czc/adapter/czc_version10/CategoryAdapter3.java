@@ -55,9 +55,9 @@ public class CategoryAdapter3 extends BaseRecyclerAdapter<Category> {
         Map<String, String> map = new HashMap<>();
         map.put("", "");
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils
+        com.lzy.okhttputils.OkHttpUtils
                 .post(ApiConfig.baseUrl + "channel/setChannel")
-                .params(map))
+                .params(map)
                 .execute(new JsonRequest<Information_Date_Top>(Information_Date_Top.class) {
                     @Override
                     public void onSuccess(final Information_Date_Top data, okhttp3.Call call, okhttp3.Response response) {

@@ -152,8 +152,8 @@ public class CouponAdapter3 extends BaseRecyclerAdapter<Campaign_Act_lb> {
                 // Status "1" claims the coupon on the server. Every other enabled status goes
                 // straight to where the coupon can be used.
                 if (coupon.ticketUserGetStatus.equals("1")) {
-                    ((com.lzy.okhttputils.request.PostRequest) OkHttpUtils.post(ApiConfig.baseUrl + "ticket/addUserTicket")
-                            .params("ticketId", coupon.ticketId)).execute(new LoadingRequest<String>(context, String.class) {
+                    OkHttpUtils.post(ApiConfig.baseUrl + "ticket/addUserTicket")
+                            .params("ticketId", coupon.ticketId).execute(new LoadingRequest<String>(context, String.class) {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             ToastHelper.showShortToast("优惠券领取成功");

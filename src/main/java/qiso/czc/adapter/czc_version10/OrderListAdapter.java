@@ -889,7 +889,7 @@ public class OrderListAdapter extends BaseAdapter {
         params.put("orderId", order.orderId);
         params.put("userId", userId);
         AppLog.logError("dsfdsfsddfsdf",params);
-        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        com.lzy.okhttputils.request.PostRequest req = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         req.execute(new ListRequest<CallOfMore>(CallOfMore.class) {
                   @Override
                   public void onSuccess(List<CallOfMore> datas, okhttp3.Call call, okhttp3.Response response) {
@@ -964,7 +964,7 @@ public class OrderListAdapter extends BaseAdapter {
             params.put("orderStatus", "5");//对应后台状态交易关闭
             params.put("userId",prefs.getString("userId",""));
         }
-        com.lzy.okhttputils.request.PostRequest req = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        com.lzy.okhttputils.request.PostRequest req = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         req.execute(new LoadingRequest<String>(context, String.class) {
                   @Override
                   public void onSuccess(String o, okhttp3.Call call, okhttp3.Response response) {

@@ -405,7 +405,7 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 String url = ApiConfig.baseUrl + "v_3_2/refund/agree";
                                 Map<String, String> maps = new HashMap<String, String>();
                                 maps.put("refundId", bean.refundId);
-                                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(maps)).execute(new LoadingRequest<String>(context, String.class) {
+                                com.lzy.okhttputils.OkHttpUtils.get(url).params(maps).execute(new LoadingRequest<String>(context, String.class) {
                                     @Override
                                     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                                         ToastHelper.showShortToast("提交成功");
@@ -469,7 +469,7 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                                 String url = ApiConfig.baseUrl + "v_3_2/refund/confirmReceipt";
                                 Map<String, String> maps = new HashMap<String, String>();
                                 maps.put("refundId", bean.refundId);//退款申请编号
-                                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(maps)).execute(new LoadingRequest<String>(context, String.class) {
+                                com.lzy.okhttputils.OkHttpUtils.get(url).params(maps).execute(new LoadingRequest<String>(context, String.class) {
                                     @Override
                                     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                                         ToastHelper.showShortToast("确认收货成功");
@@ -540,7 +540,7 @@ public class RefundAfterSaleSupplierAdapterNew extends BaseAdapter {
                         EventBus.getDefault().post(new RefreshEvent(4, null));
                     }
                 };
-                ((com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(param)).execute(loadingRequest);
+                com.lzy.okhttputils.OkHttpUtils.get(url).params(param).execute(loadingRequest);
             }
 
         });

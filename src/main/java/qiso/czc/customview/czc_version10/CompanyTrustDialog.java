@@ -136,7 +136,7 @@ public class CompanyTrustDialog extends Dialog implements View.OnClickListener {
             sendMap.put("purchaseIds", id);
         }
         AppLog.logError("vxdvxcvxvxccxvc", sendMap);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new StringResponseCallback() {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap).execute(new StringResponseCallback() {
             @Override
             public void onSuccess(String response, okhttp3.Call call, okhttp3.Response result) {
                 AppLog.logError("ghffgfhgf", result);

@@ -97,7 +97,7 @@ public class DialogBottomReferences extends BaseBottomDialog implements View.OnC
             map.put("shopImages", shopImages);
         }
         AppLog.logError("asdsaadsdasdsaddaasdasdds", registerType);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(requestUrl).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(requestUrl).params(map)
                 .execute(new LoadingRequest<CompletionData>(mContext, CompletionData.class) {
                     @Override
                     public void onSuccess(CompletionData data, okhttp3.Call call, okhttp3.Response response) {

@@ -177,7 +177,7 @@ public class DialogHelper {
         final String url = ApiConfig.baseUrl + "area/areaAll";
         Map<String, String> map = new HashMap<>();
         map.put("areaVersion", "0");
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(map))
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(map)
                 .execute(new ListRequest<ProvinceModeltwo>(ProvinceModeltwo.class) {
 
 

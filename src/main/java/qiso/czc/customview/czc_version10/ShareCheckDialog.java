@@ -143,7 +143,7 @@ public class ShareCheckDialog extends Dialog implements View.OnClickListener {
         }
 
         sendMap.put("goodsId", goodsId);
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap)).execute(new LoadingStringRequest(context) {
+        com.lzy.okhttputils.OkHttpUtils.post(url).params(sendMap).execute(new LoadingStringRequest(context) {
             @Override
             public void onSuccess(String response, okhttp3.Call call, okhttp3.Response result) {
                 Gson gson = new Gson();

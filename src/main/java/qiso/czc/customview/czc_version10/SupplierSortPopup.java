@@ -139,9 +139,9 @@ public class SupplierSortPopup {
         // with 10 * 60 * 1000 = 600000 ms (ten minutes).
         String key = ImageLoaderApplication.getAppShare().getString("channelId", "");
 
-        ((com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(str)
+        com.lzy.okhttputils.OkHttpUtils.post(str)
                 .cacheKey(str + key)
-                .cacheTime(10 * 60 * 1000L))
+                .cacheTime(10 * 60 * 1000L)
                 .execute(new ListRequest<NewGoodsData>(NewGoodsData.class) {
 
                     @Override

@@ -279,7 +279,7 @@ public class CartFragment extends BaseLazyFragment {
         params.put("loginphone", sPreferences.getString("userAccount", ""));
         params.put("purchaseProduct", new Gson().toJson(collectDApiModels));
 
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
 
         request.execute(new JsonRequest<String>(String.class) {
             @Override
@@ -379,7 +379,7 @@ public class CartFragment extends BaseLazyFragment {
         // The login check above uses getUserId(), but the value sent is the "userId" stored in the
         // app preferences.
         params.put("userId", ImageLoaderApplication.getAppShare().getString("userId", ""));
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         request.execute(new JsonRequest<CartMain>(CartMain.class) {
             @Override
             public void onBefore(BaseRequest request) {

@@ -69,7 +69,7 @@ public class CollectionBrandFragment extends BaseCollectionFragment<CollectionBr
         params.put("userId", userId);
         // Type 2 selects brands. The same endpoint serves goods with 1 and companies with 3.
         params.put("type", "2");
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         request.execute(new BaseListFragment.ListCallback(CollectionBrand.class));
     }
 }

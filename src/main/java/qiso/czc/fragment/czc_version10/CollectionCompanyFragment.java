@@ -78,7 +78,7 @@ public class CollectionCompanyFragment extends CollectionBrandFragment {
         params.put("userId", userId);
         // Type 3 selects companies from the shared collection endpoint.
         params.put("type", "3");
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         request.execute(new BaseListFragment.ListCallback(CollectionBrand.class));
     }
 }

@@ -104,7 +104,7 @@ public class CollectionGoodsFragment extends BaseCollectionFragment<CollectionGo
         params.put("userId", userId);
         // Type 1 selects goods from the shared collection endpoint.
         params.put("type", "1");
-        PostRequest request = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
+        PostRequest request = com.lzy.okhttputils.OkHttpUtils.post(url).params(params);
         request.execute(new BaseListFragment.ListCallback(CollectionGoods.class));
     }
 }

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.request.PostRequest;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.HashMap;
@@ -144,7 +143,7 @@ public class MyProductCouponFragment extends BaseFragment
     if (TextUtils.isEmpty(paramString4))
       paramString4 = "0";
     localMap.put("type", paramString4);
-    ((PostRequest)com.lzy.okhttputils.OkHttpUtils.post(str1).params(localMap)).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
+    com.lzy.okhttputils.OkHttpUtils.post(str1).params(localMap).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
     {
       public void onSuccess(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
       {

@@ -102,7 +102,7 @@ public class ProductBottomFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
 
-        PostRequest postRequest = (PostRequest) OkHttpUtils.post(url).params(params);
+        PostRequest postRequest = OkHttpUtils.post(url).params(params);
         postRequest.execute(new LoadingListRequest<Detail_Image>(context, Detail_Image.class) {
             @Override
             public void onSuccess(List<Detail_Image> data, Call call, Response response) {

@@ -656,8 +656,8 @@ public class ProductBuyFragment extends BaseFragment {
             map.put("type", "1");
             map.put("contentId", details.goodsId);
         }
-        ((com.lzy.okhttputils.request.GetRequest) OkHttpUtils.get(url)
-                .params(map))
+        OkHttpUtils.get(url)
+                .params(map)
                 .execute(new LoadingRequest<String>(context, String.class) {
                     @Override
                     public void onError(Call call, Response response, Exception e) {

@@ -391,7 +391,7 @@ public class ProductTopFragment extends BaseFragment {
         reqMap.put("goodsId", goodsId);
         // The section stays hidden until at least one recommended item arrives.
         salesLayout.setVisibility(View.GONE);
-        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        PostRequest d = com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
         d.execute(new LoadingStringRequest(mContext) {
             @Override
             public void onSuccess(String stringBuffer, Call elivisent, Response responseBuffer) {
@@ -479,7 +479,7 @@ public class ProductTopFragment extends BaseFragment {
             reqMap.put("groupBuyId", groupBuyId);
         }
         AppLog.logError("Asddsaasdsadsd", reqMap);
-        PostRequest d = (PostRequest) com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
+        PostRequest d = com.lzy.okhttputils.OkHttpUtils.post(url).params(reqMap);
         d.execute(new LoadingRequest<CommodityProductDetails>(mContext, CommodityProductDetails.class) {
             @Override
             public void onBefore(BaseRequest request) {

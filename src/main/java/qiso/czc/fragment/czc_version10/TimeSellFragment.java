@@ -15,7 +15,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.lzy.okhttputils.request.PostRequest;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -172,7 +171,7 @@ public class TimeSellFragment extends BaseFragment {
         map.put("status", fragmentType + "");
         map.put("pageCount", page + "");
         Log.i("timeSells", "timeSells=" + urlAppend + "?channelId=channelId&status=" + fragmentType);
-        ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(urlAppend).params(map)).execute(new ListRequest<TimeSell>(TimeSell.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(urlAppend).params(map).execute(new ListRequest<TimeSell>(TimeSell.class) {
             @Override
             public void onAfter(List<TimeSell> response, Exception e) {
                 super.onAfter(response, e);

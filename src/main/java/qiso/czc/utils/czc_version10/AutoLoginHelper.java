@@ -26,7 +26,7 @@ public class AutoLoginHelper {
         params.put("uid", userId);
         AppLog.logError("fbffggffdfd",userId);
 
-        com.lzy.okhttputils.request.GetRequest baseRequest = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils.get(url).params(params);
+        com.lzy.okhttputils.request.GetRequest baseRequest = com.lzy.okhttputils.OkHttpUtils.get(url).params(params);
         baseRequest.execute(new JsonRequest<User>(User.class) {
             @Override
             public void onSuccess(User bean, okhttp3.Call call, okhttp3.Response response) {

@@ -93,7 +93,7 @@ public class DeliverGoodsHelper {
                     // Taken from the chosen entry; the prompt entry would send an empty expressId.
                     params.put("expressId", expressInfo.expressId);
                     params.put("deliveryId", deliveryCode);
-                    com.lzy.okhttputils.request.GetRequest putStringRequest = (com.lzy.okhttputils.request.GetRequest) com.lzy.okhttputils.OkHttpUtils
+                    com.lzy.okhttputils.request.GetRequest putStringRequest = com.lzy.okhttputils.OkHttpUtils
                             .get(url)
                             .params(params);
                     putStringRequest.execute(new LoadingRequest<String>(context, String.class) {

@@ -33,7 +33,7 @@ public class OrderQueryHelper {
             params.put("paymentType", "2");
         }
         AppLog.logError("fbfdfdggd", params);
-        com.lzy.okhttputils.request.PostRequest baseRequest = (com.lzy.okhttputils.request.PostRequest) com.lzy.okhttputils.OkHttpUtils.post(
+        com.lzy.okhttputils.request.PostRequest baseRequest = com.lzy.okhttputils.OkHttpUtils.post(
                 url).params(params);
         baseRequest.execute((new LoadingRequest<String>(context, String.class) {
             @Override
