@@ -178,7 +178,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
                 if (intent.getBooleanExtra("Delete", false)) {
                     //删除
-                    int position = (int) intent.getExtras().getInt("position");
+                    int position = intent.getExtras().getInt("position");
                     NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
                     LogUtils.debug("gffggffgsfd", position);
                     orders.remove(order);
@@ -188,7 +188,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                 }
                 if (intent.getBooleanExtra("Receipt", false)) {
 
-                    int position = (int) intent.getExtras().getInt("position");
+                    int position = intent.getExtras().getInt("position");
                     ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("3");
                     LogUtils.debug("gssdfd", "fgfdgffg");
                     if (adapter == null) return;
@@ -199,14 +199,14 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                 downType = intent.getExtras().getInt("down");
 
                 if (intent.getBooleanExtra("Cancel", false)) {
-                    int position = (int) intent.getExtras().getInt("position");
+                    int position = intent.getExtras().getInt("position");
                     ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("5");
                     if (adapter == null) return;
                     adapter.notifyDataSetChanged();
                 }
 
                 if (intent.getBooleanExtra("Pay", false)) {
-                    int position = (int) intent.getExtras().getInt("position");
+                    int position = intent.getExtras().getInt("position");
                     NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
                     sourceId = order.sourceId;
 
@@ -223,7 +223,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                     }
                 } else if (intent.getBooleanExtra("Pay_PreSale", false)) {
                     //尾款
-                    int position = (int) intent.getExtras().getInt("position");
+                    int position = intent.getExtras().getInt("position");
                     NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
                     LogUtils.debug("asdsdsaas", intent.getExtras().getInt("position"));
                     presellPayment = false;

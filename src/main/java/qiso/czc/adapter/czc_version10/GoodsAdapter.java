@@ -83,7 +83,7 @@ public class GoodsAdapter extends BaseAdapter {
             // at half of (screen width minus 40 dp). With a 1080 px screen and 40 dp at 120 px,
             // each side is (1080 - 120) / 2 = 480 px.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.width = (int) ((ScreenUtils.getScreenWidth(context) - DensityUtils.dip2pxFloat(parent.getContext(), 40)) / 2);
+            layoutParams.width = (ScreenUtils.getScreenWidth(context) - DensityUtils.dip2pxFloat(parent.getContext(), 40)) / 2;
             layoutParams.height = layoutParams.width;
             holder.goodImage.setLayoutParams(layoutParams);
             holder.qualityText = convertView.findViewById(R.id.quality_tv);

@@ -74,8 +74,8 @@ public class HomeFloatDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lay = window.getAttributes();
         lay.format = PixelFormat.TRANSLUCENT;
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
-        lay.width = (int) metrics.widthPixels;
-        lay.height = (int) metrics.heightPixels;
+        lay.width = metrics.widthPixels;
+        lay.height = metrics.heightPixels;
         window.setAttributes(lay);
 
 

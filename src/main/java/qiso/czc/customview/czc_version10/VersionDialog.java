@@ -76,11 +76,11 @@ public class VersionDialog extends Dialog {
         attributes.width = displayMetrics.widthPixels;
         attributes.height = displayMetrics.heightPixels;
         window.setAttributes(attributes);
-        this.versionText = (TextView) ButterKnife.findById((Dialog) this, (int) R.id.rectangle_vsion);
-        this.closeButton = (ImageView) ButterKnife.findById((Dialog) this, (int) R.id.rectangle_close);
-        this.contentText = (TextView) ButterKnife.findById((Dialog) this, (int) R.id.rectangle_context);
-        this.confirmText = (TextView) ButterKnife.findById((Dialog) this, (int) R.id.rectangle_sub);
-        this.pictureView = (MyImageView) ButterKnife.findById((Dialog) this, (int) R.id.img);
+        this.versionText = (TextView) ButterKnife.findById((Dialog) this, R.id.rectangle_vsion);
+        this.closeButton = (ImageView) ButterKnife.findById((Dialog) this, R.id.rectangle_close);
+        this.contentText = (TextView) ButterKnife.findById((Dialog) this, R.id.rectangle_context);
+        this.confirmText = (TextView) ButterKnife.findById((Dialog) this, R.id.rectangle_sub);
+        this.pictureView = (MyImageView) ButterKnife.findById((Dialog) this, R.id.img);
         // Status "1" hides the close button. The confirm button does not dismiss by itself, so the
         // listener has to.
         if (this.version.status.equals("1")) {
@@ -93,7 +93,7 @@ public class VersionDialog extends Dialog {
         int screenWidth = ScreenUtils.getScreenWidth(this.context) - DensityUtils.dip2px(this.context, 40.0f);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth / 3);
         this.pictureView.setLayoutParams(layoutParams);
-        GlideImageLoader.getInstance().displayResource(this.pictureView, (int) R.mipmap.rectangle_subvsion);
+        GlideImageLoader.getInstance().displayResource(this.pictureView, R.mipmap.rectangle_subvsion);
         this.versionText.setText("V" + this.version.versionName);
         StringBuilder stringBuilder = new StringBuilder();
         int i = 0;
