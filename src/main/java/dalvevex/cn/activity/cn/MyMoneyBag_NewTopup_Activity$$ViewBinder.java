@@ -32,7 +32,7 @@ public class MyMoneyBag_NewTopup_Activity$$ViewBinder<T extends MyMoneyBag_NewTo
         // This set must match the ids listed in the activity's @OnClick annotation.
         view = (View) finder.findRequiredView(source, R.id.commitBtn, "field 'commitBtn' and method 'onClick'");
         target.commitBtn = finder.castView(view, R.id.commitBtn, "field 'commitBtn'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -42,7 +42,7 @@ public class MyMoneyBag_NewTopup_Activity$$ViewBinder<T extends MyMoneyBag_NewTo
         // hides this field there.
         view = (View) finder.findRequiredView(source, R.id.money_text1, "field 'moneyText1' and method 'onClick'");
         target.moneyText1 = finder.castView(view, R.id.money_text1, "field 'moneyText1'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -76,7 +76,7 @@ public class MyMoneyBag_NewTopup_Activity$$ViewBinder<T extends MyMoneyBag_NewTo
         // property screen.
         view = (View) finder.findRequiredView(source, R.id.balance_money2, "field 'balanceMoney2' and method 'onClick'");
         target.balanceMoney2 = finder.castView(view, R.id.balance_money2, "field 'balanceMoney2'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -86,7 +86,7 @@ public class MyMoneyBag_NewTopup_Activity$$ViewBinder<T extends MyMoneyBag_NewTo
         target.bottomMoney2 = finder.castView(view, R.id.bottom_money2, "field 'bottomMoney2'");
         view = (View) finder.findRequiredView(source, R.id.balance_money1, "field 'balanceMoney1' and method 'onClick'");
         target.balanceMoney1 = finder.castView(view, R.id.balance_money1, "field 'balanceMoney1'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -94,7 +94,7 @@ public class MyMoneyBag_NewTopup_Activity$$ViewBinder<T extends MyMoneyBag_NewTo
         });
         view = (View) finder.findRequiredView(source, R.id.topup_rule, "field 'topupRule' and method 'onClick'");
         target.topupRule = finder.castView(view, R.id.topup_rule, "field 'topupRule'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

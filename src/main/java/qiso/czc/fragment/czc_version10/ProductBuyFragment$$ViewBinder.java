@@ -19,7 +19,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     // arrives before the previous one has been handled.
     view = finder.findRequiredView(source, R.id.serviceBtn, "field 'serviceBtn' and method 'onClick'");
     target.serviceBtn = finder.castView(view, R.id.serviceBtn, "field 'serviceBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -31,7 +31,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     target.line1 = finder.castView(view, R.id.line1, "field 'line1'");
     view = finder.findRequiredView(source, R.id.collectBtn, "field 'collectBtn' and method 'onClick'");
     target.collectBtn = finder.castView(view, R.id.collectBtn, "field 'collectBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -43,7 +43,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     target.line2 = finder.castView(view, R.id.line2, "field 'line2'");
     view = finder.findRequiredView(source, R.id.cartBtn, "field 'cartBtn' and method 'onClick'");
     target.cartBtn = finder.castView(view, R.id.cartBtn, "field 'cartBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -53,7 +53,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
       });
     view = finder.findRequiredView(source, R.id.buyBtn, "field 'buyBtn' and method 'onClick'");
     target.buyBtn = finder.castView(view, R.id.buyBtn, "field 'buyBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -65,7 +65,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     target.payLayout = finder.castView(view, R.id.payLayout, "field 'payLayout'");
     view = finder.findRequiredView(source, R.id.storeBtn, "field 'storeBtn' and method 'onClick'");
     target.storeBtn = finder.castView(view, R.id.storeBtn, "field 'storeBtn'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -81,7 +81,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     target.peyEarnestEndTimeView = finder.castView(view, R.id.peyEarnestEndTimeView, "field 'peyEarnestEndTimeView'");
     view = finder.findRequiredView(source, R.id.presellBuyLayout, "field 'presellBuyLayout' and method 'onClick'");
     target.presellBuyLayout = finder.castView(view, R.id.presellBuyLayout, "field 'presellBuyLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -93,7 +93,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
     target.peyEarnestEndTimeLayout = finder.castView(view, R.id.peyEarnestEndTimeLayout, "field 'peyEarnestEndTimeLayout'");
     view = finder.findRequiredView(source, R.id.spellSinglePurchaseLayout, "field 'spellSinglePurchaseLayout' and method 'onClick'");
     target.spellSinglePurchaseLayout = finder.castView(view, R.id.spellSinglePurchaseLayout, "field 'spellSinglePurchaseLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -103,7 +103,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
       });
     view = finder.findRequiredView(source, R.id.spellGroupLayout, "field 'spellGroupLayout' and method 'onClick'");
     target.spellGroupLayout = finder.castView(view, R.id.spellGroupLayout, "field 'spellGroupLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
@@ -113,7 +113,7 @@ public class ProductBuyFragment$$ViewBinder<T extends qiso.czc.fragment.czc_vers
       });
     view = finder.findRequiredView(source, R.id.spellGroupRemindLayout, "field 'spellGroupRemindLayout' and method 'onClick'");
     target.spellGroupRemindLayout = finder.castView(view, R.id.spellGroupRemindLayout, "field 'spellGroupRemindLayout'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
