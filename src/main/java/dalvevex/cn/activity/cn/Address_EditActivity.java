@@ -85,7 +85,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         Map<String, String> map;
         map = new HashMap<>();
         // Sent as the form field "address" holding JSON text, for example {"id":"12"}.
-        map.put("address", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) params) : params.toString());
+        map.put("address", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(params) : params.toString());
         PostRequest request = OkHttpUtils.post(url);
          request.params(map).execute(new ListCallback2<Address>(context, Address.class) {
             @Override
@@ -157,7 +157,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         Map<String, String> map;
         map = new HashMap<>();
         // Delete and set-default use the form key "addre", not "address" as in the detail request.
-        map.put("addre", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) params) : params.toString());
+        map.put("addre", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(params) : params.toString());
         PostRequest request = OkHttpUtils.post(url);
          request.params(map).execute(new ResponseCallback(context) {
             @Override
@@ -184,7 +184,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
         map = new HashMap<>();
         // Sends an empty string when no account is stored.
         map.put("loginphone", prefs.getString("userAccount", ""));
-        map.put("addre", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) params) : params.toString());
+        map.put("addre", params instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(params) : params.toString());
         PostRequest request = OkHttpUtils.post(url);
         request.params(map).execute(new ResponseCallback(context) {
             @Override

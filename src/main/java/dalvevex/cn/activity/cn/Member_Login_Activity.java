@@ -226,7 +226,7 @@ public class Member_Login_Activity extends ActivityBase {
             e.printStackTrace();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("login", !(jsonObject instanceof JSONObject) ? jsonObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
+        params.put("login", !(jsonObject instanceof JSONObject) ? jsonObject.toString() : NBSJSONObjectInstrumentation.toString(jsonObject));
 
         OkHttpUtils.post(ApiConfig.baseUrl + "users/loginMD5").params(params)
                 .execute(new LoginResponseCallback() {
@@ -239,7 +239,7 @@ public class Member_Login_Activity extends ActivityBase {
                             JSONObject messageObject = resultObject.getJSONObject("return_message");
                             if (statusCode.equals("5")) {
                                 Gson gson = new Gson();
-                                User returnMessage = !(gson instanceof Gson) ? gson.fromJson(messageObject.toString(), User.class) : NBSGsonInstrumentation.fromJson(gson, !(messageObject instanceof JSONObject) ? messageObject.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) messageObject), User.class);
+                                User returnMessage = !(gson instanceof Gson) ? gson.fromJson(messageObject.toString(), User.class) : NBSGsonInstrumentation.fromJson(gson, !(messageObject instanceof JSONObject) ? messageObject.toString() : NBSJSONObjectInstrumentation.toString(messageObject), User.class);
                             } else {
                                 String error = messageObject.getString("reason");
                                 String remark = messageObject.getString("remark");

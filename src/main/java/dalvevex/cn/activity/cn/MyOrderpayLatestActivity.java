@@ -171,7 +171,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
-                Information_Date_Top itemLists = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
+                Information_Date_Top itemLists = NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
                 ViewUtils.a(moneyText, "¥" + MoneyFormatter.a(itemLists.getReturn_context().toString()) + "元");
 
 

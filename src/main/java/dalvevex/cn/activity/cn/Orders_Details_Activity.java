@@ -1615,7 +1615,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     }
                     // Nothing is imported when no products came back.
                     if (array.length() > 0) {
-                        CartImporter.importToCart(mContext, orderPresellValue, !(array instanceof JSONArray) ? array.toString() : NBSJSONArrayInstrumentation.toString((JSONArray) array), supplierIdValue);
+                        CartImporter.importToCart(mContext, orderPresellValue, !(array instanceof JSONArray) ? array.toString() : NBSJSONArrayInstrumentation.toString(array), supplierIdValue);
                     }
                 } else {
                     Intent intent_3 = new Intent(mContext, MainActivity.class);
@@ -1738,7 +1738,7 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
-                map.put("deliveryMess", !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) object));
+                map.put("deliveryMess", !(object instanceof JSONObject) ? object.toString() : NBSJSONObjectInstrumentation.toString(object));
                 break;
         }
 

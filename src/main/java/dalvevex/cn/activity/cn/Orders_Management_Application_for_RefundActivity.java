@@ -237,7 +237,7 @@ public class Orders_Management_Application_for_RefundActivity extends ActivityBa
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         Gson gson = new Gson();
-                        Information_Date_Top top = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
+                        Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
                         // Both "SUCCESS" and "0" count as success. Two activities are finished,
                         // then order management opens with sign 4.
                         if (top.getReturn_code().equals("SUCCESS") || top.getReturn_code().equals("0")) {

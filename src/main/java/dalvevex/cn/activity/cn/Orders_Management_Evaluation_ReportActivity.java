@@ -116,8 +116,8 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
                     Gson gson = new Gson();
                     // gson is always a Gson here, so the response is always parsed through the
                     // instrumented call.
-                    Shop_Date shop = (Shop_Date) (!(gson instanceof Gson) ? gson.fromJson(s, Shop_Date.class)
-                            : NBSGsonInstrumentation.fromJson((Gson) gson, s, Shop_Date.class));
+                    Shop_Date shop = !(gson instanceof Gson) ? gson.fromJson(s, Shop_Date.class)
+                            : NBSGsonInstrumentation.fromJson(gson, s, Shop_Date.class);
                     // Status "0" means success and "2" means emoji content was rejected. Any other
                     // status shows no message.
                     if (shop.getStatus().equals("0")) {

@@ -1396,7 +1396,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
                         Gson gson = new Gson();
                         // gson was just constructed, so the instanceof test is true and the
                         // NBSGsonInstrumentation call does the parsing.
-                        Information_Date_Top information_date_top = !(gson instanceof Gson) ? gson.fromJson(s, Information_Date_Top.class) : NBSGsonInstrumentation.fromJson((Gson) gson, s, Information_Date_Top.class);
+                        Information_Date_Top information_date_top = !(gson instanceof Gson) ? gson.fromJson(s, Information_Date_Top.class) : NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
                         if(information_date_top.getReturn_code().equals("SUCCESS")){
                             addPurchase(productjsonlist);
                         }else{
@@ -1456,7 +1456,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
                             orderPurchaseProudct.purchaseProudct.add(purchaseProudctItem);
                         }
                         Gson gson = new Gson();
-                        orderJson = !(gson instanceof Gson) ? gson.toJson(orderPurchaseProudctList) : NBSGsonInstrumentation.toJson((Gson) gson, orderPurchaseProudctList);
+                        orderJson = !(gson instanceof Gson) ? gson.toJson(orderPurchaseProudctList) : NBSGsonInstrumentation.toJson(gson, orderPurchaseProudctList);
                         LogUtils.log("ProductFeatureSelectionActivity", "orderJson = " + orderJson);
 
                         //跳转到确认下单界面

@@ -280,7 +280,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
             e.printStackTrace();
         }
         map.put("newpass", !(jsonObject instanceof JSONObject) ? jsonObject.toString()
-                : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject));
+                : NBSJSONObjectInstrumentation.toString(jsonObject));
 
         PostRequest pas = OkHttpUtils.post(json).params(map);
 

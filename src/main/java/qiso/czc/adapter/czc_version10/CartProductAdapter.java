@@ -815,7 +815,7 @@ public class CartProductAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
 
             OkHttpUtils.post(ApiConfig.baseUrl + "purchase/v4/updatepurchaseProductnum")
                     .params("purchaseProduct", !(jsonObject instanceof JSONObject) ? jsonObject.toString()
-                            : NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject))
+                            : NBSJSONObjectInstrumentation.toString(jsonObject))
                     .execute(new LoadingRequest<String>(context, String.class) {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
@@ -881,7 +881,7 @@ public class CartProductAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
             }
 
             Gson gson = new Gson();
-            String json = (!(gson instanceof Gson) ? gson.toJson(apiModelList) : NBSGsonInstrumentation.toJson((Gson) gson, apiModelList));
+            String json = (!(gson instanceof Gson) ? gson.toJson(apiModelList) : NBSGsonInstrumentation.toJson(gson, apiModelList));
             AppLog.logError("json",json);
             OkHttpUtils.post(ApiConfig.baseUrl + "purchase/v4/deletePurchase")
                     .params("purchaseidList", json)

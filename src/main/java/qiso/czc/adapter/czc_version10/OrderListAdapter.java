@@ -921,7 +921,7 @@ public class OrderListAdapter extends BaseAdapter {
                                     }
                                 }
                             if (orders.length()>0) {
-                                PurchaseOrderHelper.addPurchase(context, datas.get(0).orderPresell, !(orders instanceof JSONArray) ? orders.toString() : NBSJSONArrayInstrumentation.toString((JSONArray) orders), order.supplierId);
+                                PurchaseOrderHelper.addPurchase(context, datas.get(0).orderPresell, !(orders instanceof JSONArray) ? orders.toString() : NBSJSONArrayInstrumentation.toString(orders), order.supplierId);
                             }
                             } else {
                                 Intent intent = new Intent(context, MainActivity.class);

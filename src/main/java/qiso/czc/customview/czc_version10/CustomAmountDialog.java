@@ -88,8 +88,8 @@ public class CustomAmountDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onSuccess(String s, okhttp3.Call call, okhttp3.Response response) {
                         Gson gson = new Gson();
-                        Information_Date_Top info = (Information_Date_Top) (!(gson instanceof Gson) ? gson.fromJson(s, Information_Date_Top.class)
-                                : NBSGsonInstrumentation.fromJson((Gson) gson, s, Information_Date_Top.class));
+                        Information_Date_Top info = !(gson instanceof Gson) ? gson.fromJson(s, Information_Date_Top.class)
+                                : NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
                                 // The event carries the box's text at reply time, not num. Any
                                 // other return code leaves the dialog open with no message.
                                 if (info.getReturn_code().equals("SUCCESS")){

@@ -147,7 +147,7 @@ public class ShareCheckDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onSuccess(String response, okhttp3.Call call, okhttp3.Response result) {
                 Gson gson = new Gson();
-                Information_Date_Top information_date_top = (Information_Date_Top) NBSGsonInstrumentation.fromJson(gson, response, Information_Date_Top.class);
+                Information_Date_Top information_date_top = NBSGsonInstrumentation.fromJson(gson, response, Information_Date_Top.class);
                 String code = information_date_top.getReturn_code();
                 // Only "SUCCESS" dismisses and reports, and the dialog is dismissed before the
                 // callback runs. On any other code it stays open with the new selection already
