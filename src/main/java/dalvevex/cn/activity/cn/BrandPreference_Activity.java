@@ -123,7 +123,7 @@ public class BrandPreference_Activity extends ActivityBase {
                 return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, brandPreferenceRecyclerView, headerView);
             }
         });
-        PullToRefreshHeader pullToRefreshHeader = (PullToRefreshHeader) new PullToRefreshHeader(this);
+        PullToRefreshHeader pullToRefreshHeader = new PullToRefreshHeader(this);
         brandPreferenceClassicFrameLayout.setHeaderView(pullToRefreshHeader);
         brandPreferenceClassicFrameLayout.addPtrUIHandler(pullToRefreshHeader);
         new Handler().postDelayed(new Runnable() {

@@ -89,7 +89,7 @@ public class BrandUnderwear_Activity extends ActivityBase {
                 return in.srain.cube.views.ptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, underwearScrollview, headerView);
             }
         });
-        PullToRefreshHeader pullToRefreshHeader = (PullToRefreshHeader) new PullToRefreshHeader(context);
+        PullToRefreshHeader pullToRefreshHeader = new PullToRefreshHeader(context);
         underwearClassicFrameLayou.setHeaderView(pullToRefreshHeader);
         underwearClassicFrameLayou.addPtrUIHandler(pullToRefreshHeader);
         new Handler().postDelayed(new Runnable() {

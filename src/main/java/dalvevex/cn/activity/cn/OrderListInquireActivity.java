@@ -179,7 +179,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                 if (intent.getBooleanExtra("Delete", false)) {
                     //删除
                     int position = intent.getExtras().getInt("position");
-                    NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
+                    NewOrdersManagmentList2 order = adapter.getItems().get(position).parent;
                     LogUtils.debug("gffggffgsfd", position);
                     orders.remove(order);
                     if (adapter == null) return;
@@ -189,7 +189,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                 if (intent.getBooleanExtra("Receipt", false)) {
 
                     int position = intent.getExtras().getInt("position");
-                    ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("3");
+                    adapter.getItems().get(position).parent.setOrderStatus("3");
                     LogUtils.debug("gssdfd", "fgfdgffg");
                     if (adapter == null) return;
                     adapter.notifyDataSetChanged();
@@ -200,14 +200,14 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
 
                 if (intent.getBooleanExtra("Cancel", false)) {
                     int position = intent.getExtras().getInt("position");
-                    ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("5");
+                    adapter.getItems().get(position).parent.setOrderStatus("5");
                     if (adapter == null) return;
                     adapter.notifyDataSetChanged();
                 }
 
                 if (intent.getBooleanExtra("Pay", false)) {
                     int position = intent.getExtras().getInt("position");
-                    NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
+                    NewOrdersManagmentList2 order = adapter.getItems().get(position).parent;
                     sourceId = order.sourceId;
 
                     if (order.getOrderPresell().equals("2")) {//前款
@@ -224,7 +224,7 @@ public class OrderListInquireActivity extends ActivityBase implements View.OnCli
                 } else if (intent.getBooleanExtra("Pay_PreSale", false)) {
                     //尾款
                     int position = intent.getExtras().getInt("position");
-                    NewOrdersManagmentList2 order = ((NewOrdersManagmentList2.OrderProductlistBean) adapter.getItems().get(position)).parent;
+                    NewOrdersManagmentList2 order = adapter.getItems().get(position).parent;
                     LogUtils.debug("asdsdsaas", intent.getExtras().getInt("position"));
                     presellPayment = false;
                     payAmount = order.balancePayment;

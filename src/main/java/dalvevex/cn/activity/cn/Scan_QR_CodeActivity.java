@@ -21,7 +21,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import java.io.IOException;
 import java.util.Vector;
 
-import qiso.czc.model.czc_version10.Category;
 import dalvevex.cn.model.cn.Information_Date;
 import qiso.czc.service.czc_version10.ImageLoaderApplication;
 import dalvevex.cn.storage.cache.DataCache;
@@ -284,9 +283,9 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
                     if (channels!=null){
                         boolean is = false;
                         for (int i=0;i<channels.getReturn_context().size();i++){
-                            if (ChannelId.equals(((Category) channels.getReturn_context().get(i)).getCategoryId())){
+                            if (ChannelId.equals(channels.getReturn_context().get(i).getCategoryId())){
                                 is = true;
-                                ToastUtils.show(context50,"请切换"+((Category) channels.getReturn_context().get(i)).getCategoryName()+"频道后扫描");
+                                ToastUtils.show(context50,"请切换"+channels.getReturn_context().get(i).getCategoryName()+"频道后扫描");
                             }
                         }
                         if (!is){

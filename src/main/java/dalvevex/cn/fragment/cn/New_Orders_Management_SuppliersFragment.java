@@ -143,7 +143,7 @@ public class New_Orders_Management_SuppliersFragment extends BaseFragment {
                             return;
                         int position = positionOf(intent, adapter.getItems().size());
                         if (position >= 0) {
-                            ((OrdersManagmentListNew.OrderProductlistBean) adapter.getItems().get(position)).parent.setOrderStatus("5");
+                            adapter.getItems().get(position).parent.setOrderStatus("5");
                             adapter.notifyDataSetChanged();
                         }
                     }

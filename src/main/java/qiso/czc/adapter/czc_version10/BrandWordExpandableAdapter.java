@@ -94,7 +94,7 @@ public class BrandWordExpandableAdapter extends BaseExpandableListAdapter{
             holder = (ChildViewHolder) convertView.getTag();
         }
         // Link list entries must be Brand_Zone.Prefecture, or the cast fails.
-        holder.nameText.setText(((Brand_Zone.Prefecture) groups.get(groupPosition).getLinkList().get(childPosition)).getContext());
+        holder.nameText.setText(groups.get(groupPosition).getLinkList().get(childPosition).getContext());
 		return convertView;
 	}
 

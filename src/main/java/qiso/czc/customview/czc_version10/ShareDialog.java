@@ -52,7 +52,7 @@ public class ShareDialog extends BaseBottomDialog implements View.OnClickListene
             public void onItemClick(View view, int i) {
                 AppLog.logError("asdssaddsad", i);
                 if (mListener != null) {
-                    mListener.onItemSelected(i, ((ShareAll) adapter.getItem(i)).shareName);
+                    mListener.onItemSelected(i, adapter.getItem(i).shareName);
                 }
                 ShareDialog.this.dismiss();
             }
