@@ -48,7 +48,7 @@ public class BuyCouponTest {
         row(list, 0).findViewById(R.id.use_btn).performClick();
         assertEquals("9001", BuyTests.form(server, "ticket/addUserTicket").getString("ticketId"));
         BuyTests.await(() -> "优惠券领取成功".equals(ShadowToast.getTextOfLatestToast()));
-        Campaign_Act_lb claimed = (Campaign_Act_lb) ((qiso.czc.adapter.czc_version10.CouponAdapter3) list.getAdapter()).getItem(0);
+        Campaign_Act_lb claimed = ((qiso.czc.adapter.czc_version10.CouponAdapter3) list.getAdapter()).getItem(0);
         assertEquals("2", claimed.ticketUserGetStatus);
         // a claimed coupon's button leads to its use, not to another claim
         row(list, 1).findViewById(R.id.use_btn).performClick();
