@@ -42,7 +42,7 @@ import qiso.czc.api.ApiConfig;
 @NBSInstrumented
 public class Address_EditActivity extends ActivityBase implements View.OnClickListener {
 
-    private Context context2 = this;
+    private Context activityContext = this;
     TextView usernameView,phoneView,codeView,addressView,detailedAddressView;
     ArrayList<String> addressList;
     String addressId;
@@ -203,7 +203,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 
         ConfirmDialog confirmDialog2=new ConfirmDialog();
         // The dialog's own onClick runs first, and then the delete request starts.
-        confirmDialog2.show(context2, str).setOnClickListener(confirmDialog2.new ActionItem() {
+        confirmDialog2.show(activityContext, str).setOnClickListener(confirmDialog2.new ActionItem() {
 
             @Override
             public void onClick(View v) {
