@@ -49,7 +49,7 @@ import qiso.czc.api.ApiConfig;
  */
 @NBSInstrumented
 public class Address_ManageActivity extends ActivityBase implements View.OnClickListener {
-    private Context context3 = this;
+    private Context activityContext = this;
     public String fromActivity;
     private AddressAdapter addressAdapter;
     private SwipeMenuListView menuListView;
@@ -186,7 +186,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
                                 layout.removeView(none);
                             }
                         }
-                        addressAdapter = new AddressAdapter(context3, addressList);
+                        addressAdapter = new AddressAdapter(activityContext, addressList);
                         menuListView.setAdapter(addressAdapter);
                     }
                 });
@@ -220,15 +220,15 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         switch (v.getId()) {
             case R.id.address_manage_back:
                 if (fromActivity != null && !fromActivity.isEmpty()) {
-                    Intent intent = new Intent(context3, MainActivity.class);
-                    context3.startActivity(intent);
+                    Intent intent = new Intent(activityContext, MainActivity.class);
+                    activityContext.startActivity(intent);
                     EventBus.getDefault().post(new TabSwitchEvent(4, 0));
                 } else {
                     this.finish();
                 }
                 break;
             case R.id.address_manage_add:
-                startActivity(new Intent(context3, Address_IncreasedActivity.class));
+                startActivity(new Intent(activityContext, Address_IncreasedActivity.class));
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
