@@ -44,7 +44,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
     //启动页面返回数据
     ArrayList<String> addressData = new ArrayList<>();
     private SharedPreferences preferences;
-    private Context context4 = this;
+    private Context activityContext = this;
     private LoadingHelper helper = new LoadingHelper();
 
     @Override
@@ -70,7 +70,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
         /** 初始化提交按钮 */
         Button btn = (Button) findViewById(R.id.address_modify_save);
         btn.setClickable(true);
-        btn.setTextColor(context4.getResources().getColor(R.color.white));
+        btn.setTextColor(activityContext.getResources().getColor(R.color.white));
     }
 
     public void deleteAddress(final String id) {
@@ -91,7 +91,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
                         intent2.setAction("Address_ManageActivity_Update");
                         intent2.putExtra("Delete", true);
                         intent2.putExtra("DeleteID", id);
-                        context4.sendBroadcast(intent2);
+                        activityContext.sendBroadcast(intent2);
                         Address_ModifyActivity.this.finish();
                     }
                 });
@@ -107,7 +107,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (areaPicker == null) {
-                        areaPicker = new ConfirmDialog(context4);
+                        areaPicker = new ConfirmDialog(activityContext);
                         areaPicker.setTargetEditText(regionEditText);
                     }
                     areaPicker.show();
