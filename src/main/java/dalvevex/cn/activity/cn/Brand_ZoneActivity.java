@@ -48,7 +48,7 @@ public class Brand_ZoneActivity extends ActivityBase {
     public String areaUrl;
     public String areaId;
 
-    private Context context7 = this;
+    private Context activityContext = this;
     private LoadingHelper helper = new LoadingHelper();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
