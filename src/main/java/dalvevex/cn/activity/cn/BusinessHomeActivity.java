@@ -153,7 +153,7 @@ public class BusinessHomeActivity extends BaseActivity {
     LinearLayout mainRootView;
     QualityPopupWindow qualityPopDialog;
     BrandPopDialog brandPopDialog;
-    private Context context8;
+    private Context activityContext;
     private View contentView;
     List<View> tabLayouts;
     List<ImageView> tabIndicators;
@@ -210,7 +210,7 @@ public class BusinessHomeActivity extends BaseActivity {
         setContentView(R.layout.activity_business_home);
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
-        context8 = this;
+        activityContext = this;
         contentView = contentLayout;
         // Finishes every activity held in ImageLoaderApplication.activities before this page sets
         // itself up.
@@ -239,7 +239,7 @@ public class BusinessHomeActivity extends BaseActivity {
         businessFullReduction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GetCouponsActivity.start(context8, "BusinessHomeActivity","",businessHome.companyUserId,null);
+                GetCouponsActivity.start(activityContext, "BusinessHomeActivity","",businessHome.companyUserId,null);
 
             }
         });
@@ -303,10 +303,10 @@ public class BusinessHomeActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 if (currentTabId == newBusLayout.getId()) {
                     pullToRefreshScrollView.onRefreshComplete();
-                    ToastUtils.show(context8, "到底了");
+                    ToastUtils.show(activityContext, "到底了");
                 } else if ((pageNumber * 20) > goodsList.size()) {
                     pullToRefreshScrollView.onRefreshComplete();
-                    ToastUtils.show(context8, "到底了");
+                    ToastUtils.show(activityContext, "到底了");
                 } else {
                     pageNumber += 1;
                     loadGoods("Up");
@@ -353,7 +353,7 @@ public class BusinessHomeActivity extends BaseActivity {
             couponImv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GetCouponsActivity.start(context8, "1", "2", brand.companyUserId,null);
+                    GetCouponsActivity.start(activityContext, "1", "2", brand.companyUserId,null);
                 }
             });
         } else {
@@ -363,12 +363,12 @@ public class BusinessHomeActivity extends BaseActivity {
     //search
     @OnClick(R.id.search_btn)
     void aaonClickSearchBtn() {
-        startActivity(new Intent(context8, SearchActivity.class));
+        startActivity(new Intent(activityContext, SearchActivity.class));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
     @OnClick(R.id.find_brand_scan)
     public void onClick() {
-        brandPopDialog = new BrandPopDialog(context8);
+        brandPopDialog = new BrandPopDialog(activityContext);
         if (brandPopDialog.isShowingPopup()) {
             brandPopDialog.dismissPopup();
         } else {
@@ -379,7 +379,7 @@ public class BusinessHomeActivity extends BaseActivity {
     private void loadBusinessHome(String companyId) {
         String url = ApiConfig.baseUrl + "found/showBrandInfo2?supplierId=" + companyId;
         OkHttpUtils.get(url).execute(
-                new JsonCallback2<BusinessHome>(context8, BusinessHome.class) {
+                new JsonCallback2<BusinessHome>(activityContext, BusinessHome.class) {
                     @Override
                     public void onSuccess(BusinessHome result, Call call, Response response) {
                         // A null result leaves contentView hidden or shown as the layout set it,
@@ -470,7 +470,7 @@ public class BusinessHomeActivity extends BaseActivity {
                 LogUtils.log("dsaadsdadsdsasd", Integer.valueOf(announcementScroller.currentIndex));
 
                 Intent intentAnnouncement = new Intent();
-                intentAnnouncement.setClass(context8, PresellRuleActivity.class);
+                intentAnnouncement.setClass(activityContext, PresellRuleActivity.class);
                 intentAnnouncement.putExtra("PresellRuleActivity","BusinessHomeActivity");
                 intentAnnouncement.putExtra("AnnouncementInformation", businessHome.companyNoticeDTOs.get(announcementScroller.currentIndex).noticeId);
                 startActivity(intentAnnouncement);
@@ -542,7 +542,7 @@ public class BusinessHomeActivity extends BaseActivity {
                     resid = R.mipmap.price_px_mr2;
                 }
                 picTv.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        context8.getResources().getDrawable(resid), null);
+                        activityContext.getResources().getDrawable(resid), null);
             }
             break;
             case R.id.qualityLayout:
@@ -553,7 +553,7 @@ public class BusinessHomeActivity extends BaseActivity {
                     if (qualityPopDialog == null) {
                         String url = ApiConfig.baseUrl + "goodsQuality/getQualityList";
 
-                        qualityPopDialog = new QualityPopupWindow(context8, url);
+                        qualityPopDialog = new QualityPopupWindow(activityContext, url);
                     }
                     if (qualityPopDialog.isShowingPopup()) {
                         qualityPopDialog.dismissPopup();
@@ -592,7 +592,7 @@ public class BusinessHomeActivity extends BaseActivity {
         // switch.
         if (v.getId() != R.id.pic_click_layout && v.getId() != R.id.change_btn_layout) {
             picTv.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    context8.getResources().getDrawable(R.mipmap.price_px_mr1), null);
+                    activityContext.getResources().getDrawable(R.mipmap.price_px_mr1), null);
         }
         if (v.getId() != R.id.change_btn_layout) {
             for (int i = 0; i < tabViews.size(); i++) {
@@ -630,7 +630,7 @@ public class BusinessHomeActivity extends BaseActivity {
     @OnClick(R.id.summary_layout)
     void clickSummaryLayout(View v) {
         Intent intent =new Intent();
-        intent.setClass(context8, BusinessHome_Company_ProfileActivity.class);
+        intent.setClass(activityContext, BusinessHome_Company_ProfileActivity.class);
         // businessHome must already be loaded. Its class name is the extra key.
         intent.putExtra(businessHome.getClass().getName(),businessHome);
         startActivity(intent);
@@ -679,7 +679,7 @@ public class BusinessHomeActivity extends BaseActivity {
         }
 
         Log.d(TAG, currentTabId + "----");
-        OkHttpUtils.get(url).execute(new ListCallback2<FactoryGoods>(context8, FactoryGoods.class) {
+        OkHttpUtils.get(url).execute(new ListCallback2<FactoryGoods>(activityContext, FactoryGoods.class) {
             @Override
             public void onSuccess(List<FactoryGoods> result, Call call, Response response) {
                 // On a null result nothing changes and j() is not called.
@@ -690,7 +690,7 @@ public class BusinessHomeActivity extends BaseActivity {
                         case "None":
                             // The empty-list toast appears only on a full reload, not when paging.
                             if (goodsList.size() == 0) {
-                                ToastUtils.show(context8, "暂无相关商品!");
+                                ToastUtils.show(activityContext, "暂无相关商品!");
                             }
                             if (columnCount == 2) {
                                 gridView.setNumColumns(columnCount);
@@ -706,7 +706,7 @@ public class BusinessHomeActivity extends BaseActivity {
                         case "Up":
                             // An empty next page shows "到底了" but still refreshes the adapter.
                             if (result == null || result.size() == 0) {
-                                ToastUtils.show(context8, "到底了");
+                                ToastUtils.show(activityContext, "到底了");
                             }
                             goodsAdapter.notifyDataSetChanged();
                             pullToRefreshScrollView.onRefreshComplete();
@@ -740,7 +740,7 @@ public class BusinessHomeActivity extends BaseActivity {
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(activityContext) {
 
             @Override
             public void onSuccess(String result, Call call, Response response) {
@@ -776,13 +776,13 @@ public class BusinessHomeActivity extends BaseActivity {
         params.put("userId", userId);
         params.put("type", "3");
         params.put("contentId", contentId);
-        OkHttpUtils.get(url).params(params).execute(new StringCallback(context8) {
+        OkHttpUtils.get(url).params(params).execute(new StringCallback(activityContext) {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 collectionTv.setSelected(!collectionTv.isSelected());
                 collectionTv.setText(collectionTv.isSelected() ? collectedText : uncollectedText);
-                ToastUtils.show(context8, (collectionTv.isSelected() ? "取消收藏失败" : "收藏失败"));
+                ToastUtils.show(activityContext, (collectionTv.isSelected() ? "取消收藏失败" : "收藏失败"));
             }
 
             @Override
