@@ -21,7 +21,7 @@ import dalvevex.cn.utils.cn.LogUtils;
 public class BusinessHome_Company_ProfileActivity extends ActivityBase{
     public static final String logTag = BusinessHome_Company_ProfileActivity.class.getSimpleName();
 
-    private Context context9;
+    private Context activityContext;
     private Intent intent;
 
     BusinessHome businessHome;
@@ -29,7 +29,7 @@ public class BusinessHome_Company_ProfileActivity extends ActivityBase{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_profile);
-        context9 = this;
+        activityContext = this;
         // The model is read from the extras under the key BusinessHome's class name.
         businessHome = (BusinessHome) getIntent().getExtras().getSerializable(BusinessHome.class.getName());
         // On null the screen only logs, and the text views keep their layout defaults.
@@ -69,7 +69,7 @@ public class BusinessHome_Company_ProfileActivity extends ActivityBase{
                     break;
                 }
                 // The intent is stored in the field and passes storeImg under "Img".
-                intent = new Intent(context9,Company_Profile_Store_UpActivity.class);
+                intent = new Intent(activityContext,Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img",businessHome.storeImg);
                 LogUtils.log("gffdddgdas",businessHome.storeImg);
                 startActivity(intent);
