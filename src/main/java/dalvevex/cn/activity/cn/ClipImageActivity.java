@@ -48,7 +48,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
     private ClipImageView clipImageView;
     private SharedPreferences prefs;
 
-    private Context context11 = this;
+    private Context activityContext = this;
     private LoadingHelper loadingDialog = new LoadingHelper();
 
     private String imagePath;
