@@ -74,7 +74,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
     private int lastFirstVisible = 0;
     private LoadingHelper loadingDialog = new LoadingHelper();
     private String commentContent;
-    private Context context12;
+    private Context activityContext;
 
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override
@@ -82,7 +82,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment_particulars);
 
-        context12 = this;
+        activityContext = this;
         prefs = getSharedPreferences("shareData", Context.MODE_PRIVATE);
 
         listView = (PullToRefreshGridView) findViewById(R.id.comment_particulars_listview);
@@ -115,7 +115,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                 // When "userLoading" is false, the user goes to the login screen and the input
                 // area stays hidden.
                 if (!prefs.getBoolean("userLoading", false)) {
-                    startActivity(new Intent(context12, NewMember_Login_Activity.class));
+                    startActivity(new Intent(activityContext, NewMember_Login_Activity.class));
                 } else {
                     commentEdit.setVisibility(View.GONE);
                     sendCommentLayout.setVisibility(View.VISIBLE);
@@ -326,7 +326,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
             writeComment.setText("");
             // Empty text sends no request and only shows a toast.
             if (commentContent.equals("")) {
-                ToastUtils.showMessage(context12, "请输入文字后再评论");
+                ToastUtils.showMessage(activityContext, "请输入文字后再评论");
             } else {
                 OkHttpUtils.get(url).execute(new StringCallback(context) {
                     @Override
@@ -356,7 +356,7 @@ public class Comment_ParticularsActivity extends ActivityBase implements View.On
                 });
             }
         } else {
-            ToastUtils.showMessage(context12, "系统繁忙,请稍后再试");
+            ToastUtils.showMessage(activityContext, "系统繁忙,请稍后再试");
         }
     }
 
