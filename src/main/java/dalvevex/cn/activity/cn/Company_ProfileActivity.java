@@ -24,14 +24,14 @@ import dalvevex.cn.utils.cn.ToastUtils;
 @NBSInstrumented
 public class Company_ProfileActivity extends ActivityBase {
     private Intent intent;
-    private Context context13;
+    private Context activityContext;
     private BrandCorner_ListGoods.Analysis analysis;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_profile);
-        context13=this;
+        activityContext=this;
         loadBrandInfo();
     }
 
@@ -76,7 +76,7 @@ public class Company_ProfileActivity extends ActivityBase {
                 this.finish();
                 break;
             case R.id.company_profile_store_up:
-                intent = new Intent(context13, Company_Profile_Store_UpActivity.class);
+                intent = new Intent(activityContext, Company_Profile_Store_UpActivity.class);
                 intent.putExtra("Img",analysis.getStoreImg());
                 LogUtils.log("dsffdssfdfdsfdsdfs", analysis.getStoreImg());
                 startActivity(intent);
@@ -87,7 +87,7 @@ public class Company_ProfileActivity extends ActivityBase {
                 startActivity (intent);
                 break;
             case R.id.brandReLayout:
-                intent = new Intent(context13, BrandShowActivity.class);
+                intent = new Intent(activityContext, BrandShowActivity.class);
                 // BrandShowActivity receives the literal "brandCompanyId" under "Kind_IfBrand",
                 // with the id itself under "Kind_Id".
                 intent.putExtra("Kind_IfBrand", "brandCompanyId");
