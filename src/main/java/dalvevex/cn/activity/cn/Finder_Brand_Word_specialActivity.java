@@ -37,7 +37,7 @@ import dalvevex.cn.utils.cn.LogUtils;
 @NBSInstrumented
 public class Finder_Brand_Word_specialActivity extends ActivityBase implements View.OnClickListener {
 
-    private Context context19 = this; // 本页面上下文对象
+    private Context activityContext = this; // 本页面上下文对象
     private AssortHelper pinyinHelper = new AssortHelper();
     private LanguageComparator_CN languageComparator = new LanguageComparator_CN();
     private LoadingHelper brandSortHelper = new LoadingHelper();
@@ -132,7 +132,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
                         if (brandWords.size() >= 0) {
                             /*******    开始把适配器添加到expandableListView上面    *********/
 
-                            adapter = new BrandWordExpandableAdapter(context19, brandWords);
+                            adapter = new BrandWordExpandableAdapter(activityContext, brandWords);
                             expandableListView.setAdapter(adapter);
                             for (int i1 = 0; i1 < adapter.getGroupCount(); i1++) {
                                 // Every group starts expanded, so all brand names are visible
@@ -145,7 +145,7 @@ public class Finder_Brand_Word_specialActivity extends ActivityBase implements V
                                 @Override
                                 public boolean onChildClick(ExpandableListView group, View child, int groupPosition, int childPosition, long id) {
                                     Intent intent = new Intent();
-                                    intent.setClass(context19, List_InformationGoodsActivity.class);
+                                    intent.setClass(activityContext, List_InformationGoodsActivity.class);
                                     intent.putExtra("Kind_IfBrand", "brandId");
                                     // The UUID is read from brandWords by group and child index,
                                     // so the adapter's groups must keep the order of brandWords.
