@@ -26,7 +26,7 @@ public class Finder_ExhibitionActivity extends ActivityBase implements View.OnCl
     /**
      * Held as a field so the anonymous listener can start activities with this page as context.
      */
-    private Context context20 = this;
+    private Context activityContext = this;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,7 +63,7 @@ public class Finder_ExhibitionActivity extends ActivityBase implements View.OnCl
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
                 // Every row opens the same details page. Neither position nor id is passed on.
-                startActivity(new Intent(context20,Finder_Exhibition_DetailsActivity.class));
+                startActivity(new Intent(activityContext,Finder_Exhibition_DetailsActivity.class));
                 NBSEventTraceEngine.onItemClickExit();
             }
         });
