@@ -33,7 +33,7 @@ import qiso.czc.api.ApiConfig;
 
 @NBSInstrumented
 public class HomeFragment_Discount_CouponActivity extends ActivityBase implements View.OnClickListener {
-    private Context context23 = this;
+    private Context activityContext = this;
     private Custom_gridView gridView;
     private CouponAdapter couponAdapter;
     private List<Home_CouponData.ReturnContextBean> couponList;
@@ -65,7 +65,7 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
                         for (int i = 0; i < data.size(); i++) {
                             couponList.add(data.get(i));
                         }
-                        couponAdapter = new CouponAdapter(context23, R.layout.home_discount_coupon_list, couponList);
+                        couponAdapter = new CouponAdapter(activityContext, R.layout.home_discount_coupon_list, couponList);
                         gridView.setAdapter(couponAdapter);
                     }
 
@@ -102,27 +102,27 @@ public class HomeFragment_Discount_CouponActivity extends ActivityBase implement
                             Information_Date_Top top = NBSGsonInstrumentation.fromJson(gson, data, Information_Date_Top.class);
                             switch (top.getReturn_code()) {
                                 case "SUCCESS":
-                                    ToastUtils.show(context23, "领取成功");
+                                    ToastUtils.show(activityContext, "领取成功");
                                     couponList.get(position).setTicketUserGetStatus("2");
                                     couponAdapter.notifyDataSetChanged();
                                     break;
                                 case "TICKET_NO_NUM":
                                     couponList.get(position).setTicketUserGetStatus("3");
                                     couponAdapter.notifyDataSetChanged();
-                                    ToastUtils.show(context23, "券已领完");
+                                    ToastUtils.show(activityContext, "券已领完");
                                     break;
                                 case "NO_TICKET":
                                     couponList.get(position).setTicketUserGetStatus("3");
                                     couponAdapter.notifyDataSetChanged();
-                                    ToastUtils.show(context23, "优惠券已下架结束");
+                                    ToastUtils.show(activityContext, "优惠券已下架结束");
                                     break;
                                 case "EXCEED_GET_NUM":
                                     couponList.get(position).setTicketUserGetStatus("2");
                                     couponAdapter.notifyDataSetChanged();
-                                    ToastUtils.show(context23, "超过领取数量");
+                                    ToastUtils.show(activityContext, "超过领取数量");
                                     break;
                                 default:
-                                    ToastUtils.show(context23, "领取失败");
+                                    ToastUtils.show(activityContext, "领取失败");
                                     break;
                             }
 
