@@ -31,7 +31,7 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
     private PullToRefreshListView refreshListView;
     private ListView listView;
     private CommodityAdapter adapter;
-    private Context context24 = this;
+    private Context activityContext = this;
     private List<Commodity> commodities = new ArrayList<>();
     private LoadingHelper prefsHelper = new LoadingHelper();
 
@@ -48,13 +48,13 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
         listView.setVerticalFadingEdgeEnabled(false);
         listView.setOverScrollMode(View.OVER_SCROLL_NEVER);// 关闭越界滚动效果
         registerForContextMenu(listView);
-        prefsHelper.init(context24);
+        prefsHelper.init(activityContext);
         loadList("None");
 
         refreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-                String label = DateUtils.formatDateTime(context24, System.currentTimeMillis(),
+                String label = DateUtils.formatDateTime(activityContext, System.currentTimeMillis(),
                         DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 commodities.clear();
@@ -82,11 +82,11 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
                             commodities.add(commodities1.get(i));
                         }
                         if (type.equals("None")){
-                            adapter = new CommodityAdapter(context24, commodities);
+                            adapter = new CommodityAdapter(activityContext, commodities);
                             listView.setAdapter(adapter);                        }else{
                             refreshListView.onRefreshComplete();
                             if (adapter == null) {
-                                adapter = new CommodityAdapter(context24, commodities);
+                                adapter = new CommodityAdapter(activityContext, commodities);
                                 listView.setAdapter(adapter);
                             } else {
                                 adapter.notifyDataSetChanged();
