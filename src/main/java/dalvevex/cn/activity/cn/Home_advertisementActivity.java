@@ -36,7 +36,7 @@ import qiso.czc.api.ApiConfig;
 
 public class Home_advertisementActivity extends ActivityBase {
 
-    private Context context25;
+    private Context activityContext;
     private Custom_gridView gridView;
     private PullToRefreshScrollView scrollView;
     private LinearLayout layout;
@@ -49,9 +49,9 @@ public class Home_advertisementActivity extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context25 = this;
+        activityContext = this;
         setContentView(R.layout.activity_event_brand);
-        inflater = (LayoutInflater) context25
+        inflater = (LayoutInflater) activityContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         scrollView = (PullToRefreshScrollView) findViewById(R.id.scrollView);
         scrollView.setScrollingWhileRefreshingEnabled(true);
@@ -94,7 +94,7 @@ public class Home_advertisementActivity extends ActivityBase {
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> base) {
                 if (pageNumber * 20 > goods.size()) {
-                    ToastUtils.show(context25, "到底了");
+                    ToastUtils.show(activityContext, "到底了");
                     scrollView.onRefreshComplete();
                 } else {
                     pageNumber = pageNumber + 1;
@@ -109,7 +109,7 @@ public class Home_advertisementActivity extends ActivityBase {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 NBSEventTraceEngine.onItemClickEnter(view, i, this);
                 Intent intent = new Intent();
-                intent.setClass(context25, ProductActivity.class);
+                intent.setClass(activityContext, ProductActivity.class);
                 intent.putExtra("Good_Id", goods.get(i).goodsId);
                 startActivity(intent);
                 NBSEventTraceEngine.onItemClickExit();
@@ -125,8 +125,8 @@ public class Home_advertisementActivity extends ActivityBase {
         MyImageView content_imag = (MyImageView) findViewById(R.id.Img);
         RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) content_imag.getLayoutParams();
 
-        linearParams.height = ScreenUtils.getScreenWidth(context25) / 2;
-        linearParams.width = ScreenUtils.getScreenWidth(context25);
+        linearParams.height = ScreenUtils.getScreenWidth(activityContext) / 2;
+        linearParams.width = ScreenUtils.getScreenWidth(activityContext);
         content_imag.setLayoutParams(linearParams);
         layout_top.setBackgroundResource(R.drawable.top_gray);
         title.setText("");
@@ -148,7 +148,7 @@ public class Home_advertisementActivity extends ActivityBase {
 
                 if (type.equals("Up")) {
                     if (newSeek.goodsList.size() == 0) {
-                        ToastUtils.show(context25, "到底了");
+                        ToastUtils.show(activityContext, "到底了");
                     }
                 }
                 for (int i = 0; i < newSeek.goodsList.size(); i++) {
@@ -161,7 +161,7 @@ public class Home_advertisementActivity extends ActivityBase {
                             scrollView.onRefreshComplete();
                             break;
                         case "None":
-                            adapter = new GoodsAdapter(context25, goods);
+                            adapter = new GoodsAdapter(activityContext, goods);
                             gridView.setAdapter(adapter);
                             break;
                         default:
