@@ -63,7 +63,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 @NBSInstrumented
 public class List_InformationGoodsActivity extends ActivityBase implements View.OnClickListener {
 
-    private Context context27 = this;
+    private Context activityContext = this;
     private RelativeLayout brandLayout;
 
     private ArrayList<Goods> goodsList;
@@ -256,7 +256,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                         // For the first page after a reset, an empty result shows the "no goods"
                         // toast. An empty grid adapter is still built.
                         if (goodsList.size() == 0) {
-                            ToastUtils.show(context27, "暂无相关品牌商品!");
+                            ToastUtils.show(activityContext, "暂无相关品牌商品!");
 
                         }
                         // columnCount is only ever 1 or 2. Two columns use the recommend-style
@@ -264,10 +264,10 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                         // and 列表 switches in switchTab.
                         if (columnCount == 2) {
                             gridView.setNumColumns(columnCount);
-                            adapter = new GoodsGridAdapter(context27, R.layout.gridview_item_homerecommend, columnCount, goodsList);
+                            adapter = new GoodsGridAdapter(activityContext, R.layout.gridview_item_homerecommend, columnCount, goodsList);
                         } else if (columnCount == 1) {
                             gridView.setNumColumns(columnCount);
-                            adapter = new GoodsGridAdapter(context27, R.layout.gridview_item_listgoods, columnCount, goodsList);
+                            adapter = new GoodsGridAdapter(activityContext, R.layout.gridview_item_listgoods, columnCount, goodsList);
                         }
 
                         gridView.setAdapter(adapter);
@@ -292,7 +292,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                         // An empty page on pull-up means there are no more goods, and a toast says
                         // so.
                         if (list.size() == 0) {
-                            ToastUtils.show(context27, "到底了");
+                            ToastUtils.show(activityContext, "到底了");
                         }
                         adapter.notifyDataSetChanged();
                         pullToRefresh.onRefreshComplete();
@@ -458,7 +458,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
 
     public void loadBrandInfo() {
         String url = ApiConfig.baseUrl + "found/showBrandInfo?brandCompanyId=" + getIntent().getStringExtra("Kind_Id");
-        OkHttpUtils.post(url).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(context27, BrandCorner_ListGoods.Analysis.class) {
+        OkHttpUtils.post(url).execute(new JsonCallback2<BrandCorner_ListGoods.Analysis>(activityContext, BrandCorner_ListGoods.Analysis.class) {
             @Override
             public void onSuccess(BrandCorner_ListGoods.Analysis bean, Call call, Response response) {
 
@@ -482,10 +482,10 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                     Drawable img_of;
 
                     if (brandInfo.getApprove().equals("true")) {
-                        img_of = context27.getResources().getDrawable(R.mipmap.brandlsauthenimg);//品牌章
+                        img_of = activityContext.getResources().getDrawable(R.mipmap.brandlsauthenimg);//品牌章
                         brandAttestation.setText("官方认证");
                     } else {
-                        img_of = context27.getResources().getDrawable(R.mipmap.commoditydetailimg);
+                        img_of = activityContext.getResources().getDrawable(R.mipmap.commoditydetailimg);
                         brandAttestation.setText("官方未认证");
                     }
 
@@ -598,18 +598,18 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
                     if (collected) {
                         collectTv.setSelected(false);
                         collected = false;
-                        ToastUtils.show(context27, "取消收藏成功");
+                        ToastUtils.show(activityContext, "取消收藏成功");
                     } else {
                         collectTv.setSelected(true);
                         collected = true;
-                        ToastUtils.show(context27, "收藏成功");
+                        ToastUtils.show(activityContext, "收藏成功");
                     }
                     collectTv.setText(collectTv.isSelected() ? "已收藏" : "收藏");
                 } else {
                     if (collected) {
-                        ToastUtils.show(context27, "取消收藏失败");
+                        ToastUtils.show(activityContext, "取消收藏失败");
                     } else {
-                        ToastUtils.show(context27, "收藏失败");
+                        ToastUtils.show(activityContext, "收藏失败");
                     }
                 }
             }
@@ -840,7 +840,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         if (currTab.equals("列表")) {
             columnCount = 1;
             gridView.setNumColumns(columnCount);
-            adapter = new GoodsGridAdapter(context27, R.layout.gridview_item_listgoods, columnCount, goodsList);
+            adapter = new GoodsGridAdapter(activityContext, R.layout.gridview_item_listgoods, columnCount, goodsList);
             gridView.setAdapter(adapter);
             cg1.setVisibility(View.GONE);
             cg2.setVisibility(View.VISIBLE);
@@ -851,7 +851,7 @@ public class List_InformationGoodsActivity extends ActivityBase implements View.
         if (currTab.equals("大图")) {
             columnCount = 2;
             gridView.setNumColumns(columnCount);
-            adapter = new GoodsGridAdapter(context27, R.layout.gridview_item_homerecommend, columnCount, goodsList);
+            adapter = new GoodsGridAdapter(activityContext, R.layout.gridview_item_homerecommend, columnCount, goodsList);
             gridView.setAdapter(adapter);
             cg1.setVisibility(View.VISIBLE);
             cg2.setVisibility(View.GONE);
