@@ -61,7 +61,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 	public static boolean isPresell = false;// 用于判断支付成功页显示预售或普通订单
 	public static boolean isPresellFlow = false;// 区分个采预定金走向
 	public static boolean isOrderDetailPayment, isOrderListPayment, isOrderTabPayment, isFromMyOrder;
-	private Context context32 = this;// 上下文
+	private Context activityContext = this;// 上下文
 	private Home_todaylistview order_listView;// 订单展示列表
 	private MyOrderAdapter order_adapter;// 适配器
 	private List<NewMyOrder.CompanyInfoDTOBean> companyInfos;// 所有供应商信息
@@ -292,7 +292,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 					// 收货地址异常时提示并跳转地址管理
 					if (getReturnCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
 						ConfirmDialog cdg = new ConfirmDialog();
-						cdg.show(context32, getErrorMessage()).setOnClickListener(cdg.new DialogButtonListener() {
+						cdg.show(activityContext, getErrorMessage()).setOnClickListener(cdg.new DialogButtonListener() {
 							@Override
 							public void onClick(View v) {
 								super.onClick(v);
@@ -386,7 +386,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						}
 						total_of_several.setText("共"+order.styleNum+"种"+order.skuNum+"件商品");
 
-						order_adapter = new MyOrderAdapter(context32, order.companyInfoDTO, kind, order);// 设置适配器
+						order_adapter = new MyOrderAdapter(activityContext, order.companyInfoDTO, kind, order);// 设置适配器
 						order_listView.setAdapter(order_adapter);// 添加至列表
 						deliverId = order.deliverId;// 获得收货人信息
 
@@ -559,7 +559,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 					}
 					goToPayment();
 				} else {
-					ToastUtils.show(context32, "收货地址不能为空");
+					ToastUtils.show(activityContext, "收货地址不能为空");
 				}
 				break;
 			case R.id.identityTvLayout://身份证号布局
@@ -606,7 +606,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 				if (str != null) {
 					if (str.equalsIgnoreCase("success")) {
 						result = "支付成功";
-						Intent singleIn = new Intent(context32, Orders_Management_NewActivity.class);
+						Intent singleIn = new Intent(activityContext, Orders_Management_NewActivity.class);
 						singleIn.putExtra("kind","Franchisee");
 						// isPresell is static and set during loading for "Prl" orders. For "Prl"
 						// orders it picks sign 1 or 2 for the order list; other orders use 2.
@@ -622,7 +622,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						// On failure the screen stays open unless the static backToOrders flag was
 						// set elsewhere. onDestroy() clears it.
 						if (backToOrders) {
-						Intent singleIn = new Intent(context32, Orders_Management_NewActivity.class);
+						Intent singleIn = new Intent(activityContext, Orders_Management_NewActivity.class);
 						singleIn.putExtra("kind","Franchisee");
 						singleIn.putExtra("sign", 1);
 						startActivity(singleIn);
@@ -630,7 +630,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 						}
 					} else if (str.equalsIgnoreCase("cancel")) {
 						result = "你已取消支付";
-						Intent singleIn = new Intent(context32, Orders_Management_NewActivity.class);
+						Intent singleIn = new Intent(activityContext, Orders_Management_NewActivity.class);
 						singleIn.putExtra("kind","Franchisee");
 						singleIn.putExtra("sign", 1);
 						startActivity(singleIn);
