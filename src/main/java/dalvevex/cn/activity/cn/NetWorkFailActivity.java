@@ -24,7 +24,7 @@ public class NetWorkFailActivity extends ActivityBase {
      * Holds the activity so the anonymous listener, where this is the listener, can build an
      * Intent.
      */
-    private Context context33 = NetWorkFailActivity.this;
+    private Context activityContext = NetWorkFailActivity.this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class NetWorkFailActivity extends ActivityBase {
                 // Finishing every tracked activity first leaves the new App_StartActivity as the
                 // only screen.
                 ActivityCollector.finishAll();
-                startActivity(new Intent(context33, App_StartActivity.class));
+                startActivity(new Intent(activityContext, App_StartActivity.class));
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
