@@ -66,7 +66,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
 //新会员登录入口
 @NBSInstrumented
 public class NewMember_Login_Activity extends ActivityBase {
-    private Context context34;
+    private Context activityContext;
     @Bind(R.id.top_icon)
     MyImageView topIcon;
     @Bind(R.id.login_name)
@@ -108,7 +108,7 @@ public class NewMember_Login_Activity extends ActivityBase {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.new_activity_new_login);
         ButterKnife.bind(this);
-        context34 = this;
+        activityContext = this;
 
         preferences = getSharedPreferences("shareData", MODE_PRIVATE);
         applyStatusBarStyle();
@@ -261,7 +261,7 @@ public class NewMember_Login_Activity extends ActivityBase {
                     } else if (paresponse.status.equals("5")) {
                         //资料复核未通过
                         if (paresponse.reason != null) {
-                            LoginErrorActivity.launch(NewMember_Login_Activity.this.context34,getString(R.string.login_error),"您的资料审核失败",
+                            LoginErrorActivity.launch(NewMember_Login_Activity.this.activityContext,getString(R.string.login_error),"您的资料审核失败",
                                     paresponse.reason, paresponse.remark,account);
                             LogUtils.log("ffggfdfgd",paresponse.reason+"------------"+paresponse.remark);
                         }
@@ -278,7 +278,7 @@ public class NewMember_Login_Activity extends ActivityBase {
                                 ToastUtils.show(NewMember_Login_Activity.this, message);
                                 break;
                             case "4":
-                                LoginErrorActivity.launch(NewMember_Login_Activity.this.context34,getString(R.string.login_check),message,"","","");
+                                LoginErrorActivity.launch(NewMember_Login_Activity.this.activityContext,getString(R.string.login_check),message,"","","");
                                 break;
                             case "6":
                                 ToastUtils.show(NewMember_Login_Activity.this, message);
@@ -295,14 +295,14 @@ public class NewMember_Login_Activity extends ActivityBase {
                             //此状态下需要重新注册
                             case "11":
                                 ToastUtils.show(NewMember_Login_Activity.this, message);
-                                Intent intent = new Intent(context34,NewOptimizeRegisterActivity.class);
+                                Intent intent = new Intent(activityContext,NewOptimizeRegisterActivity.class);
                                 intent.putExtra("completion","completion");
                                 intent.putExtra("loginfor",account);
                                 intent.putExtra("completionPs",password);
                                 startActivity(intent);
                                 break;
                             case "12":
-                                Intent intent1 = new Intent(context34,NewRegisterThreeActivity.class);
+                                Intent intent1 = new Intent(activityContext,NewRegisterThreeActivity.class);
                                 intent1.putExtra("completionImg","completionImg");
                                 intent1.putExtra("TwoRegister","yes");
                                 intent1.putExtra("loginphone", account);
@@ -352,10 +352,10 @@ public class NewMember_Login_Activity extends ActivityBase {
                 LogUtils.log("rumo","showPsdBtn+dsadfsafsafsaf");
                 break;
             case R.id.login_findpassword:
-                startActivity(new Intent(context34, Password_Handling_New_Activity.class));
+                startActivity(new Intent(activityContext, Password_Handling_New_Activity.class));
                 break;
             case R.id.helpText:
-                startActivity(new Intent(context34,User_helper_centerActivity.class));
+                startActivity(new Intent(activityContext,User_helper_centerActivity.class));
                 break;
             case R.id.login_button:
                 final int getcColor = getResources().getColor(R.color.hlb_home_top_listview) ;
@@ -395,7 +395,7 @@ public class NewMember_Login_Activity extends ActivityBase {
                 psdEt.setNextFocusUpId(R.id.login_button);
                 break;
             case R.id.login_register_button:
-                startActivity(new Intent(context34,NewOptimizeRegisterActivity.class));
+                startActivity(new Intent(activityContext,NewOptimizeRegisterActivity.class));
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
@@ -452,7 +452,7 @@ public class NewMember_Login_Activity extends ActivityBase {
         }
     }
     private void initStatistics() {
-        statTracker = new StatTracker(context34, "Member_Login_Activity");
+        statTracker = new StatTracker(activityContext, "Member_Login_Activity");
         statTracker.start();
     }
 
