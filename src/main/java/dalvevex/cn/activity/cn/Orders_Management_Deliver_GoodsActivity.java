@@ -43,7 +43,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
     private DeliverGoodsAdapter deliverGoodsAdapter;
     private Home_todaylistview listView;
     private String deliverId;//收货地址id
-    private Context context38 = this;
+    private Context activityContext = this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
                         // The address parts are joined with no separators.
                         addressView.setText(Data.get(0).getProvince() + Data.get(0).getCity() + Data.get(0).getArea() + Data.get(0).getStreet());
 
-                        deliverGoodsAdapter = new DeliverGoodsAdapter(context38, Data.get(0).getOrderProductlist());
+                        deliverGoodsAdapter = new DeliverGoodsAdapter(activityContext, Data.get(0).getOrderProductlist());
                         listView.setAdapter(deliverGoodsAdapter);
                         // deliverId is set only once this response arrives. Before that it is
                         // null, and org.json's put then leaves the key out.
@@ -105,7 +105,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
                 finish();
                 break;
             case R.id.deliver_goods_logistics_layout://物流公司选择框
-                Intent intent = new Intent(context38, Orders_management_PopupWindowActivity.class);
+                Intent intent = new Intent(activityContext, Orders_management_PopupWindowActivity.class);
                 intent.putExtra("kind", "Orders_Management_Deliver_Goods_Logistics_Company");
                 // Request code 4 is the one matched in onActivityResult.
                 startActivityForResult(intent, 4);
@@ -114,9 +114,9 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
                 // Compared literally with the placeholder text, so this must stay equal to the
                 // label's initial text.
                 if (logisticsView.getText().toString().equals("请选择物流公司")) {
-                    ToastUtils.showToast(context38, "您还没有选择物流公司");
+                    ToastUtils.showToast(activityContext, "您还没有选择物流公司");
                 } else if (trackingNumberEdit.getText().length() < 10) {
-                    ToastUtils.showToast(context38, "请输入正确的快递单号");
+                    ToastUtils.showToast(activityContext, "请输入正确的快递单号");
                 } else {
                     submitDelivery();//向服务器提交物流信息
                 }
@@ -152,7 +152,7 @@ public class Orders_Management_Deliver_GoodsActivity extends ActivityBase implem
                         } else {
                             ActivityCollector.finishActivities(2);
                         }
-                        Intent intent = new Intent(context38, Orders_Management_NewActivity.class);
+                        Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
                         // Sign 3 is always sent, whatever list the user came from.
                         intent.putExtra("sign", 3);
                         startActivity(intent);
