@@ -41,7 +41,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
     private EvaluationList basedata;
     public static int selectedPosition = 0;
     public static int mark;
-    private Context context39 = this;
+    private Context activityContext = this;
     private LoadingHelper helper = new LoadingHelper();
 
     @Override
@@ -83,7 +83,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
                         basedata = new EvaluationList();
 
                         basedata = lEvaluationLists.get(0);
-                        evaluationAdapter = new EvaluationFillingAdapter(context39, basedata);
+                        evaluationAdapter = new EvaluationFillingAdapter(activityContext, basedata);
                         listView.setAdapter(evaluationAdapter);
 
                     }
@@ -117,7 +117,7 @@ public class Orders_Management_Evaluation_FillingActivity extends ActivityBase i
         //点评已提交时，回到订单管理页面
         if (Orders_Management_Evaluation_ReportActivity.is_Evaluation) {
             ActivityCollector.finishActivities(2);
-            Intent intent = new Intent(context39, Orders_Management_NewActivity.class);
+            Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
             intent.putExtra("sign", 5);
             startActivity(intent);
         } else {//如果未提交过点评，则效果和普通的返回一样
