@@ -48,7 +48,7 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
      */
     public static boolean is_Evaluation = false;
 
-    private Context context40 = Orders_Management_Evaluation_ReportActivity.this;
+    private Context activityContext = Orders_Management_Evaluation_ReportActivity.this;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,7 +91,7 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
 
     private void submitEvaluation() {
         // Only empty text is refused, so whitespace-only content is still submitted.
-        if (advice.getText().toString().length() == 0) ToastUtils.showWarning(context40, "您还未填写评价内容");
+        if (advice.getText().toString().length() == 0) ToastUtils.showWarning(activityContext, "您还未填写评价内容");
         else {
             Map<String, String> map = new HashMap<>();
             // Extras are read under the keys "orderId", "sup", "goodsId" and "detailId". A missing
@@ -121,17 +121,17 @@ public class Orders_Management_Evaluation_ReportActivity extends ActivityBase im
                     // Status "0" means success and "2" means emoji content was rejected. Any other
                     // status shows no message.
                     if (shop.getStatus().equals("0")) {
-                        ToastUtils.showSuccess(context40, "感谢您的评价");
+                        ToastUtils.showSuccess(activityContext, "感谢您的评价");
                         // Earlier screens are closed before the filling screen is opened again for
                         // the same orderId.
                         ActivityCollector.finishActivities(2);
-                        Intent intent = new Intent(context40, Orders_Management_Evaluation_FillingActivity.class);
+                        Intent intent = new Intent(activityContext, Orders_Management_Evaluation_FillingActivity.class);
                         intent.putExtra("orderId", getIntent().getStringExtra("orderId"));
                         startActivity(intent);
                         // This static flag stays true after a successful submission until
                         // something resets it.
                         is_Evaluation = true;
-                    } else if (shop.getStatus().equals("2")) ToastUtils.showWarning(context40,
+                    } else if (shop.getStatus().equals("2")) ToastUtils.showWarning(activityContext,
                             "暂不支持表情评价");
                 }
             });
