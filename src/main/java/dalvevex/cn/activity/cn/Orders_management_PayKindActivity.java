@@ -35,7 +35,7 @@ import dalvevex.cn.utils.cn.UnionPayHandler;
  */
 @NBSInstrumented
 public class Orders_management_PayKindActivity extends BaseActivity implements View.OnClickListener {
-    private Context context41 = this;
+    private Context activityContext = this;
     private PopupDayAdapter payKindAdapter;
     private List<Map<String, Object>> payKinds;
     private String orderIds;
@@ -80,7 +80,7 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
         String managementPayKind = getIntent().getStringExtra(ordersManagementExtra);
         payKinds = buildPayKinds();
 
-        payKindAdapter = new PopupDayAdapter(context41, payKinds);
+        payKindAdapter = new PopupDayAdapter(activityContext, payKinds);
         // The first entry (支付宝) starts selected, matching selectedPayKind below.
         payKindAdapter.setSelectedPosition(0);
         listView.setAdapter(payKindAdapter);
@@ -98,11 +98,11 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
                 if (selectedPayKind.equals("银联")) {
                     int ordersKind = getIntent().getIntExtra(ordersKindExtra, 0);
                     if (ordersKind == 1) {
-                        new UnionPayHandler(context41).payByOrderIds(orderIds);
+                        new UnionPayHandler(activityContext).payByOrderIds(orderIds);
                     } else if (ordersKind == 2) {
-                        new BankCardPayHandler(context41, ordersKind).pay(orderIds);
+                        new BankCardPayHandler(activityContext, ordersKind).pay(orderIds);
                     }else if(ordersKind == 22){
-                        new BankCardPayHandler(context41, ordersKind).pay(orderIds);
+                        new BankCardPayHandler(activityContext, ordersKind).pay(orderIds);
                     }
                 } else {
                     Intent it = new Intent();
@@ -181,7 +181,7 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
                 sb.append("你已取消支付");
                 LogUtils.log("adwdass", "asf");
             }
-            Toast.makeText(context41, sb.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activityContext, sb.toString(), Toast.LENGTH_SHORT).show();
             finish();
         }
     }
@@ -199,11 +199,11 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
                     String PAXPAYIDMONEY = this.getIntent().getStringExtra("PAYPAYIDMONEY");
                     if (!selectedPayKind.equals("支付宝")) {
                         if (selectedPayKind.equals("微信")) {
-                            new WeChatPayHandler(context41, PAYPAYIDMONEYA,
+                            new WeChatPayHandler(activityContext, PAYPAYIDMONEYA,
                                     PAXPAYIDMONEY, paymentHelper).pay(getIntent().getStringExtra("PAYPAYID"));
                             weChatPayStarted = true;
                         } else if (selectedPayKind.equals("银联")) {
-                            new UnionPayHandler(context41, paymentHelper).payByPayId(getIntent().getStringExtra("PAYPAYID"));
+                            new UnionPayHandler(activityContext, paymentHelper).payByPayId(getIntent().getStringExtra("PAYPAYID"));
                         }
                     }
                     finish();
@@ -213,11 +213,11 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
                     if (selectedPayKind.equals("银联")) {
                         int ordersKind = getIntent().getIntExtra(ordersKindExtra, 0);
                         if (ordersKind == 1) {
-                            new UnionPayHandler(context41).payByOrderIds(orderIds);
+                            new UnionPayHandler(activityContext).payByOrderIds(orderIds);
                         } else if (ordersKind == 2) {
-                            new BankCardPayHandler(context41, ordersKind).pay(orderIds);
+                            new BankCardPayHandler(activityContext, ordersKind).pay(orderIds);
                         }else if (ordersKind == 22){
-                            new BankCardPayHandler(context41, ordersKind).pay(orderIds);
+                            new BankCardPayHandler(activityContext, ordersKind).pay(orderIds);
                         }
                     } else {
                         Intent it = new Intent();
