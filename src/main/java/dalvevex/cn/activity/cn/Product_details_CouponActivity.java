@@ -32,7 +32,7 @@ import qiso.czc.api.ApiConfig;
 
 //优惠券dialog
 public class Product_details_CouponActivity extends ActivityBase implements View.OnClickListener {
-    private Context context43 = this;
+    private Context activityContext = this;
     private LoadingHelper loadingHelper = new LoadingHelper();
     private String companyUserId;
     private ListView listView;
@@ -99,10 +99,10 @@ public class Product_details_CouponActivity extends ActivityBase implements View
                     public void onSuccess(List<Campaign_Act_lb> ss, Call call, Response response) {
                         tickets = ss;
                         if (tickets != null) {
-                            ticketAdapter = new CouponAdapter4(context43, tickets);
+                            ticketAdapter = new CouponAdapter4(activityContext, tickets);
                             listView.setAdapter(ticketAdapter);
                         } else {
-                            ToastUtils.show(context43, "没有相关的优惠券！");
+                            ToastUtils.show(activityContext, "没有相关的优惠券！");
                         }
                     }
 
@@ -130,24 +130,24 @@ public class Product_details_CouponActivity extends ActivityBase implements View
                         // NO_TICKET both set "3". Any other code only shows a toast and leaves the
                         // row unchanged.
                         if (information_date_top.getReturn_code().equals("SUCCESS")) {
-                            ToastUtils.show(context43, "领取成功");
+                            ToastUtils.show(activityContext, "领取成功");
                             tickets.get(position).setTicketUserGetStatus("2");
                             ticketAdapter.notifyDataSetChanged();
                         } else if (information_date_top.getReturn_code().equals("TICKET_NO_NUM")) {
                             tickets.get(position).setTicketUserGetStatus("3");
                             ticketAdapter.notifyDataSetChanged();
-                            ToastUtils.show(context43, "券已领完");
+                            ToastUtils.show(activityContext, "券已领完");
 
                         } else if (information_date_top.getReturn_code().equals("EXCEED_GET_NUM")) {
                             tickets.get(position).setTicketUserGetStatus("2");
                             ticketAdapter.notifyDataSetChanged();
-                            ToastUtils.show(context43, "超过领取数量");
+                            ToastUtils.show(activityContext, "超过领取数量");
                         } else if (information_date_top.getReturn_code().equals("NO_TICKET")) {
                             tickets.get(position).setTicketUserGetStatus("3");
                             ticketAdapter.notifyDataSetChanged();
-                            ToastUtils.show(context43, "优惠券已下架结束");
+                            ToastUtils.show(activityContext, "优惠券已下架结束");
                         } else {
-                            ToastUtils.show(context43, "领取失败");
+                            ToastUtils.show(activityContext, "领取失败");
                         }
                     }
 
