@@ -34,7 +34,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 	private GridView goodsGridView;
 	private GoodsAdapter4 goodsAdapter;
 
-	private Context context44 = this;
+	private Context activityContext = this;
 	private LoadingHelper loadingHelper = new LoadingHelper();
 
 	/**
@@ -52,7 +52,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 		goodsGridView = goodsRefreshView.getRefreshableView();
 		goodsGridView.setVerticalFadingEdgeEnabled(false);
 		goodsGridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-		loadingHelper.show(context44);
+		loadingHelper.show(activityContext);
 		goodsList = new ArrayList<>();
 		// "None" creates the adapter and "Down" reuses it, so the first load must use "None".
 		loadGoods("None");
@@ -103,7 +103,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 							goodsList.add(ss.get(i));
 						}
 						if (loadMode.equals("None")) {
-							goodsAdapter = new GoodsAdapter4(context44,
+							goodsAdapter = new GoodsAdapter4(activityContext,
 									R.layout.gridview_item_homerecommend, goodsList);
 							goodsGridView.setAdapter(goodsAdapter);
 						}else if (loadMode.equals("Down")) {
