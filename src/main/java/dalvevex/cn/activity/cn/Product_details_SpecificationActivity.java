@@ -95,7 +95,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     private boolean animationFree = false;
     private LoadingHelper loadingHelper = new LoadingHelper();//加载等待
     private FrameLayout animationLayer;
-    private Context context45 = Product_details_SpecificationActivity.this;
+    private Context activityContext = Product_details_SpecificationActivity.this;
     private int stockCount = 0;//库存数量
 
     private SharedPreferences prefs;
@@ -224,7 +224,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     */
     public void loadGoodsFormat(String goodId, String actId) {
 
-        loadingHelper.show(context45);
+        loadingHelper.show(activityContext);
 
         productImage = (MyImageView) findViewById(R.id.pop_product_image);
         TextView productName = (TextView) findViewById(R.id.pop_product_description);//商品描述
@@ -248,14 +248,14 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
 
                         //加载颜色
                         if (pNameColorList.size() > 0) {
-                            colorAdapter = new ColorGridAdapter(context45, pNameColorList);
+                            colorAdapter = new ColorGridAdapter(activityContext, pNameColorList);
                             colorAdapter.setSelectedPosition(0);
                             selectedColor = pNameColorList.get(0);
                             colorGrid.setAdapter(colorAdapter);
                         }
                         //加载尺寸
                         if (pNameSizeList.size() > 0) {
-                            sizeAdapter = new ColorGridAdapter(context45, pNameSizeList);
+                            sizeAdapter = new ColorGridAdapter(activityContext, pNameSizeList);
                             sizeAdapter.setSelectedPosition(0);
                             selectedSize = pNameSizeList.get(0);
                             sizeGrid.setAdapter(sizeAdapter);
@@ -379,7 +379,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                         numberEdit.setSelection(numberEdit.getText().length());
                     }
                 } catch (Exception e) {
-                    ToastUtils.show(context45, "系统繁忙,请稍后再试");
+                    ToastUtils.show(activityContext, "系统繁忙,请稍后再试");
                 }
                 break;
             //添加到本地购物车
@@ -399,7 +399,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                         dt2 = sdf.parse(extras.getString("beginTime"));
                         begin = (dt1.getTime() - dt2.getTime()) / 1000;
                         if (begin <= 0 || t <= 0) {
-                            ToastUtils.show(context45, "秒杀活动还没开始或已结束");
+                            ToastUtils.show(activityContext, "秒杀活动还没开始或已结束");
                         } else {
                             //秒杀加入购物车
                             validateAndAddSeckill();
@@ -431,7 +431,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                     if (purchaseProducts.size() > 0) {
                         String Type = extras.getString("Type");
 
-                        Intent localIntent = new Intent(context45, Product_details_Specification_localDataActivity.class);
+                        Intent localIntent = new Intent(activityContext, Product_details_Specification_localDataActivity.class);
                         Bundle bundle = new Bundle();
                         if ("4".equals(Type)) {
                             int count = Integer.parseInt(extras.getString("secondsStock")) - Integer.parseInt(extras.getString("secondsNumber"));//秒杀库存-已售数量
@@ -477,17 +477,17 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         if (!selectedSize.equals("") && !selectedColor.equals("")) {
             if (purchaseCount > 0) {
                 if (purchaseCount > maxNum) {
-                    ToastUtils.show(context45, "秒杀数量不能大于限购数");
+                    ToastUtils.show(activityContext, "秒杀数量不能大于限购数");
                 } else if (purchaseCount > stockCount) {
-                    ToastUtils.show(context45, "购买数量不能大于库存");
+                    ToastUtils.show(activityContext, "购买数量不能大于库存");
                 } else {
                     addSeckillProduct(maxNum);
                 }
             } else {
-                ToastUtils.show(context45, "请输入购买数量");
+                ToastUtils.show(activityContext, "请输入购买数量");
             }
         } else {
-            ToastUtils.show(context45, "请选择颜色和尺码!");
+            ToastUtils.show(activityContext, "请选择颜色和尺码!");
         }
     }
 
@@ -499,22 +499,22 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
             if (!selectedSize.equals("") && !selectedColor.equals("")) {
                 if (purchaseCount > 0) {
                     if (purchaseCount > stockCount) {
-                        ToastUtils.show(context45, "购买数量不能大于库存");
+                        ToastUtils.show(activityContext, "购买数量不能大于库存");
                     } else {
                         addLocalPurchase();
                     }
                 } else {
-                    ToastUtils.show(context45, "请输入购买数量");
+                    ToastUtils.show(activityContext, "请输入购买数量");
                 }
             } else {
-                ToastUtils.show(context45, "请选择颜色和尺码!");
+                ToastUtils.show(activityContext, "请选择颜色和尺码!");
             }
 
         } else {
             if ("2".equals(type)) {
-                ToastUtils.show(context45, "该商品预售时间已结束");
+                ToastUtils.show(activityContext, "该商品预售时间已结束");
             } else if ("3".equals(type)) {
-                ToastUtils.show(context45, "该商品拼单时间已结束");
+                ToastUtils.show(activityContext, "该商品拼单时间已结束");
             }
         }
 
@@ -523,7 +523,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
     //提交
     public void submitPurchase(String Type, String productlist) {
 
-        loadingHelper.show(context45);
+        loadingHelper.show(activityContext);
 
         String url;
         Map<String, String> map = new HashMap<String, String>();
@@ -533,7 +533,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         }
         if ("3".equals(Type)) {//拼单
 
-            ToastUtils.show(context45, "此类商品已暂时停止出售");
+            ToastUtils.show(activityContext, "此类商品已暂时停止出售");
 
         } else {
             if ("2".equals(Type)) {//预定商品
@@ -586,7 +586,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                         int c = purchaseProducts.get(i).getProductNumber();
                         c += purchaseCount;
                         if (c > stockCount) {
-                            ToastUtils.show(context45, "购买数量不能大于库存");
+                            ToastUtils.show(activityContext, "购买数量不能大于库存");
                         } else {
                             startFlyAnimation(productImage.getDrawable(), start_location);
                             purchaseProducts.get(i).setProductNumber(c);
@@ -676,11 +676,11 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                     if (otherCount == purchaseProducts.size()) {
                         LogUtils.log("local", "----ioiooii--");
                         if (compareCount > maxNum) {
-                            ToastUtils.show(context45, "秒杀总数不能大于限购数");
+                            ToastUtils.show(activityContext, "秒杀总数不能大于限购数");
                             return;
                         } else {
                             if (itemCount > stockCount) {
-                                ToastUtils.show(context45, "秒杀数量不能大于库存");
+                                ToastUtils.show(activityContext, "秒杀数量不能大于库存");
                                 return;
                             }
                             startFlyAnimation(productImage.getDrawable(), start_location);
@@ -707,7 +707,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                 count += purchaseCount;
 
                 if (count > maxNum) {
-                    ToastUtils.show(context45, "秒杀总数不能大于限购数");
+                    ToastUtils.show(activityContext, "秒杀总数不能大于限购数");
                 } else {
                     startFlyAnimation(productImage.getDrawable(), start_location);
                     purchaseProduct.setColor(selectedColor);
@@ -781,7 +781,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         }
 
         if (totalcount > totalstock) {
-            ToastUtils.show(context45, "购买总数量不能大于剩余总库存" + totalstock);
+            ToastUtils.show(activityContext, "购买总数量不能大于剩余总库存" + totalstock);
         } else {
             submitOrder(Type);
         }
@@ -798,9 +798,9 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
         }
 
         if (totalCount > maxNum) {
-            ToastUtils.show(context45, "秒杀总数量不能大于限购数" + maxNum);
+            ToastUtils.show(activityContext, "秒杀总数量不能大于限购数" + maxNum);
         } else if (totalCount > count) {
-            ToastUtils.show(context45, "秒杀总数量不能大于秒杀剩余库存" + count);
+            ToastUtils.show(activityContext, "秒杀总数量不能大于秒杀剩余库存" + count);
         } else {
             submitOrder(Type);
         }
