@@ -63,7 +63,7 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
     /**
      * The same object as this activity.
      */
-    private Context context50 = this;
+    private Context activityContext = this;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -139,10 +139,10 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
         try {
             CameraManager.get().open(surfaceHolder);
         } catch (IOException ioe) {
-            ToastUtils.show(context50, "无法打开相机，请检查相机权限");
+            ToastUtils.show(activityContext, "无法打开相机，请检查相机权限");
             return;
         } catch (RuntimeException e) {
-            ToastUtils.show(context50, "无法打开相机，请检查相机权限");
+            ToastUtils.show(activityContext, "无法打开相机，请检查相机权限");
             return;
         }
         if (captureHandler == null) {
@@ -267,17 +267,17 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
                     if (recode.contains("供应商")){
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("companyId", GoodId);
-                        resultIntent.setClass(context50,BusinessHomeActivity.class);
-                        context50.startActivity(resultIntent);
+                        resultIntent.setClass(activityContext,BusinessHomeActivity.class);
+                        activityContext.startActivity(resultIntent);
                     }else {
                         Intent resultIntent = new Intent();
                         resultIntent.putExtra("Good_Id", GoodId);
-                        resultIntent.setClass(context50, ProductActivity.class);
-                        context50.startActivity(resultIntent);
+                        resultIntent.setClass(activityContext, ProductActivity.class);
+                        activityContext.startActivity(resultIntent);
                     }
                 }else {
                     //不是同一频道处理
-                    Information_Date channels = (Information_Date) DataCache.get(context50,"ChannelList");
+                    Information_Date channels = (Information_Date) DataCache.get(activityContext,"ChannelList");
                     // With no cached channel list, no message is shown and the scanner just
                     // closes.
                     if (channels!=null){
@@ -285,11 +285,11 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
                         for (int i=0;i<channels.getReturn_context().size();i++){
                             if (ChannelId.equals(channels.getReturn_context().get(i).getCategoryId())){
                                 is = true;
-                                ToastUtils.show(context50,"请切换"+channels.getReturn_context().get(i).getCategoryName()+"频道后扫描");
+                                ToastUtils.show(activityContext,"请切换"+channels.getReturn_context().get(i).getCategoryName()+"频道后扫描");
                             }
                         }
                         if (!is){
-                            ToastUtils.show(context50,"您不属于该频道哦！");
+                            ToastUtils.show(activityContext,"您不属于该频道哦！");
                         }
                     }
                 }
@@ -310,8 +310,8 @@ public class Scan_QR_CodeActivity extends ActivityBase implements SurfaceHolder.
         bundle.putString("result", recode);
         bundle.putParcelable("bitmap", barcode);
         resultIntent.putExtras(bundle);
-        resultIntent.setClass(context50,Scan_QR_Code_resultActivity.class);
-        context50.startActivity(resultIntent);
+        resultIntent.setClass(activityContext,Scan_QR_Code_resultActivity.class);
+        activityContext.startActivity(resultIntent);
 
         // Finish so Back from the result page does not return to the scanner.
         finish();
