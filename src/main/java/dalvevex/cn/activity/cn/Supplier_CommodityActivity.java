@@ -53,7 +53,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
     private TextView editText, sizeText;
     private LinearLayout btnLayout;
     private ImageView choseView;
-    private Context context52 = this;
+    private Context activityContext = this;
     private Boolean allSelected = false;
     private BroadcastReceiver receiver;
     private SupplierCommodityAdapter adapter;
@@ -77,7 +77,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
         registerChoiceReceiver();
 
         // Shown before the first load so it covers the request started below.
-        loader.show(context52);
+        loader.show(activityContext);
 
         listView = (SwipeMenuListView) findViewById(R.id.favorites_listView);
         goods = new ArrayList<>();
@@ -157,11 +157,11 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                 Intent intent = new Intent();
                 // Every supply type currently opens the same product screen with the goods id.
                 if (goods.get(position).getSupplyType().equals("1")) {
-                    intent.setClass(context52, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 } else if (goods.get(position).getSupplyType().equals("2")) {
-                    intent.setClass(context52, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 } else if (goods.get(position).getSupplyType().equals("3")) {
-                    intent.setClass(context52, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 }
                 intent.putExtra("Good_Id", goods.get(position).getGoodsId());
                 startActivity(intent);
@@ -197,7 +197,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                     // The adapter keeps this same goods instance. Later edits to goods show after
                     // notifyDataSetChanged, so goods must not be reassigned once the adapter
                     // exists.
-                    adapter = new SupplierCommodityAdapter(context52, goods);
+                    adapter = new SupplierCommodityAdapter(activityContext, goods);
                     listView.setAdapter(adapter);
                 } else if (type.equals("Delete")) {
                     // "Delete" reuses the adapter built by the "None" load. Calling it before that
@@ -223,7 +223,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
         OkHttpUtils.post(url).params(map).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ToastUtils.show(context52,"加入活动成功！");
+                ToastUtils.show(activityContext,"加入活动成功！");
                 if(type.equals("one")){
                   // Removes the row captured when this request was sent, by object, not by index.
                   goods.remove(clickedGood);
@@ -309,7 +309,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                 if (js.length() > 0) {
                     addGoods(js.toString(), "more");
                 } else {
-                    ToastUtils.show(context52, "没有选中商品！");
+                    ToastUtils.show(activityContext, "没有选中商品！");
                 }
                 break;
         }
