@@ -25,7 +25,7 @@ import dalvevex.cn.im.config.preference.NotificationConfigCache;
 public class User_Set_MessageActivity extends ActivityBase implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 	private ToggleButton  systemToggle, activityToggle, dealToggle,
             sendGoodsToggle, ringToggle, warnNoToggle, notificationToggle;
-	private Context context56 = this;
+	private Context activityContext = this;
     private SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
 
@@ -106,10 +106,10 @@ public class User_Set_MessageActivity extends ActivityBase implements View.OnCli
                 break;
             case R.id.toggleButton_message_system://系统推送是否打开
                 if (isChecked) {
-                    JPushInterface.resumePush(context56);
+                    JPushInterface.resumePush(activityContext);
                     prefsEditor.putBoolean("isClose", true);
                 } else {
-                    JPushInterface.stopPush(context56);
+                    JPushInterface.stopPush(activityContext);
                     prefsEditor.putBoolean("isClose", false);
                 }
                 prefsEditor.commit();
