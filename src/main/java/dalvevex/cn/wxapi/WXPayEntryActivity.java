@@ -70,7 +70,7 @@ public class WXPayEntryActivity extends ActivityBase  implements View.OnClickLis
         wxApi.handleIntent(intent, this);
         resultText=(TextView) findViewById(R.id.weixin_result);
     }
-    private Context context9 = this;
+    private Context activityContext = this;
     private IWXAPI wxApi;
     @Override
     /**
@@ -89,18 +89,18 @@ public class WXPayEntryActivity extends ActivityBase  implements View.OnClickLis
 
             if (resp.errCode == 0) {
                 resultText.setText("支付成功");
-                ToastHelper.showShortToast(context9,"支付成功");
+                ToastHelper.showShortToast(activityContext,"支付成功");
                 // MyOrderpayActivity.kind must be non-null when a payment succeeds, since
                 // equals is called on it. Order type "3" or "wholeSale" goes to the single-payment
                 // success screen instead of order management.
                 if (MyOrderpayActivity.kind.equals("3") || MyOrderpayActivity.kind.equals("wholeSale")) {
-                    Intent intent = new Intent(context9, SinglePaymentSuccessfulActivity.class);
+                    Intent intent = new Intent(activityContext, SinglePaymentSuccessfulActivity.class);
                     AppLog.logError("dsasdadsadsa", MyOrderpayActivity.payOrderId);
                     intent.putExtra("sourceId", MyOrderpayActivity.payOrderId);
-                    context9.startActivity(intent);
+                    activityContext.startActivity(intent);
 
                 } else {
-                    Intent intent = new Intent(context9, Orders_Management_NewActivity.class);
+                    Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
                     intent.putExtra("kind", "Franchisee");
                     // The "sign" extra becomes 1 when paying from order detail or a deposit, and 3
                     // otherwise. Cancel and failure always send 1.
@@ -113,15 +113,15 @@ public class WXPayEntryActivity extends ActivityBase  implements View.OnClickLis
                 }
             } else if (resp.errCode == -2) {
                 resultText.setText("你已取消支付");
-                ToastHelper.showShortToast(context9,"你已取消支付");
-                Intent intent = new Intent(context9, Orders_Management_NewActivity.class);
+                ToastHelper.showShortToast(activityContext,"你已取消支付");
+                Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
                 intent.putExtra("kind", "Franchisee");
                 intent.putExtra("sign", 1);
                 startActivity(intent);
             } else {
                 resultText.setText("支付失败");
-                ToastHelper.showShortToast(context9,"支付失败");
-                Intent intent = new Intent(context9, Orders_Management_NewActivity.class);
+                ToastHelper.showShortToast(activityContext,"支付失败");
+                Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
 
                 intent.putExtra("kind", "Franchisee");
                 intent.putExtra("sign", 1);
