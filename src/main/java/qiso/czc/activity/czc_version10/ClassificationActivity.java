@@ -35,7 +35,7 @@ import dalvevex.cn.activity.cn.ActivityBase;
 @NBSInstrumented
 public class ClassificationActivity extends ActivityBase implements
         View.OnClickListener {
-    private Context context2 = this;
+    private Context activityContext = this;
     private ListView categoryListView;// 大分类列表
     private ListView subCategoryListView;// 对应大分类下的子分类列表
     /**
@@ -60,7 +60,7 @@ public class ClassificationActivity extends ActivityBase implements
         if (preferences.getBoolean("Net_Work", false)) {
             applyStatusBar();// 请求数据
         } else {
-            ToastHelper.showShortToast(context2, "网络已断开");
+            ToastHelper.showShortToast(activityContext, "网络已断开");
         }
     }
 
@@ -106,7 +106,7 @@ public class ClassificationActivity extends ActivityBase implements
         }
         // The adapter also receives the parent index, so each row knows its category.
         final CategorySublistAdapter adapter = new CategorySublistAdapter(
-                context2, subCategories, position);
+                activityContext, subCategories, position);
         subCategoryListView.setAdapter(adapter);
     }
 
@@ -127,13 +127,13 @@ public class ClassificationActivity extends ActivityBase implements
                         // type throws ClassCastException here.
                         categories = (ArrayList<Classification>) t;
                         // 设置大分类标签列表
-                        categoryAdapter = new ClassificationAdapter(context2, categories);
+                        categoryAdapter = new ClassificationAdapter(activityContext, categories);
                         categoryListView.setAdapter(categoryAdapter);
                         // 左滑右动画
                         final Animation slideInRightAnimation = AnimationUtils
-                                .loadAnimation(context2, R.anim.slide_in_right_1);
+                                .loadAnimation(activityContext, R.anim.slide_in_right_1);
                         final Animation slideOutLeftAnimation = AnimationUtils
-                                .loadAnimation(context2, R.anim.slide_out_left_1);
+                                .loadAnimation(activityContext, R.anim.slide_out_left_1);
 
                         // 点击事件
                         categoryListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
