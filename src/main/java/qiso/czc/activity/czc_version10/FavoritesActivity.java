@@ -76,7 +76,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
      */
     private int selectedPosition = -1;
 
-    private Context context3 = this;
+    private Context activityContext = this;
     private BroadcastReceiver favoritesReceiver;
     private LoadingDialogHelper userHelper = new LoadingDialogHelper();
 
@@ -91,7 +91,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         btnLayout = (LinearLayout) findViewById(R.id.favorites_btnLayout);
         choseView = (ImageView) findViewById(R.id.favorites_choseView);
 
-        userHelper.show(context3);
+        userHelper.show(activityContext);
         // Registered here and unregistered in onDestroy, so it lives as long as the activity.
         registerFavoritesReceiver();
         listView = (SwipeMenuListView) findViewById(R.id.favorites_listView);
@@ -180,11 +180,11 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                 Intent intent = new Intent();
                 // Supply types 1, 2 and 3 all open ProductActivity, keyed by the goods id.
                 if (favourites.get(position).getSupplyType().equals("1")) {
-                    intent.setClass(context3, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 }else if(favourites.get(position).getSupplyType().equals("2")) {
-                    intent.setClass(context3, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 }else if(favourites.get(position).getSupplyType().equals("3")) {
-                    intent.setClass(context3, ProductActivity.class);
+                    intent.setClass(activityContext, ProductActivity.class);
                 }
                 intent.putExtra("Good_Id", favourites.get(position).getGoodsId());
                 startActivity(intent);
@@ -199,7 +199,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
         // productList is a JSON array string of goods ids, e.g. ["12"] for a single row. Mode
         // "one" drops the row at selectedPosition locally; any other mode clears the list and
         // reloads it from the server.
-        userHelper.show(context3);
+        userHelper.show(activityContext);
         String url = ApiConfig.baseUrl + "usercollect/cancelusercollectProduct";
 
         Map<String, String> params = new HashMap<>();
@@ -215,7 +215,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     choseView.setImageResource(R.mipmap.purchass_dots_);
                     allSelected = false;
                 }
-                ToastHelper.showShortToast(context3, "取消收藏成功！");
+                ToastHelper.showShortToast(activityContext, "取消收藏成功！");
                 if (mode.equals("one")) {
                     // Removing locally avoids a refetch. This relies on selectedPosition still
                     // matching the swiped row.
@@ -260,7 +260,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                         applyStatusBar();
                     }
                     if (mode.equals("None")) {
-                        adapter = new FavouritesAdapter(context3, favourites);
+                        adapter = new FavouritesAdapter(activityContext, favourites);
                         listView.setAdapter(adapter);
                     } else if (mode.equals("Collect")) {
                         adapter.notifyDataSetChanged();
@@ -338,7 +338,7 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                 if(jsonArray.length()>0){
                     cancelCollect(NBSJSONArrayInstrumentation.toString(jsonArray), "more");
                 }else{
-                    ToastHelper.showShortToast(context3,"没有选中商品！");
+                    ToastHelper.showShortToast(activityContext,"没有选中商品！");
                 }
                 break;
         }
