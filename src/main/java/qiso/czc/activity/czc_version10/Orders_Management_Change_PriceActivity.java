@@ -90,7 +90,7 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
     //保留2位小数
     private DecimalFormat priceFormat = new DecimalFormat("######0.00");
 
-    private Context context4 = this;
+    private Context activityContext = this;
 
     private LoadingDialogHelper helper = new LoadingDialogHelper();
 
@@ -190,7 +190,7 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                 totalBeforeText.setText("￥" + amoys.get(0).getTotalPrice());
                 //初始化免运费开关
                 setupFreeToggle();
-                productAdapter = new ChangePriceAdapter(context4, amoys.get(0).getOrderProductlist(),priceHandler);
+                productAdapter = new ChangePriceAdapter(activityContext, amoys.get(0).getOrderProductlist(),priceHandler);
                 productListView.setAdapter(productAdapter);
             }
         });
@@ -426,7 +426,7 @@ public class Orders_Management_Change_PriceActivity extends ActivityBase impleme
                 } else {
                     ActivityStack.finishRecent(2);
                 }
-                Intent intent = new Intent(context4, Orders_Management_NewActivity.class);
+                Intent intent = new Intent(activityContext, Orders_Management_NewActivity.class);
                 //这里要传所选栏目<我的订单列表的di，也就是点击的哪一条，value>
                 intent.putExtra("sign",getIntent().getIntExtra("position",-1));
                 startActivity(intent);
