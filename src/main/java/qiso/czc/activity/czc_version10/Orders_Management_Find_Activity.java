@@ -89,7 +89,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         }
     }
 
-    private Context context5;
+    private Context activityContext;
 
     private  PullToRefreshListView refreshListView;
 
@@ -183,11 +183,11 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_orders_management_find);
         Log.i("Or_Find_Activity","Or_Find_Activity");
-        context5 = this; //上下文
+        activityContext = this; //上下文
 
         Log.i("Or_Find_Activity","Or_Find_Activity");
         /**注册当前的响应消息*/
-        EventBus.getDefault().register(context5);
+        EventBus.getDefault().register(activityContext);
 
         this.inflater = LayoutInflater.from(this);
         fragmentView = getWindow().getDecorView();
@@ -262,7 +262,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         });
 
         /**获取到偏好存储对象*/
-        preferences = context5.getSharedPreferences("shareData", Context.MODE_PRIVATE);
+        preferences = activityContext.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         /**界面加载完成*/
         initialized = true;
 
@@ -293,7 +293,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                     refreshing = true;
                     loadOrders(orderStatus);
                 }else{
-                    ToastHelper.showShortToast(context5, "网络已断开");
+                    ToastHelper.showShortToast(activityContext, "网络已断开");
                 }
 
             }
@@ -309,7 +309,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                 }else{
                     /**结束刷新状态*/
                     refreshHandler.sendEmptyMessage(1);
-                    ToastHelper.showShortToast(context5, "网络已断开");
+                    ToastHelper.showShortToast(activityContext, "网络已断开");
                 }
             }
         });
@@ -465,9 +465,9 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         AppLog.logDebug("actionName", name);
         // On API 33 and above the not-exported flag limits delivery to broadcasts from this app.
         if (Build.VERSION.SDK_INT >= 33) {
-            context5.registerReceiver(actionReceiver, intentFilter, RECEIVER_FLAG_NOT_EXPORTED);
+            activityContext.registerReceiver(actionReceiver, intentFilter, RECEIVER_FLAG_NOT_EXPORTED);
         } else {
-            context5.registerReceiver(actionReceiver, intentFilter);
+            activityContext.registerReceiver(actionReceiver, intentFilter);
         }
 
         // Posted once, after the receiver is registered.
@@ -495,7 +495,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
      */
     private void loadOrders(final int orderStatus) {
         Map<String, String> params = new HashMap<String, String>();
-        SharedPreferences preferences = context5.getSharedPreferences("shareData", Context.MODE_PRIVATE);
+        SharedPreferences preferences = activityContext.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         params.put("userId", preferences.getString("userId", ""));
         AppLog.logError("userId***********", preferences.getString("userId", ""));
         params.put("pageCount", pageNumber + "");
@@ -590,7 +590,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                 orderAdapter.setOrders(orders);
             }
         } else {
-            orderAdapter = new OrderListAdapter(orders, context5, orderStatus + "");
+            orderAdapter = new OrderListAdapter(orders, activityContext, orderStatus + "");
             listView.setAdapter(orderAdapter);
         }
     }
@@ -627,13 +627,13 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                 AppLog.logError("qiso1111", selectedSourceId);
                 openPayKind(selectedSourceId);
             } else {
-                ToastHelper.showShortToast(context5, "没有选中订单");
+                ToastHelper.showShortToast(activityContext, "没有选中订单");
             }
         } else {
 
             selectedSourceId = sourceIds;
             /**进行支付*/
-            Intent intent = new Intent(context5, MyMoneyBag_Orderpay_Activity.class);
+            Intent intent = new Intent(activityContext, MyMoneyBag_Orderpay_Activity.class);
 
             intent.putExtra("sourceId", selectedSourceId);
             startActivityForResult(intent, 1011);
@@ -661,15 +661,15 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                             }
                         }  else if (payType == 2) {
                             if (orderStatus == -1) {
-                                new BalancePayUtil(context5, BalancePayUtil.PAY_MODE, -1, BalancePayUtil.PRESELL_ORDER).pay(selectedSourceId);
+                                new BalancePayUtil(activityContext, BalancePayUtil.PAY_MODE, -1, BalancePayUtil.PRESELL_ORDER).pay(selectedSourceId);
                             } else if (orderStatus == 0) {
-                                new BalancePayUtil(context5, BalancePayUtil.PAY_MODE, 0, BalancePayUtil.PRESELL_ORDER).pay(selectedSourceId);
+                                new BalancePayUtil(activityContext, BalancePayUtil.PAY_MODE, 0, BalancePayUtil.PRESELL_ORDER).pay(selectedSourceId);
                             }
                         } else if (payType == 22) {
                             if (orderStatus == -1) {
-                                new BalancePayUtil(context5, BalancePayUtil.PAY_MODE, -1, BalancePayUtil.PRE_SALE).pay(selectedSourceId);
+                                new BalancePayUtil(activityContext, BalancePayUtil.PAY_MODE, -1, BalancePayUtil.PRE_SALE).pay(selectedSourceId);
                             } else if (orderStatus == 0) {
-                                new BalancePayUtil(context5, BalancePayUtil.PAY_MODE, 0, BalancePayUtil.PRE_SALE).pay(selectedSourceId);
+                                new BalancePayUtil(activityContext, BalancePayUtil.PAY_MODE, 0, BalancePayUtil.PRE_SALE).pay(selectedSourceId);
                             }
                         }
                         break;
@@ -677,11 +677,11 @@ public class Orders_Management_Find_Activity extends ActivityBase {
                         if (payType == 1) {
                             // payType 1 and 22 share the same tag suffix, and payType 2 uses
                             // another.
-                            new WeixinPayHelper(context5, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment1");
+                            new WeixinPayHelper(activityContext, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment1");
                         } else if (payType == 2) {
-                            new WeixinPayHelper(context5, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment2");
+                            new WeixinPayHelper(activityContext, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment2");
                         } else if (payType == 22) {
-                            new WeixinPayHelper(context5, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment1");
+                            new WeixinPayHelper(activityContext, timeStamp).requestWeixinPayment(selectedSourceId, "New_Orders_Management_FranchiseeFragment1");
 
                         }
                         break;
@@ -727,7 +727,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
      * the same 1011 code as a single payment.
      */
     private void openPayKind(String ids){
-        Intent intent = new Intent(context5, Orders_management_PayKindActivity.class);
+        Intent intent = new Intent(activityContext, Orders_management_PayKindActivity.class);
         intent.putExtra(Orders_management_PayKindActivity.ordersIdsExtra, selectedSourceId);
         intent.putExtra(Orders_management_PayKindActivity.ordersKindExtra, payType);
         intent.putExtra("MANAGEMENTPAYKIND", "3");
@@ -762,7 +762,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         // receiver is guarded against never having been created.
         super.onDestroy();
         if (actionReceiver != null) {
-            context5.unregisterReceiver(actionReceiver);
+            activityContext.unregisterReceiver(actionReceiver);
             pendingPayFromList=false;
             pendingPayFromDetail=false;
             payType = 0;
