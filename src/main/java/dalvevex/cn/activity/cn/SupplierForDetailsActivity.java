@@ -93,11 +93,11 @@ public class SupplierForDetailsActivity extends ActivityBase {
      * response arrives.
      */
     private void loadSupplierDetail() {
-        String url1 = ApiConfig.baseUrl + "userCompanyTrusted/detail";
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("applyId", supplierAid);
-        LogUtils.log("FDfdgfff",map1);
-        OkHttpUtils.get(url1).params(map1).execute(new JsonCallback2<RetailerManagement>(context, RetailerManagement.class) {
+        String url = ApiConfig.baseUrl + "userCompanyTrusted/detail";
+        Map<String, String> map = new HashMap<>();
+        map.put("applyId", supplierAid);
+        LogUtils.log("FDfdgfff",map);
+        OkHttpUtils.get(url).params(map).execute(new JsonCallback2<RetailerManagement>(context, RetailerManagement.class) {
             @Override
             public void onSuccess(RetailerManagement retailerManagement, Call call, Response response) {
                 // storeName stays null until this runs, so a button tap before the response passes
