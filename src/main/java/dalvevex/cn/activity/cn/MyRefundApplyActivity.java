@@ -191,14 +191,14 @@ public class MyRefundApplyActivity extends CameraPhotoActivityBase {
 
     protected void loadOrderDetail(final String orderId) {
         final SharedPreferences share = ImageLoaderApplication.getAppShare();
-        Map<String, String> map1 = new HashMap<>();
-        map1.put("orderId", orderId);
+        Map<String, String> map = new HashMap<>();
+        map.put("orderId", orderId);
         // Missing preferences are sent as empty strings.
-        map1.put("channelId", share.getString("channelId", ""));
-        map1.put("uid", share.getString("userId", ""));
+        map.put("channelId", share.getString("channelId", ""));
+        map.put("uid", share.getString("userId", ""));
 
         OkHttpUtils
-                .post(ApiConfig.baseUrl+"order/v41/getOrderDetail").params(map1)
+                .post(ApiConfig.baseUrl+"order/v41/getOrderDetail").params(map)
                 .execute(new JsonCallback2<OrdersManagmentLDetailsNew>(context, OrdersManagmentLDetailsNew.class) {
                     @Override
                     public void onSuccess(OrdersManagmentLDetailsNew orderDetail, Call call, Response response) {
