@@ -62,9 +62,9 @@ public class ImageCompressor {
                 if(!file.exists()){
                     continue;
                 }
-                File file1 = compressor.compressToFile(file);
+                File compressedFile = compressor.compressToFile(file);
                 if(listener !=null ){
-                    listener.onCompressed(file1.getAbsolutePath());
+                    listener.onCompressed(compressedFile.getAbsolutePath());
                 }
             } catch (IOException e) {
                 e.printStackTrace();
