@@ -51,11 +51,11 @@ public class NewsActivity extends ActivityBase implements View.OnClickListener{
                     break;
             }
             for (int i = 0; i < size; i++) {
-                News news1 = new News();
-                news1.setTitle("title"+i);
-                news1.setTime("Time"+i);
-                news1.setContent("content"+i);
-                news.add(news1);
+                News newsItem = new News();
+                newsItem.setTitle("title"+i);
+                newsItem.setTime("Time"+i);
+                newsItem.setContent("content"+i);
+                news.add(newsItem);
             }
             NewsAdapter adapter = new NewsAdapter(this,news);
             listView.setAdapter(adapter);
