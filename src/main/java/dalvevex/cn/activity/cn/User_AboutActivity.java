@@ -30,18 +30,18 @@ public class User_AboutActivity extends ActivityBase {
         setContentView(R.layout.activity_userabout);
 
         progressBar = (ProgressBar) findViewById(R.id.user_about_progressbar);
-        WebView webView3=(WebView)this.findViewById(R.id.user_about_webview);
+        WebView webView=(WebView)this.findViewById(R.id.user_about_webview);
         // The address is ApiConfig.baseUrl followed by a fixed path. Settings and clients are
         // applied after loadUrl in the same onCreate pass.
-        webView3.loadUrl(ApiConfig.baseUrl+"/aboutUs/getAboutUs");
+        webView.loadUrl(ApiConfig.baseUrl+"/aboutUs/getAboutUs");
         //设置支持javaScript脚本
-        WebSettings wSet=webView3.getSettings();
+        WebSettings wSet=webView.getSettings();
         wSet.setJavaScriptEnabled(true);
 
         // ProgressChromeClient only forwards to super, so newProgress is never shown. The bar is
         // toggled by LoadingWebViewClient instead.
-        webView3.setWebChromeClient(new ProgressChromeClient());
-        webView3.setWebViewClient(new LoadingWebViewClient());
+        webView.setWebChromeClient(new ProgressChromeClient());
+        webView.setWebViewClient(new LoadingWebViewClient());
 
     }
     /**

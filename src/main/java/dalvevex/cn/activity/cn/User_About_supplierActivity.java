@@ -25,17 +25,17 @@ public class User_About_supplierActivity extends ActivityBase {
         setContentView(R.layout.activity_userabout_supplier);
 
         progressBar = (ProgressBar) findViewById(R.id.user_about_supplier_progressbar);
-        WebView webView3=(WebView)this.findViewById(R.id.user_about_supplier_webview);
+        WebView webView=(WebView)this.findViewById(R.id.user_about_supplier_webview);
         // Loads a fixed absolute URL, not one built from ApiConfig.BASE_URL.
-        webView3.loadUrl("https://www.shop-site.example/jsp/web/serviceAgreement.jsp");
+        webView.loadUrl("https://www.shop-site.example/jsp/web/serviceAgreement.jsp");
         //设置支持javaScript脚本
-        WebSettings wSet=webView3.getSettings();
+        WebSettings wSet=webView.getSettings();
         wSet.setJavaScriptEnabled(true);
 
         // ProgressChromeClient only forwards to super, so newProgress is never shown. The bar is
         // toggled by LoadingWebViewClient instead.
-        webView3.setWebChromeClient(new ProgressChromeClient());
-        webView3.setWebViewClient(new LoadingWebViewClient());
+        webView.setWebChromeClient(new ProgressChromeClient());
+        webView.setWebViewClient(new LoadingWebViewClient());
 
     }
     /**
