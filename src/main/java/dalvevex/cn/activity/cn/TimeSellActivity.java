@@ -60,10 +60,10 @@ public class TimeSellActivity extends ActivityBase {
         // Looks up the same R.id.title view that is already bound to the title field.
         TextView tvTItleOne = (TextView) findViewById(R.id.title);
         SpannableString spanStringOne = new SpannableString("限量秒杀");
-        ForegroundColorSpan span1 = new ForegroundColorSpan(getResources().getColor(R.color.hlb_home_top_listview));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.hlb_home_top_listview));
         // The end index is exclusive, so the range 2..3 colors only the third character of the
         // four-character title.
-        spanStringOne.setSpan(span1, 2, 3 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStringOne.setSpan(colorSpan, 2, 3 , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTItleOne.setText(spanStringOne);
 
 
