@@ -127,9 +127,9 @@ public class CartFragment extends BaseLazyFragment {
         AppLog.logError("dasdasddsadsdssd", cartKey);
 
         //底部留出55dp的空白
-        View view1 = new View(context);
-        view1.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 55.0F)));
-        cartAdapter.addFooterView(view1);
+        View footerView = new View(context);
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 55.0F)));
+        cartAdapter.addFooterView(footerView);
 
         recyclerView.setAdapter(cartAdapter);
         ptrClassicFrameLayout.setPtrHandler(new PtrHandler() {
