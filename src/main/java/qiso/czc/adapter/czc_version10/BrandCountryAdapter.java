@@ -48,12 +48,12 @@ public class BrandCountryAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
 
         // The recycled view is ignored and a new row is inflated on every call.
-        View view1 = inflater.inflate(R.layout.item_brand_statelogo, null);
-        MyImageView logo = (MyImageView) view1.findViewById(R.id.countryLogo_imv);
-        TextView tv = (TextView) view1.findViewById(R.id.countryName);
+        View rowView = inflater.inflate(R.layout.item_brand_statelogo, null);
+        MyImageView logo = (MyImageView) rowView.findViewById(R.id.countryLogo_imv);
+        TextView tv = (TextView) rowView.findViewById(R.id.countryName);
         ImageLoaderApplication.getImageLoader().displayUrlDefault(logo, countries.get(i).countryImg);
         tv.setText(countries.get(i).name);
 
-        return view1;
+        return rowView;
     }
 }
