@@ -61,9 +61,9 @@ public class SupplierSortPopup2 {
     public void show(View parentView) {
 
         //处理popWindow 显示内容
-        View view1 = LayoutInflater.from(context).inflate(R.layout.activity_supplier_list_sort, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.activity_supplier_list_sort, null);
         popupWindow = new PopupWindow(context);
-        popupWindow.setContentView(view1);
+        popupWindow.setContentView(contentView);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -91,7 +91,7 @@ public class SupplierSortPopup2 {
             popupWindow.showAtLocation(parentView, Gravity.NO_GRAVITY, 0, y + height + 5);
         }
 
-        listView = (ListView) view1.findViewById(R.id.supplier_list_business);
+        listView = (ListView) contentView.findViewById(R.id.supplier_list_business);
         listView.setDivider(new BitmapDrawable());
         // The list starts empty and fills only when the request succeeds, so no item can be
         // clicked before then.
@@ -128,7 +128,7 @@ public class SupplierSortPopup2 {
 
         // A press that reaches the content view itself closes the popup. Returning false leaves
         // the event unconsumed.
-        view1.setOnTouchListener(new View.OnTouchListener() {
+        contentView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
