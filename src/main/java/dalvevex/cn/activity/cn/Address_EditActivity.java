@@ -201,9 +201,9 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
 
     public void showDeleteConfirm(String str) {
 
-        ConfirmDialog confirmDialog2=new ConfirmDialog();
+        ConfirmDialog confirmDialog=new ConfirmDialog();
         // The dialog's own onClick runs first, and then the delete request starts.
-        confirmDialog2.show(activityContext, str).setOnClickListener(confirmDialog2.new ActionItem() {
+        confirmDialog.show(activityContext, str).setOnClickListener(confirmDialog.new ActionItem() {
 
             @Override
             public void onClick(View v) {
