@@ -75,8 +75,8 @@ public class ProductDetailsRecommendActivity extends ActivityBase implements Vie
         gridView = (Custom_gridView) findViewById(R.id.product_details_recommend_middle_gridView);
 
         // 商品图片
-        String goodsImg2 = getIntent().getStringExtra("ProductGoodsImg");
-        ImageLoaderApplication.getImageLoader().displayImage(goodsImage, goodsImg2);
+        String goodsImgUrl = getIntent().getStringExtra("ProductGoodsImg");
+        ImageLoaderApplication.getImageLoader().displayImage(goodsImage, goodsImgUrl);
         // 商品描述
         describeView.setText(getIntent().getStringExtra("ProductDescribe"));
         // 商品价格
