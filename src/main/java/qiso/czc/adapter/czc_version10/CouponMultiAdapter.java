@@ -135,7 +135,7 @@ public class CouponMultiAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                 break;
             // Expired rows reuse the active layout but attach no click listeners here.
             case 3:
-                final Coupon coupon1 = (Coupon) item;
+                final Coupon expiredCoupon = (Coupon) item;
                 CustomProgressBar progressBar_use = (CustomProgressBar) helper.getView(R.id.progressBar);
                 LinearLayout coupons_reduction_ll_use = (LinearLayout) helper.getView(R.id.coupons_reduction_ll);
                 Button btn_use = (Button) helper.getView(R.id.use_btn);
@@ -145,18 +145,18 @@ public class CouponMultiAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                     name_tv_use.setTag(R.id.name_tv, name_tv_use.getTextColors());
                     note_tv_use.setTag(R.id.note_tv, note_tv_use.getTextColors());
                 }
-                helper.setText(R.id.name_tv, coupon1.ticketName);
-                helper.setText(R.id.money_num_tv, coupon1.ticketMoney + "");
-                helper.setText(R.id.explain_tv, "满" + coupon1.conditionMoney + "元使用");
-                helper.setText(R.id.note_tv, coupon1.useKnow);
+                helper.setText(R.id.name_tv, expiredCoupon.ticketName);
+                helper.setText(R.id.money_num_tv, expiredCoupon.ticketMoney + "");
+                helper.setText(R.id.explain_tv, "满" + expiredCoupon.conditionMoney + "元使用");
+                helper.setText(R.id.note_tv, expiredCoupon.useKnow);
                 StringBuilder dateBuilder_use = new StringBuilder("有效期：");
-                dateBuilder_use.append(coupon1.validStartTime.replaceAll("-", ".").split(" ")[0]).append("至").append(coupon1.validEndTime.replaceAll("-", ".").split(" ")[0]);
+                dateBuilder_use.append(expiredCoupon.validStartTime.replaceAll("-", ".").split(" ")[0]).append("至").append(expiredCoupon.validEndTime.replaceAll("-", ".").split(" ")[0]);
                 helper.setText(R.id.date_tv, dateBuilder_use.toString());
-                progressBar_use.setCurProgress(Math.round(coupon1.alreadyGetNum * 1.0F / coupon1.ticketNum * 100.0F));
-                progressBar_use.setProgressDesc("已领取 " + NumberFormatUtils.formatDecimal(coupon1.alreadyGetNum * 1.0F / coupon1.ticketNum * 100.0F) + "%");
+                progressBar_use.setCurProgress(Math.round(expiredCoupon.alreadyGetNum * 1.0F / expiredCoupon.ticketNum * 100.0F));
+                progressBar_use.setProgressDesc("已领取 " + NumberFormatUtils.formatDecimal(expiredCoupon.alreadyGetNum * 1.0F / expiredCoupon.ticketNum * 100.0F) + "%");
                 // Types 1 and 2 are greyed out on the expired background, including name and note,
                 // which the active case leaves uncoloured.
-                if (coupon1.ticketType == 1) {
+                if (expiredCoupon.ticketType == 1) {
                     progressBar_use.setVisibility(View.GONE);
                     coupons_reduction_ll_use.setBackgroundResource(R.mipmap.coupon_lost_efficacy);
                     helper.setTextColor(R.id.money_num_tv, mContext.getResources().getColor(R.color.color_grey_999999));
@@ -165,7 +165,7 @@ public class CouponMultiAdapter extends BaseMultiItemAdapter<MultiItemEntity> {
                     helper.setTextColor(R.id.money_unit_tv, mContext.getResources().getColor(R.color.color_grey_999999));
                     helper.setTextColor(R.id.explain_tv, mContext.getResources().getColor(R.color.color_grey_999999));
                     helper.setTextColor(R.id.note_tv, mContext.getResources().getColor(R.color.color_grey_999999));
-                } else if (coupon1.ticketType == 2) {
+                } else if (expiredCoupon.ticketType == 2) {
                     progressBar_use.setVisibility(View.GONE);
                     helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.color_grey_999999));
                     coupons_reduction_ll_use.setBackgroundResource(R.mipmap.coupon_lost_efficacy);
