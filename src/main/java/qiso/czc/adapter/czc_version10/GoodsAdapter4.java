@@ -123,11 +123,11 @@ public class GoodsAdapter4 extends BaseAdapter {
 		// getMinprice must be a numeric string. parseDouble throws on null, empty or non-numeric
 		// text.
 		double price = Double.parseDouble(goods.get(position).getMinprice());
-		String priceFormat2 = priceFormat.format(price);
+		String priceText = priceFormat.format(price);
 
 		//设置标题
 		descriptionView.setText(goods.get(position).getDetailDescriptionText());
-		priceView.setPriceText("" + priceFormat2);
+		priceView.setPriceText("" + priceText);
 		ImageLoaderApplication.getImageLoader().displayImage(image,
 				goods.get(position).getGoodImg1());
 
