@@ -101,8 +101,8 @@ public class SupplierConsentDialog extends Dialog {
         }
 
         // Highlights the companyName part of message with the given color.
-        HighlightBuilder be1 = new HighlightBuilder(context, message, companyName, R.color.hlb_home_top_listview).highlight();
-        contentText.setText(be1.getSpannable());
+        HighlightBuilder highlightBuilder = new HighlightBuilder(context, message, companyName, R.color.hlb_home_top_listview).highlight();
+        contentText.setText(highlightBuilder.getSpannable());
 
         // The logo only closes the dialog and posts DialogEvent(1); it makes no server call.
         logoImage.setOnClickListener(new View.OnClickListener() {
