@@ -45,14 +45,14 @@ public class View_round extends View {
 		paint.setAntiAlias(true);
 
 		// 显示作者等信息
-		Paint mPaint0 = new Paint();
-		mPaint0.setTextSize(22f);
+		Paint textPaint = new Paint();
+		textPaint.setTextSize(22f);
 		canvas.drawText("author:alexmorgan", 50, screenHeight - 280,
-				mPaint0);
+				textPaint);
 
 		//饼图的百分比字体颜色
-		mPaint0.setColor(Color.WHITE);
-		mPaint0.setTextSize(16f);
+		textPaint.setColor(Color.WHITE);
+		textPaint.setTextSize(16f);
 
 		//绘制饼图
 		for (int i = 0; i < sectorWeights.length; i++) {
@@ -67,7 +67,7 @@ public class View_round extends View {
 			canvas.drawText(Float.toString(sectorWeights[i]) + "%",
 					cx + (float) (w * 3 / 4 * Math.cos(Math.toRadians(startAngle + sweepAngle / 2))),
 					cy + (float) (w * 3 / 4 * Math.sin(Math.toRadians(startAngle + sweepAngle / 2))),
-					mPaint0);
+					textPaint);
 			//累计角度
 			startAngle += sweepAngle;
 		}
