@@ -80,20 +80,20 @@ public class EnrolmentNameAdapter extends BaseAdapter {
             holder.firstText.setBackgroundResource(R.drawable.green);
         }
         String str = data.get(position).getActivityName();
-        StringBuffer strb2= new StringBuffer(str);
+        StringBuffer nameBuffer= new StringBuffer(str);
         String string_A=null;
         String string_B=null;
         // 首字符与其余部分分开显示
-        if(strb2.length()>1)
-            string_A=String.valueOf(strb2.substring(0,1));
+        if(nameBuffer.length()>1)
+            string_A=String.valueOf(nameBuffer.substring(0,1));
         else
-            string_A=String.valueOf(strb2);
+            string_A=String.valueOf(nameBuffer);
         // For example, "ABC" gives "A" and "BC". A name of one character or less is shown whole in
         // both views. getActivityName must not be null.
-        if(strb2.length()>1)
-            string_B=String.valueOf(strb2.substring(1,strb2.length()));
+        if(nameBuffer.length()>1)
+            string_B=String.valueOf(nameBuffer.substring(1,nameBuffer.length()));
         else
-            string_B=String.valueOf(strb2);
+            string_B=String.valueOf(nameBuffer);
 
 
         holder.firstText.setText(string_A);
