@@ -294,10 +294,10 @@ public class OrdersManagementAdapter extends BaseAdapter {
             TextView tv_color = (TextView) li.findViewById(R.id.listView_orders_new_price1);
             TextView tv_size = (TextView) li.findViewById(R.id.listView_orders_new_price2);
             TextView tv_num = (TextView) li.findViewById(R.id.listView_orders_new_price3);
-            NewOrdersManagmentList.OrderProductlistBean.SpecDetailBean bean1 = orderItems.get(position).specDetail.get(i);
-            tv_color.setText(bean1.color);
-            tv_size.setText(bean1.size);
-            tv_num.setText(bean1.productNumber + "");
+            NewOrdersManagmentList.OrderProductlistBean.SpecDetailBean spec = orderItems.get(position).specDetail.get(i);
+            tv_color.setText(spec.color);
+            tv_size.setText(spec.size);
+            tv_num.setText(spec.productNumber + "");
             holder.specLayout.addView(li);
         }
 
