@@ -54,9 +54,9 @@ public class BrandOptimizationAdapter extends BaseRecyclerAdapter<BrandOptimizat
         for (int i = 0; i < itemViewIds.length; i++) {
             MyImageView imageView = viewHolder.getView(itemViewIds[i]);
             if (i < item.brand.size()) {
-                BrandOptimization.Item item1 = item.brand.get(i);
+                BrandOptimization.Item brand = item.brand.get(i);
                 categoryView = viewHolder.getView(itemViewIds[i]);
-                ImageLoaderApplication.getImageLoader().displayUrl(categoryView, item1.brandLogo, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
+                ImageLoaderApplication.getImageLoader().displayUrl(categoryView, brand.brandLogo, GlideImageLoader.displayOptions, ImageView.ScaleType.FIT_XY);
                 viewHolder.setOnClickListener(itemViewIds[i], listener);
                 imageView.setVisibility(View.VISIBLE);
             } else {
