@@ -85,9 +85,9 @@ public class BrandOptimizationAdapter extends BaseRecyclerAdapter<BrandOptimizat
                 // The category image opens BrandUnderwear_Activity with the categoryId. The brand
                 // slots open the goods list for their brand.
                 case R.id.optimization_imv:
-                    Intent intent1 = new Intent(context, BrandUnderwear_Activity.class);
-                    intent1.putExtra("categoryId", optimization.categoryId);
-                    context.startActivity(intent1);
+                    Intent intent = new Intent(context, BrandUnderwear_Activity.class);
+                    intent.putExtra("categoryId", optimization.categoryId);
+                    context.startActivity(intent);
                     break;
                 case R.id.list_imvleft:
                     openBrand(0);
