@@ -187,12 +187,12 @@ public abstract class TakePhotoActivity extends ActivityBase {
      * 显示图片
      */
     public void showImage(ImageView imageView, String photoPath) {
-        BitmapFactory.Options o2 = new BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         // 把图片缩小到1/4
-        o2.inSampleSize = 4;
+        options.inSampleSize = 4;
         // inSampleSize 4 divides each side by 4, so a 4000x3000 photo decodes to 1000x750, one
         // sixteenth of the pixels.
-        Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(photoPath, o2);
+        Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeFile(photoPath, options);
         imageView.setImageBitmap(bitmap);
     }
 
