@@ -1923,9 +1923,9 @@ public class Orders_Details_Activity extends ActivityBase implements View.OnClic
                     new DeliveryDialog(context, getSupportFragmentManager()).show(Orders_Details_Activity.this.orderNumberText.getText().toString(), null, new DeliveryDialog.DeliveryCallback() {
                         @Override
                         public void onDelivered() {
-                            Intent a1 = new Intent(mContext, Orders_Management_NewActivity.class);
-                            a1.putExtra("sign", 3);
-                            startActivity(a1);
+                            Intent intent = new Intent(mContext, Orders_Management_NewActivity.class);
+                            intent.putExtra("sign", 3);
+                            startActivity(intent);
                         }
                     });
                     break;
