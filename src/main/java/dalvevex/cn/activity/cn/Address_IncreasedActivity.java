@@ -119,10 +119,10 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
                 .execute(new ResponseCallback(context) {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        Intent intent2 = new Intent();
-                        intent2.setAction("Address_ManageActivity_Update");
-                        intent2.putExtra("Update", true);
-                        sendBroadcast(intent2);
+                        Intent intent = new Intent();
+                        intent.setAction("Address_ManageActivity_Update");
+                        intent.putExtra("Update", true);
+                        sendBroadcast(intent);
                         Address_IncreasedActivity.this.finish();
                     }
 

@@ -239,9 +239,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         showFragment(3);
                     }
                 } else {
-                    Intent intent1 = new Intent(MainActivity.this,
+                    Intent intent = new Intent(MainActivity.this,
                             NewMember_Login_Activity.class);
-                    startActivity(intent1);
+                    startActivity(intent);
                 }
                 // The version check runs on every tap of this tab, whether or not the user is
                 // logged in.

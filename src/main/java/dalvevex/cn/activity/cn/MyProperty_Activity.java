@@ -143,8 +143,8 @@ public class MyProperty_Activity extends ActivityBase {
                 finish();
                 break;
             case R.id.user_mymoney://跳转我的钱包
-                Intent intent1 = new Intent(this, MyMoneyBag2_Activity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(this, MyMoneyBag2_Activity.class);
+                startActivity(intent);
                 break;
             case R.id.user_cash_coupon://现金券
                 MyCouponActivity.start(this, 1);

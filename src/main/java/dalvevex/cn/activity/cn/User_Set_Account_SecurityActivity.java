@@ -40,8 +40,8 @@ public class User_Set_Account_SecurityActivity extends ActivityBase implements V
                 break;
             //修改或更改支付密码界面
             case R.id.user_set_pay_passwordLayout:
-                Intent intent2=new Intent(this,User_Set_PayPassword_Security_EditActivity.class);
-                startActivity(intent2);
+                Intent intent=new Intent(this,User_Set_PayPassword_Security_EditActivity.class);
+                startActivity(intent);
                 break;
         }
         NBSEventTraceEngine.onClickEventExit();
