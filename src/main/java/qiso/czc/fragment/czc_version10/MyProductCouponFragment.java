@@ -130,12 +130,12 @@ public class MyProductCouponFragment extends BaseFragment
 
   private void loadGoodsInfo(String paramString1, String paramString2, String paramString3, String paramString4)
   {
-    String str1 = ApiConfig.baseUrl + "ticket/v12/getTicketInGoodsInfo";
+    String url = ApiConfig.baseUrl + "ticket/v12/getTicketInGoodsInfo";
     // Falls back to an empty userId when none is stored.
-    String str2 = ImageLoaderApplication.getAppShare().getString("userId", "");
+    String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
     Map localMap = new HashMap();
     localMap.put("goodsId", paramString1);
-    localMap.put("userId", str2);
+    localMap.put("userId", userId);
     localMap.put("companyUserId", paramString2);
     // actId is sent only when present; a null or empty type is sent as "0".
     if (paramString3 != null)
@@ -143,7 +143,7 @@ public class MyProductCouponFragment extends BaseFragment
     if (TextUtils.isEmpty(paramString4))
       paramString4 = "0";
     localMap.put("type", paramString4);
-    com.lzy.okhttputils.OkHttpUtils.post(str1).params(localMap).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
+    com.lzy.okhttputils.OkHttpUtils.post(url).params(localMap).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
     {
       public void onSuccess(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
       {
