@@ -320,11 +320,11 @@ public class OrderListAdapter extends BaseAdapter {
                     viewHolder.timeText.setVisibility(View.VISIBLE);
                     viewHolder.gatheringDelayedText.setVisibility(View.GONE);
         try {
-            Date date1 = simpleDateFormat .parse(orders.get(position).expireTime);
+            Date expireDate = simpleDateFormat .parse(orders.get(position).expireTime);
             // This span is the order's expireTime minus its creation date, not minus the current
             // time, so the "预售截止" branch depends only on those two stored timestamps and never on
             // the clock. Equal timestamps give 0, which counts as closed.
-            long time = date1.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();
+            long time = expireDate.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();
             if (time <= 0) {
 
                 viewHolder.gatheringChaText.setVisibility(View.GONE);
@@ -356,8 +356,8 @@ public class OrderListAdapter extends BaseAdapter {
                     viewHolder.gatheringStateText.setBackgroundResource(R.drawable.order_payment_state_background);
                     viewHolder.gatheringStateText.setVisibility(View.VISIBLE);
                     try {
-                        Date date1 = simpleDateFormat.parse(orders.get(position).expireTime);
-                        long time = date1.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();
+                        Date expireDate = simpleDateFormat.parse(orders.get(position).expireTime);
+                        long time = expireDate.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();
 
                         if (time <= 0) {
 
@@ -534,8 +534,8 @@ public class OrderListAdapter extends BaseAdapter {
                 viewHolder.orderStatusText.setText("待付尾款");//付尾款
                 Double tprice = Double.valueOf(orders.get(position). productTotalPrice);
                 try {
-                    Date date1 = simpleDateFormat.parse(orders.get(position).expireTime);
-                    long time = date1.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();//预售过期时间 -- 订单的创建时间
+                    Date expireDate = simpleDateFormat.parse(orders.get(position).expireTime);
+                    long time = expireDate.getTime() - simpleDateFormat.parse(orders.get(position).date).getTime();//预售过期时间 -- 订单的创建时间
                         if (time <= 0) {
                             viewHolder.timeText.setText("预售截止");
                             viewHolder.countdownView.setVisibility(View.GONE);
