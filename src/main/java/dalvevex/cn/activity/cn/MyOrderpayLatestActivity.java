@@ -135,13 +135,13 @@ public class MyOrderpayLatestActivity extends ActivityBase {
             addressId = bundle.getString("addressid");
             orderKind = bundle.getString("kind");
         }
-        LogUtils.a("sasdssadsa", orderMyAmount);
+        LogUtils.e("sasdssadsa", orderMyAmount);
         order_activity_pay_RecyclerView.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new OrderPayModeAdapter2(context, itemList);
         order_activity_pay_RecyclerView.setAdapter(orderAdapter);
         // This also installs the row click listener, so it must run after orderAdapter exists.
         loadPayStatus();
-        LogUtils.a("ddgddfffdfd", "------------onCreate----------");
+        LogUtils.e("ddgddfffdfd", "------------onCreate----------");
         // For an existing order, orderMyAmount is shown at once. applyStatusBarStyle then replaces
         // it with the amount the server returns for sourceId.
         if (orderJson == null && sourceId != null) {
@@ -253,7 +253,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
                 break;
             case R.id.order_payBtn:
-                LogUtils.a("dsadsadsaadssd", payMethod);
+                LogUtils.e("dsadsadsaadssd", payMethod);
                 submitPayment();
 
 
@@ -277,7 +277,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
      * createOrder runs first; otherwise sourceId is paid.
      */
     private void submitPayment() {
-        LogUtils.a("sfdsdfsfdsdf", payMethod);
+        LogUtils.e("sfdsdfsfdsdf", payMethod);
         if (payMethod.equals("1")) {
             if (orderJson == null && sourceId != null) {
                 payByMethod("支付宝", sourceId);
@@ -340,7 +340,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         params.put("totalAmount", totalAmount);
         params.put("deliverId", addressId);
         params.put("callType", "1");
-        LogUtils.a("ADSasdssdasdadsaasd", params);
+        LogUtils.e("ADSasdssdasdadsaasd", params);
         String finalUrl = ApiConfig.baseUrl + "order/v2/createOrder";
         PostRequest req = OkHttpUtils
                 .post(finalUrl).params(params);
@@ -376,9 +376,9 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                 // send a broadcast, with Act and Prl sharing update_activityFragment. One Intent
                 // is reused because at most one kind matches.
                 String kind = orderKind;
-                LogUtils.a("sddasasdsdadsa", s.payOrderId);
-                LogUtils.a("dsadsad", orderKind);
-                LogUtils.a("dasdsadasads", method);
+                LogUtils.e("sddasasdsdadsa", s.payOrderId);
+                LogUtils.e("dsadsad", orderKind);
+                LogUtils.e("dasdsadasads", method);
                 Intent intent = new Intent();
                 if (kind.equals("Now")) {
                     intent.setAction("update_PurchaseFragment");
@@ -416,7 +416,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         switch (payType) {
             case "微信":
                 new WeChatPayHandler(context, weChatHelper).a(orderId, orderKind);
-                LogUtils.a("Gghghghgh", orderId);
+                LogUtils.e("Gghghghgh", orderId);
                 break;
             case "支付宝":
 

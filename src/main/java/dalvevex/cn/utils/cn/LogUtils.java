@@ -36,7 +36,7 @@ public class LogUtils {
         AppLog.logError(tag, msg);
     }
 
-    public static void a(String tag, Object msg) {
+    public static void e(String tag, Object msg) {
         AppLog.logError(tag, msg);
     }
 
