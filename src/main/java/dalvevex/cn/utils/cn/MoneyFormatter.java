@@ -28,10 +28,6 @@ public class MoneyFormatter {
         return format(amount);
     }
 
-    public static String a(String amount) {
-        return format(amount);
-    }
-
     public static String formatDecimal(double amount) {
         return format(amount);
     }
