@@ -316,9 +316,9 @@ public class MyOrderpayLatestActivity extends ActivityBase {
             // orderPayPrice.
             double money = 0;
             if (orderJson == null && sourceId != null) {
-                money = MoneyFormatter.c(orderMyAmount);
+                money = MoneyFormatter.toDouble(orderMyAmount);
             } else {
-                money = MoneyFormatter.c(orderPayPrice);
+                money = MoneyFormatter.toDouble(orderPayPrice);
 
             }
             PaymentDialogFragment fragment = new PaymentDialogFragment(context, sourceId, cardId);
@@ -425,9 +425,9 @@ public class MyOrderpayLatestActivity extends ActivityBase {
                 double money = 0;
                 // Same amount rule as in submitPayment.
                 if (orderJson == null && sourceId != null) {
-                    money = MoneyFormatter.c(orderMyAmount);
+                    money = MoneyFormatter.toDouble(orderMyAmount);
                 } else {
-                    money = MoneyFormatter.c(orderPayPrice);
+                    money = MoneyFormatter.toDouble(orderPayPrice);
 
                 }
 

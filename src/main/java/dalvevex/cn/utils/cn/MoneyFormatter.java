@@ -44,10 +44,6 @@ public class MoneyFormatter {
         return toDouble(text);
     }
 
-    public static double c(String text) {
-        return toDouble(text);
-    }
-
     public static int toInt(String text) {
         return NumberFormatUtils.parseIntOrZero(text);
     }
