@@ -147,11 +147,11 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         if (orderJson == null && sourceId != null) {
             applyStatusBarStyle();
 
-            ViewUtils.a(moneyText, "¥" + MoneyFormatter.format(orderMyAmount) + "元");
+            ViewUtils.setText(moneyText, "¥" + MoneyFormatter.format(orderMyAmount) + "元");
 
 
         } else {
-            ViewUtils.a(moneyText, "¥" + MoneyFormatter.format(orderPayPrice) + "元");
+            ViewUtils.setText(moneyText, "¥" + MoneyFormatter.format(orderPayPrice) + "元");
         }
 
 
@@ -172,7 +172,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
                 Information_Date_Top itemLists = NBSGsonInstrumentation.fromJson(gson, s, Information_Date_Top.class);
-                ViewUtils.a(moneyText, "¥" + MoneyFormatter.format(itemLists.getReturn_context().toString()) + "元");
+                ViewUtils.setText(moneyText, "¥" + MoneyFormatter.format(itemLists.getReturn_context().toString()) + "元");
 
 
             }

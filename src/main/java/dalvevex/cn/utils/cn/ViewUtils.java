@@ -15,8 +15,4 @@ public class ViewUtils {
             view.setText(text);
         }
     }
-
-    public static void a(TextView view, CharSequence text) {
-        setText(view, text);
-    }
 }
