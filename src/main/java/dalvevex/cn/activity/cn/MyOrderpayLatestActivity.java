@@ -322,7 +322,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
             }
             PaymentDialogFragment fragment = new PaymentDialogFragment(context, sourceId, cardId);
-            fragment.a(getSupportFragmentManager(), money);
+            fragment.showForAmount(getSupportFragmentManager(), money);
         }
     }
 
@@ -433,7 +433,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
 
                 PaymentDialogFragment fragment = new PaymentDialogFragment(context, orderId, cardId);
-                fragment.a(getSupportFragmentManager(), money);
+                fragment.showForAmount(getSupportFragmentManager(), money);
                 break;
 
         }

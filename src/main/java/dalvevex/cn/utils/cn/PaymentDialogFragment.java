@@ -28,7 +28,7 @@ public class PaymentDialogFragment extends DialogFragment {
     }
 
     /** Shows the dialog for the amount to pay. */
-    public void a(FragmentManager manager, double money) {
+    public void showForAmount(FragmentManager manager, double money) {
         getArguments().putDouble("money", money);
         show(manager, "PaymentDialogFragment");
     }
