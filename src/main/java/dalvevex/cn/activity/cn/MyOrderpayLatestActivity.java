@@ -447,7 +447,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         footer.setLayoutParams(params);
         footer.findViewById(R.id.addBankText).setOnClickListener(new SafeClickListener() {
             @Override
-            protected void a(View v) {
+            protected void onSafeClick(View v) {
                 Web_SafeBank_BindingCardActivity.start(context);
             }
         });

@@ -6,7 +6,7 @@ import qiso.czc.utils.czc_version10.DebouncedClickListener;
 
 /**
  * A click listener that drops repeat clicks within a second (DebouncedClickListener) and hands
- * the accepted click to onSafeClick; screens that override a(View) get it there.
+ * the accepted click to onSafeClick, which screens override.
  */
 public abstract class SafeClickListener extends DebouncedClickListener {
 
@@ -16,9 +16,5 @@ public abstract class SafeClickListener extends DebouncedClickListener {
     }
 
     protected void onSafeClick(View v) {
-        a(v);
-    }
-
-    protected void a(View v) {
     }
 }
