@@ -415,7 +415,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
     public void payByMethod(String payType, String orderId) {
         switch (payType) {
             case "微信":
-                new WeChatPayHandler(context, weChatHelper).a(orderId, orderKind);
+                new WeChatPayHandler(context, weChatHelper).pay(orderId, orderKind);
                 LogUtils.e("Gghghghgh", orderId);
                 break;
             case "支付宝":

@@ -23,11 +23,6 @@ public class WeChatPayHandler extends WeixinPayHelper {
         requestWeixinPayment(sourceId, payType);
     }
 
-    /** pay(sourceId, payType) under the name the latest cashier screen calls. */
-    public void a(String sourceId, String payType) {
-        pay(sourceId, payType);
-    }
-
     public void pay(String payId) {
         requestWalletPayment(payId);
     }
