@@ -21,9 +21,4 @@ public class RefreshEvent {
     public int getType() {
         return type;
     }
-
-    /** The same as getType(), under the short name some callers use. */
-    public int a() {
-        return type;
-    }
 }

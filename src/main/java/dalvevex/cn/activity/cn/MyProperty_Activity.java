@@ -122,7 +122,7 @@ public class MyProperty_Activity extends ActivityBase {
      */
     public void onEvent(RefreshEvent e) {
         if (e != null) {
-            switch (e.a()) {
+            switch (e.getType()) {
                 case 3:
                     applyStatusBarStyle();
                     break;
