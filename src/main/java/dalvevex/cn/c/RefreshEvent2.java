@@ -1,7 +1,7 @@
 package dalvevex.cn.c;
 
-/** EventBus event: reload the pay methods when a is true. */
+/** EventBus event: reload the pay methods when refresh is true. */
 public class RefreshEvent2 {
 
-    public boolean a;
+    public boolean refresh;
 }

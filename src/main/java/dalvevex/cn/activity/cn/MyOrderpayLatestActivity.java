@@ -455,11 +455,11 @@ public class MyOrderpayLatestActivity extends ActivityBase {
     }
 
     /**
-     * Reloads the pay methods only when a is true; null events are ignored.
+     * Reloads the pay methods only when refresh is true; null events are ignored.
      */
     public void onEvent(RefreshEvent2 e) {
         if (e != null) {
-            if (e.a) {
+            if (e.refresh) {
                 loadPayStatus();
             }
         }
