@@ -103,7 +103,7 @@ public abstract class ProductActivityBase extends ActivityBase {
     }
 
     public void expandDetails() {
-        slidedetails.a(true);
+        slidedetails.open(true);
     }
 
     @Override

@@ -45,11 +45,6 @@ public class SlideDetailsLayout extends ViewGroup {
         slideTo(true, smooth);
     }
 
-    /** open(smooth) under the name ProductActivityBase calls. */
-    public void a(boolean smooth) {
-        open(smooth);
-    }
-
     /** Slides back to the front page. */
     public void close(boolean smooth) {
         slideTo(false, smooth);
