@@ -349,7 +349,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
             public void onError(Call call, Response response, Exception e) {
                 if (getReturnCode().equals(AppConstants.j)) {
                     ConfirmDialog  confirm = new ConfirmDialog();
-                confirm.a(context, (getErrorMessage())).setOnClickListener(confirm.new OnConfirmClickListener() {
+                confirm.showTipDialog(context, (getErrorMessage())).setOnClickListener(confirm.new OnConfirmClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSEventTraceEngine.onClickEventEnter(v, this);

@@ -34,10 +34,6 @@ public class ConfirmDialog extends DialogHelper {
         return showTipDialog(context, message);
     }
 
-    public TextView a(Context context, String message) {
-        return showTipDialog(context, message);
-    }
-
     public void show(Context context, String message, String cancel, String confirm, View.OnClickListener listener) {
         showConfirmDialog(context, message, cancel, confirm, listener);
     }
