@@ -35,11 +35,6 @@ public class ClickableViewPager extends ViewPager {
         this.listener = listener;
     }
 
-    /** addOnPageChangeListener under the name ProductTopFragment calls. */
-    public void a(OnPageChangeListener pageChangeListener) {
-        addOnPageChangeListener(pageChangeListener);
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         tapDetector.onTouchEvent(ev);
