@@ -19,11 +19,6 @@ public class ScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    /** addOnPageChangeListener under the name the presale detail screen calls. */
-    public void a(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
