@@ -101,8 +101,8 @@ public class IdInformationActivity extends ActivityBase implements View.OnClickL
                     All.setVisibility(View.VISIBLE);
                     // idCardOnTheBack shows identityImgFace and idIsPositive shows
                     // identityImgBack, whatever their names suggest.
-                    MyApplication.getImageLoader().a(idCardOnTheBack.getImageView(), idInformation.identityImgFace);
-                    MyApplication.getImageLoader().a(idIsPositive.getImageView(), idInformation.identityImgBack);
+                    MyApplication.getImageLoader().displayUrlDefault(idCardOnTheBack.getImageView(), idInformation.identityImgFace);
+                    MyApplication.getImageLoader().displayUrlDefault(idIsPositive.getImageView(), idInformation.identityImgBack);
 
                 }
                 // onClick reads these tags; an empty image leaves the tag unset, so tapping that

@@ -84,13 +84,13 @@ public class BrandWeekly_Adapter extends BaseAdapter {
 
         final BrandWeekly.Item item = brands.get(position);
 
-        ImageLoaderApplication.getImageLoader().a(holder.productIv, item.goodImg1);
+        ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.productIv, item.goodImg1);
 
         // The flag is hidden when there is no URL. Without this, a recycled cell would keep the
         // previous item's flag.
         if (!TextUtils.isEmpty(item.countryImgUrl)) {
             holder.flagImageView.setVisibility(View.VISIBLE);
-            ImageLoaderApplication.getImageLoader().a(holder.flagImageView, item.countryImgUrl);
+            ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.flagImageView, item.countryImgUrl);
         } else {
             holder.flagImageView.setVisibility(View.GONE);
         }

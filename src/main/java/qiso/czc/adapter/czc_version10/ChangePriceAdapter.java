@@ -99,7 +99,7 @@ public class ChangePriceAdapter extends BaseAdapter {
 		viewHolder.priceText.setText("￥"+products.get(position).getProductPrice());
 		viewHolder.priceAfterText.setText("￥"+products.get(position).getProductPrice());
 
-		ImageLoaderApplication.getImageLoader().a(viewHolder.productImage,
+		ImageLoaderApplication.getImageLoader().displayUrlDefault(viewHolder.productImage,
 				products.get(position).getProductImg()); // 图片
 
 		// The list is filled with one entry per product, in product order, when its size does not

@@ -88,7 +88,7 @@ public class CollectionBrandAdapter extends BaseAdapter {
         // currently shows.
         holder.position = position;
         final BrandApp brand = brands.get(position);
-        ImageLoaderApplication.getImageLoader().a(holder.icon, brand.logoImg);
+        ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.icon, brand.logoImg);
 
         if (type == 1) {
             holder.nameTv.setText(brand.brandName);

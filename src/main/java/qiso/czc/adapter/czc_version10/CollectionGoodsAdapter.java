@@ -117,13 +117,13 @@ public class CollectionGoodsAdapter extends BaseAdapter {
 
             if (!TextUtils.isEmpty(item.countryImgUrl)) {
                 holder.flag_imageView.setVisibility(View.VISIBLE);
-                ImageLoaderApplication.getImageLoader().a(holder.flag_imageView, item.countryImgUrl);
+                ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.flag_imageView, item.countryImgUrl);
                 holder.nameTv.setPadding(5, 0, 0, 0);
             } else {
                 holder.flag_imageView.setVisibility(View.GONE);
             }
 
-            ImageLoaderApplication.getImageLoader().a(holder.icon, item.goodImg1);
+            ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.icon, item.goodImg1);
             String measurementUnit = item.measurementUnit;
             // For singleMinNum 10 and unit "件", this reads "10件起订".
             holder.wholesaleTv.setText(item.singleMinNum + measurementUnit + "起订");

@@ -79,7 +79,7 @@ public class CollectionInformationAdapter extends BaseAdapter {
 
         // 显示图像
         Information_Collection.Information information = informations.get(i);
-        ImageLoaderApplication.getImageLoader().a(holder.icon, information.imgUrl);
+        ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.icon, information.imgUrl);
         // 显示标题
         holder.nameTv.setText(information.title);
         // 显示阅读数评论数点赞数

@@ -79,7 +79,7 @@ public class DeliverGoodsAdapter extends BaseAdapter {
 		viewHolder.priceText.setText("￥"+goods.get(position).getProductPrice());
 		viewHolder.countText.setText("X"+goods.get(position).getProductNumber());
 		viewHolder.describeText.setText(goods.get(position).getDetailDescriptionText());
-		ImageLoaderApplication.getImageLoader().a(viewHolder.productImage,
+		ImageLoaderApplication.getImageLoader().displayUrlDefault(viewHolder.productImage,
 				goods.get(position).getProductImg()); // 图片
 		
 		// The listener is set on every bind, so a reused row toggles the item at its current

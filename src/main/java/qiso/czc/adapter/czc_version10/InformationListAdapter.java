@@ -97,7 +97,7 @@ public class InformationListAdapter extends BaseAdapter {
 		        cover.post(new Runnable() {
 		            @Override
 		          public void run() {
-		                ImageLoaderApplication.getImageLoader().a(cover, list.get(position).getImgUrl());
+		                ImageLoaderApplication.getImageLoader().displayUrlDefault(cover, list.get(position).getImgUrl());
 		            }
 		        });
 				// getTop() must be non-null. Only the exact string "true" shows the pin icon.

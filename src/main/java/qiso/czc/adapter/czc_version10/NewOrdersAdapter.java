@@ -90,7 +90,7 @@ public class NewOrdersAdapter extends BaseAdapter {
 		}
 
 		// Appending "" turns a null productImg into the text "null" rather than passing null on.
-		ImageLoaderApplication.getImageLoader().a(holder.productImage, products.get(
+		ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.productImage, products.get(
 				position).productImg + "");
 		holder.describeText.setText(products.get(position).productName);
 		Log.i("childproductName", "childproductName="+products.get(position).productName);
@@ -126,7 +126,7 @@ public class NewOrdersAdapter extends BaseAdapter {
 		// The flag image is shown and loaded only when importGoods is non-zero.
 		if(products.get(position).importGoods!=0){
 			holder.nationalFlagImage.setVisibility(View.VISIBLE);
-			ImageLoaderApplication.getImageLoader().a(holder.nationalFlagImage, products.get(
+			ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.nationalFlagImage, products.get(
 					position).nationalFlagImage + "");
 		}else{
 			holder.nationalFlagImage.setVisibility(View.GONE);

@@ -204,13 +204,13 @@ public class OrderDetailAdapter extends BaseAdapter {
 		holder.describeText.setResImageLefttText(res, product.productName);
 			// 国旗
 			if (!TextUtils.isEmpty(product.nationalFlagImage)) {
-				MyApplication.getImageLoader().a(holder.countryFlagImage, product.nationalFlagImage);
+				MyApplication.getImageLoader().displayUrlDefault(holder.countryFlagImage, product.nationalFlagImage);
 				holder.countryFlagImage.setVisibility(View.VISIBLE);
 			} else {
 				holder.countryFlagImage.setVisibility(View.GONE);
 			}
 
-			ImageLoaderApplication.getImageLoader().a(holder.productImage, product.productImg);
+			ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.productImage, product.productImg);
 			holder.colorText.setText(product.productAttribute);
 		holder.priceText.setText("单价:¥" + NumberFormatUtils.parseDoubleOrZero(product.productPrice));
 			holder.numberText.setText("数量 x" + product.productNumber);

@@ -59,7 +59,7 @@ public class OrderPayModeAdapter2 extends BaseMultiItemAdapter<MultiItemEntity> 
                 order_pay_mode_availability.setVisibility(View.VISIBLE);
                 order_pay_mode_availability.setText(og.payInfo);
                 //图片地址获取
-                ImageLoaderApplication.getImageLoader().a(order_pay_mode_imv, og.payLogoUrl);
+                ImageLoaderApplication.getImageLoader().displayUrlDefault(order_pay_mode_imv, og.payLogoUrl);
                 order_pay_mode_bt.setSelected(og.businessAllowed==1);
                 // Only the row at selectedPosition ends up selected; every other row is cleared,
                 // so a reused holder keeps no old state.

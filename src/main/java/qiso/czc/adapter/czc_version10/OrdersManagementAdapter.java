@@ -232,7 +232,7 @@ public class OrdersManagementAdapter extends BaseAdapter {
         boolean isLast = bean.parent.orderProductlist.get(bean.parent.orderProductlist.size() - 1) == bean;
         boolean isFirst = bean.parent.orderProductlist.get(0) == bean;
         AppLog.logError("isPinkage123", orderItems.get(position).parent.freight + "");
-        ImageLoaderApplication.getImageLoader().a(holder.image,
+        ImageLoaderApplication.getImageLoader().displayUrlDefault(holder.image,
                 orderItems.get(position).productImg);
         holder.describe.setText(orderItems.get(position).productName);
         holder.price.setText("单价: ￥" + orderItems.get(position).productPrice);

@@ -278,7 +278,7 @@ public class OrdersManagementAdapter2 extends BaseAdapter {
 
         boolean isFirstItem = orderList.get(position).parent.orderProductlist.get(0) == orderProductlistBean;
         AppLog.logError("isPinkage123", orderList.get(position).parent.freight + "");
-        ImageLoaderApplication.getImageLoader().a(viewHolder.productImage, orderList.get(position).productImg);
+        ImageLoaderApplication.getImageLoader().displayUrlDefault(viewHolder.productImage, orderList.get(position).productImg);
         viewHolder.describe.setText(orderList.get(position).productName);
         viewHolder.price.setText("单价: ￥" + orderList.get(position).productPrice);
         viewHolder.num.setText("小计: ￥" + orderList.get(position).productTotalPrice);

@@ -139,10 +139,6 @@ public final class GlideImageLoader extends DisplayOptions {
         displayUrl(imageView, imageUrl, displayOptionsBuilder, scaleType);
     }
 
-    public void a(ImageView imageView, String imageUrl) {
-        displayUrlDefault(imageView, imageUrl);
-    }
-
     public void loadImage(ImageView imageView, String imageUrl) {
         displayUrlDefault(imageView, imageUrl);
     }
