@@ -6,5 +6,4 @@ public class AppConstants {
     /** createOrder / confirm order: the user has no delivery address. */
     public static final String CODE_NO_ADDRESS = "NO_ADDRESS";
     public static final String ADDRESS_ERROR_CODE = CODE_NO_ADDRESS;
-    public static final String j = CODE_NO_ADDRESS;
 }

@@ -329,7 +329,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
 
     /**
      * Creates the order from the purchase list, invoice flag, total and delivery address, then
-     * pays it with the same method. On failure, when getReturnCode() equals AppConstants.j, a dialog showing
+     * pays it with the same method. On failure, when getReturnCode() equals AppConstants.CODE_NO_ADDRESS, a dialog showing
      * getErrorMessage() sends the user to Address_ManageActivity. Any other failure posts TabSwitchEvent(1000)
      * and closes the screen.
      */
@@ -347,7 +347,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         req.execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
             @Override
             public void onError(Call call, Response response, Exception e) {
-                if (getReturnCode().equals(AppConstants.j)) {
+                if (getReturnCode().equals(AppConstants.CODE_NO_ADDRESS)) {
                     ConfirmDialog  confirm = new ConfirmDialog();
                 confirm.showTipDialog(context, (getErrorMessage())).setOnClickListener(confirm.new OnConfirmClickListener() {
                     @Override
