@@ -734,14 +734,14 @@ public class OrderListAdapter extends BaseAdapter {
             }
         });
 
-        // p, orderStatus and orderId are captured once, when this row is bound. The position
+        // orderPosition, orderStatus and orderId are captured once, when this row is bound. The position
         // parameter below shadows the outer one and is the product row index, so every product row
         // opens the details of the same order.
         viewHolder.itemListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             private Intent intent;
-            int p = position;
-            String orderStatus = orders.get(p).getOrderStatus();
-            String orderId = orders.get(p).orderId;
+            int orderPosition = position;
+            String orderStatus = orders.get(orderPosition).getOrderStatus();
+            String orderId = orders.get(orderPosition).orderId;
 
             @Override
             public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
@@ -772,11 +772,11 @@ public class OrderListAdapter extends BaseAdapter {
                 Log.d("1101",orderStatus);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("sign", "item");
-                intent.putExtra("expireTime",orders.get(p).expireTime);
-                intent.putExtra("dateTime",orders.get(p).date);
-                intent.putExtra("orderPresell",orders.get(p).orderPresell);
-                intent.putExtra("supplierId",orders.get(p).supplierId);//供应商ID
-                intent.putExtra("refundFlag",orders.get(p).orderProductlist.get(0).refundFlag);
+                intent.putExtra("expireTime",orders.get(orderPosition).expireTime);
+                intent.putExtra("dateTime",orders.get(orderPosition).date);
+                intent.putExtra("orderPresell",orders.get(orderPosition).orderPresell);
+                intent.putExtra("supplierId",orders.get(orderPosition).supplierId);//供应商ID
+                intent.putExtra("refundFlag",orders.get(orderPosition).orderProductlist.get(0).refundFlag);
                 // NEW_TASK lets startActivity run from a context that is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
