@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen's find and mine tabs lead to their screens (J28, J21, J22, J25, J26, J17, J18); the cart dialog's switch (J09, J14). */
+/** The main screen's find and mine tabs lead to their screens; the cart dialog's switch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,7 +56,7 @@ public class MainFindMineTest {
         if (shop != null) shop.stop();
     }
 
-    /** J28: the find tab is the brand street; a brand opens its goods; shown again, it asks anew without listing twice. */
+    /** the find tab is the brand street; a brand opens its goods; shown again, it asks anew without listing twice. */
     @Test
     public void findTabShowsTheBrandStreetWhoseBrandOpensItsGoods() throws Exception {
         shop = MainShop.start();
@@ -84,7 +84,7 @@ public class MainFindMineTest {
         assertEquals(3, zones.getAdapter().getCount());
     }
 
-    /** J22: the balance cell opens the assets screen, which shows the same balance. */
+    /** the balance cell opens the assets screen, which shows the same balance. */
     @Test
     public void walletCellOpensTheAssetsWithTheBalance() throws Exception {
         MainActivity main = mineTab();
@@ -94,7 +94,7 @@ public class MainFindMineTest {
         MainShop.await(() -> "1280.50".equals(money.getText().toString()));
     }
 
-    /** J22: logged in, the store's module grid ends with its bank cards, whose list asks for that user's cards. */
+    /** logged in, the store's module grid ends with its bank cards, whose list asks for that user's cards. */
     @Test
     public void bankCardCellOpensTheCardListForTheStore() throws Exception {
         MainActivity main = mineTab();
@@ -120,7 +120,7 @@ public class MainFindMineTest {
         assertEquals(0, refreshes[0]);
     }
 
-    /** J22: pulled to refresh, the card list still shows its card total once. */
+    /** pulled to refresh, the card list still shows its card total once. */
     @Test
     public void aRefreshedCardListShowsItsTotalOnce() throws Exception {
         shop = MainShop.start();
@@ -138,7 +138,7 @@ public class MainFindMineTest {
         assertEquals(1, totals);
     }
 
-    /** J02: after the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
+    /** after the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
     @Test
     public void afterLogoutTheMineTabShowsNoFiguresAndItsWalletCellOpensTheLogin() throws Exception {
         MainActivity main = mineTab();
@@ -156,7 +156,7 @@ public class MainFindMineTest {
         started(main, NewMember_Login_Activity.class);
     }
 
-    /** J21: the coupon cell opens the assets screen, whose cash coupons open the coupon list on that tab. */
+    /** the coupon cell opens the assets screen, whose cash coupons open the coupon list on that tab. */
     @Test
     public void couponCellLeadsToTheCashCoupons() throws Exception {
         MainActivity main = mineTab();
@@ -166,7 +166,7 @@ public class MainFindMineTest {
         assertEquals(1, started(assets, MyCouponActivity.class).getIntExtra(MyCouponActivity.positionExtra, 0));
     }
 
-    /** J25: the header's settings icon opens the settings; its message icon shows the message tab. */
+    /** the header's settings icon opens the settings; its message icon shows the message tab. */
     @Test
     public void headerIconsOpenTheSettingsAndTheMessages() throws Exception {
         MainActivity main = mineTab();
@@ -177,7 +177,7 @@ public class MainFindMineTest {
         assertTrue(shown(main) instanceof MessageClassificationFragment);
     }
 
-    /** J26: the header's edit opens the store's information. */
+    /** the header's edit opens the store's information. */
     @Test
     public void editOpensTheStoreInformation() throws Exception {
         MainActivity main = mineTab();
@@ -185,19 +185,19 @@ public class MainFindMineTest {
         started(main, User_Set_Store_newInformationActivity.class);
     }
 
-    /** J17: a store's 待发货 cell shows its count and opens the 待发货 tab of its orders. */
+    /** a store's 待发货 cell shows its count and opens the 待发货 tab of its orders. */
     @Test
     public void storesOrderCellOpensTheTabItNames() throws Exception {
         assertOrderCellOpensItsTab("待发货", "2");
     }
 
-    /** J18: a supplier's 未发货 cell opens the 未发货 tab of the orders it sells. */
+    /** a supplier's 未发货 cell opens the 未发货 tab of the orders it sells. */
     @Test
     public void suppliersOrderCellOpensTheTabItNames() throws Exception {
         assertOrderCellOpensItsTab("未发货", "2");
     }
 
-    /** J09, J14: "购物车" in the spec screen's added-to-cart dialog brings the one main screen forward on its cart tab. */
+    /** "购物车" in the spec screen's added-to-cart dialog brings the one main screen forward on its cart tab. */
     @Test
     public void cartInTheAddedDialogShowsTheCartTab() throws Exception {
         shop = MainShop.start();

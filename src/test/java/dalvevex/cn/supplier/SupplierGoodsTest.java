@@ -32,7 +32,7 @@ import static dalvevex.cn.supplier.SupplierTests.last;
 import static dalvevex.cn.supplier.SupplierTests.settle;
 import static org.junit.Assert.assertEquals;
 
-/** J34: the supplier's goods management: goods by status, taking them off sale, deleting them. */
+/** the supplier's goods management: goods by status, taking them off sale, deleting them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
