@@ -53,6 +53,8 @@ public abstract class BaseListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         pullToRefreshListView.setMode(getMode());
         if (getMode() == PullToRefreshBase.Mode.BOTH) {
+            // Listener invoked when the list is pulled down or up.
+            // Two-way listener: pulling down calls refreshData and pulling up calls loadMoreData.
             pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
                 @Override
                 public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -65,6 +67,8 @@ public abstract class BaseListFragment extends BaseFragment {
                 }
             });
         } else {
+            // Set a listener to be invoked when the list should be refreshed.
+            // One-way listener: only pull-down is handled, so loadMoreData is never called from here.
             pullToRefreshListView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
                 @Override
                 public void onRefresh(PullToRefreshBase<ListView> refreshView) {
