@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.networkbench.agent.impl.instrumentation.NBSAsyncTaskInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +33,7 @@ import qiso.czc.model.czc_version10.OrdersManagmentLDetailsNew;
  * time, fee), read from the order's detail: the refund goes back to the account the order was
  * paid from. Pulled down to refresh.
  */
+@NBSInstrumented
 public class Orders_Management_TheMoneyActivity extends ActivityBase {
 
     ActivityBase pageContext = this;
@@ -53,7 +56,8 @@ public class Orders_Management_TheMoneyActivity extends ActivityBase {
                 String label = DateUtils.formatDateTime(pageContext, System.currentTimeMillis(), 524305);
                 refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                 loadRefunds();
-                new RefreshTask().execute();
+                // An AsyncTask goes through the tracing wrapper.
+                NBSAsyncTaskInstrumentation.execute(new RefreshTask());
             }
         });
     }
