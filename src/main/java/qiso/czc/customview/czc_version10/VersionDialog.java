@@ -84,9 +84,9 @@ public class VersionDialog extends Dialog {
         // Status "1" hides the close button. The confirm button does not dismiss by itself, so the
         // listener has to.
         if (this.version.status.equals("1")) {
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         } else {
-            this.closeButton.setVisibility(0);
+            this.closeButton.setVisibility(View.VISIBLE);
         }
         // The banner is the screen width less 40dp, at a 3:1 ratio; e.g. 1080px at density 3 gives
         // 960 x 320.

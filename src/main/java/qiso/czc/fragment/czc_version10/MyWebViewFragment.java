@@ -133,8 +133,8 @@ public class MyWebViewFragment extends BaseFragment
                 MyWebViewFragment.this.progressBar.setProgress(newProgress);
                 if (newProgress == 100)
                 {
-                    // 8 is View.GONE; the bar hides once loading reaches 100.
-                    MyWebViewFragment.this.progressBar.setVisibility(8);
+                    // The bar hides once loading reaches 100.
+                    MyWebViewFragment.this.progressBar.setVisibility(View.GONE);
                 }
             }
             super.onProgressChanged(view, newProgress);

@@ -129,13 +129,13 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            BaseWebActivity.this.progressBar.setVisibility(0);
+            BaseWebActivity.this.progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            BaseWebActivity.this.progressBar.setVisibility(4);
+            BaseWebActivity.this.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -77,7 +77,7 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 SimplePullToRefreshActivity.this.refreshView.getRecyclerView().smoothScrollToPosition(0);
-                topImage.setVisibility(8);
+                topImage.setVisibility(View.GONE);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -102,9 +102,9 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
                 AppLog.logError("opeee", Integer.valueOf(lastVisibleItemPosition));
                 // The button appears from position 9 onward and hides again at 8 or below.
                 if (lastVisibleItemPosition > 8) {
-                    topImage.setVisibility(0);
+                    topImage.setVisibility(View.VISIBLE);
                 } else {
-                    topImage.setVisibility(8);
+                    topImage.setVisibility(View.GONE);
                 }
             }
         });

@@ -42,7 +42,7 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.pulltorefresh_recycler_view, container, false);
-        ((ViewGroup) this.rootView.findViewById(R.id.titleView)).setVisibility(8);
+        ((ViewGroup) this.rootView.findViewById(R.id.titleView)).setVisibility(View.GONE);
         return this.rootView;
     }
 
@@ -86,7 +86,7 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 SimplePullToRefreshFragment.this.refreshView.getRecyclerView().smoothScrollToPosition(0);
-                topImage.setVisibility(8);
+                topImage.setVisibility(View.GONE);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -111,9 +111,9 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
                 AppLog.logError("opeee", Integer.valueOf(lastVisibleItemPosition));
                 // The button shows from position 9 onward and hides at 8 or below.
                 if (lastVisibleItemPosition > 8) {
-                    topImage.setVisibility(0);
+                    topImage.setVisibility(View.VISIBLE);
                 } else {
-                    topImage.setVisibility(8);
+                    topImage.setVisibility(View.GONE);
                 }
             }
         });
