@@ -223,9 +223,9 @@ public class BusinessHomeActivity extends BaseActivity {
         companyId = getIntent().getExtras().getString("companyId");
         brandId =getIntent().getExtras().getString("brandId");
         LogUtils.log("qiso", companyId);
-        // Mode 0 is MODE_PRIVATE. Only userType "1" shows the service chat button; any other
+        // Only userType "1" shows the service chat button; any other
         // value, including the "" default, hides it.
-        SharedPreferences userSettings = getSharedPreferences("shareData", 0);
+        SharedPreferences userSettings = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         userId = userSettings.getString("userId", "");
         userType=userSettings.getString("userType","");
         if (userType.equals("1")){

@@ -1,5 +1,6 @@
 package dalvevex.cn.activity.cn;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -60,8 +61,7 @@ public class RetailerManagementActivity extends ActivityBase {
         tabTitles.add("待审核");
         tabTitles.add("已通过");
         tabTitles.add("未通过");
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("shareData", 0);
+        prefs = context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         // Only userType "1" selects the supplier title. Any other value, or a missing key, selects
         // the retailer title.
         if (prefs.getString("userType", "").equals("1")){

@@ -1,6 +1,7 @@
 package dalvevex.cn.activity.cn;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
@@ -72,9 +73,9 @@ public class TextActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.button_network:
-                // Mode 0 is private. A missing "Net_Work" key reads as false and shows the failure
+                // A missing "Net_Work" key reads as false and shows the failure
                 // toast.
-                SharedPreferences pre = getSharedPreferences("shareData", 0);
+                SharedPreferences pre = getSharedPreferences("shareData", Context.MODE_PRIVATE);
                 boolean Net_Work = pre.getBoolean("Net_Work", false);
                 if (Net_Work) {
                     startHttpRequest();

@@ -270,7 +270,7 @@ public class User_Set_Login_PsActivity extends BtnChangeBaseActivity implements 
         //进行MD5加密
         String passwordSubmit = Md5Utils.md5(Md5Utils.md5(etPassword.getText().toString()));
         String newPasswordSubmit = Md5Utils.md5(Md5Utils.md5(etNewPassword.getText().toString()));
-        SharedPreferences settings = getSharedPreferences("shareData", 0);
+        SharedPreferences settings = getSharedPreferences("shareData", Context.MODE_PRIVATE);
         try {
             jsonObject.put("loginphone", settings.getString("userAccount", ""));
             jsonObject.put("loginpassword", passwordSubmit);

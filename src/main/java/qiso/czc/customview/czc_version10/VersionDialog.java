@@ -67,7 +67,7 @@ public class VersionDialog extends Dialog {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.new_my_dialog_item);
-        this.preferences = this.context.getSharedPreferences("shareData", 0);
+        this.preferences = this.context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -2 is PixelFormat.TRANSPARENT, the same format CompanyTrustDialog sets by name.
