@@ -265,8 +265,7 @@ public class BrandWeekly_Activity extends ActivityBase {
             return;
         }
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1); //创建一个线性布局的LayoutParams
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT); //创建一个线性布局的LayoutParams
         lp.gravity = Gravity.CENTER; //解决位置问题
         weeklyRl.addView(view, lp);
         // The lookup goes through the activity, so it finds none_text only after the view has been

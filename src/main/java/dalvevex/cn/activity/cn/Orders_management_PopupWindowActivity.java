@@ -66,9 +66,9 @@ public class Orders_management_PopupWindowActivity extends BaseActivity implemen
         super.onCreate(savedInstanceState);
         setupPopupWindow();
         setContentView(R.layout.activity_orders_management_popw);
-        // -1 is MATCH_PARENT in both directions, so the window covers the screen and touches
+        // With MATCH_PARENT in both directions the window covers the screen and touches
         // outside the panel reach onTouchEvent.
-        getWindow().setLayout(-1,-1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);
 
         LinearLayout orders_management_popw_layout = (LinearLayout) findViewById(R.id.orders_management_popw_layout);
         listView = (ListView) findViewById(R.id.orders_management_popw_listview);

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -46,9 +47,9 @@ public class Product_details_CouponActivity extends ActivityBase implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_coupon);
-        // -1 is MATCH_PARENT for both sides, so the window covers the whole screen and touches
+        // With MATCH_PARENT for both sides the window covers the whole screen and touches
         // around the content reach onTouchEvent below.
-        this.getWindow().setLayout(-1, -1);
+        this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         LinearLayout linearLayout= (LinearLayout) this.findViewById(R.id.Layout);
         listView = (ListView) findViewById(R.id.orders_management_popw_listview);
         companyUserId=this.getIntent().getStringExtra("companyUserId");

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -75,9 +76,9 @@ public class Product_details_Specification_PopupWindowActivity extends ActivityB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_details_specification_popw);
-        // -1 is MATCH_PARENT for width and height, so the popup fills the window. Touches outside
+        // With MATCH_PARENT for width and height the popup fills the window. Touches outside
         // the panel then land on this activity's onTouchEvent.
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         prefs = getSharedPreferences("shareData", MODE_PRIVATE);
 
         Button addPurchase = (Button) findViewById(R.id.pop_add_purchase);

@@ -117,8 +117,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
     }
 
     /**
-     * Adds a footer with the card total, right-aligned, once; later calls update its text. In
-     * LayoutParams, -2 is WRAP_CONTENT for both width and height.
+     * Adds a footer with the card total, right-aligned, once; later calls update its text.
      */
     private void showCardCount(int number) {
         if (cardCountView != null) {
@@ -126,7 +125,7 @@ public class User_BankManagerActivity extends ActivityBase implements PullToRefr
             return;
         }
         RelativeLayout rootView = new RelativeLayout(context);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         int i = DensityUtil.dip2px(context, 14f);
         // 14dp above and below the text, and 16dp from the right edge.

@@ -714,8 +714,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         LinearLayout container = (LinearLayout) fragmentView.findViewById(R.id.fragment_orders_management);
         LinearLayout rootView = (LinearLayout) inflater.inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
 
-        // -1 is MATCH_PARENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         /**设置位置*/
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
         container.addView(rootView, params);

@@ -315,8 +315,7 @@ public class CameraView extends FrameLayout {
 
     //设置预览视图的尺寸
     private void setSurfaceViewSize(String ratio) {
-        // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
-        int FULL_SCREEN = -1;
+        int FULL_SCREEN = ViewGroup.LayoutParams.MATCH_PARENT;
         //获取surfaceView的layoutParams
         ViewGroup.LayoutParams params = cameraView.getLayoutParams();
         if (ratio.equals("16:9")) {

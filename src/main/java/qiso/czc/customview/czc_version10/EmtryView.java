@@ -30,8 +30,7 @@ public class EmtryView extends LinearLayout {
         // would already have a parent and addView would throw.
         LinearLayout view = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.none_thing, null).findViewById(R.id.none_layout);
         ((TextView)view.findViewById(R.id.none_text)).setText("");
-        // -1 is MATCH_PARENT for both width and height.
-        LayoutParams params = new LayoutParams(-1,-1);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         addView(view,params);
     }

@@ -115,9 +115,9 @@ public abstract class SimplePullToRefreshActivity<T> extends ActivityBase implem
      */
     public void showEmptyView(String string) {
         View emtryView = LayoutInflater.from(this.context).inflate(R.layout.emtry_view, null);
-        // The view is inflated without a parent, so its size is set here: -1 is MATCH_PARENT in
+        // The view is inflated without a parent, so its size is set here: MATCH_PARENT in
         // both directions.
-        emtryView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        emtryView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         ((TextView) emtryView.findViewById(R.id.none_text)).setText(string);
         // createHeaderView is called again only to learn whether a header exists. That tells the
         // adapter whether to leave room for it.

@@ -124,9 +124,9 @@ public abstract class SimplePullToRefreshFragment<T> extends BaseFragment implem
      */
     public void showEmptyView() {
         View emtryView = LayoutInflater.from(context).inflate(R.layout.emtry_view, null);
-        // -1 is MATCH_PARENT for both width and height, because the view was inflated without a
+        // Both sizes are MATCH_PARENT, because the view was inflated without a
         // parent.
-        emtryView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        emtryView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // createHeaderView is called again just to report whether a header is present.
         this.adapter.setEmptyView(createHeaderView() != null, emtryView);
     }
