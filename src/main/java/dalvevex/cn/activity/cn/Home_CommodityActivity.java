@@ -2,6 +2,7 @@ package dalvevex.cn.activity.cn;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -36,7 +37,7 @@ public class Home_CommodityActivity extends ActivityBase implements View.OnClick
     private LoadingHelper prefsHelper = new LoadingHelper();
 
     @Override
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_commodity_page);

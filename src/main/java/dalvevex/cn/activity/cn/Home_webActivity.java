@@ -46,7 +46,7 @@ public class Home_webActivity extends ActivityBase implements View.OnClickListen
         webView.getSettings().setJavaScriptEnabled(true);
 
         // Android 5.0 起禁止加载混合内容
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         LogUtils.log("ffsfdfssafsf",html);

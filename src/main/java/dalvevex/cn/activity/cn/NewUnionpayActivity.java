@@ -47,7 +47,7 @@ public class NewUnionpayActivity extends ActivityBase implements View.OnClickLis
         settings.setJavaScriptEnabled(true);// 设置支持javascript脚本
         webView.addJavascriptInterface(context, "NewUnionpayActivity");
         webView.loadUrl(unionpayUrl);// 加载指定的支付的地址
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         LogUtils.log("ffsfdfssafsf", unionpayUrl);

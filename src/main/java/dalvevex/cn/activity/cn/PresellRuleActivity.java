@@ -91,7 +91,7 @@ public class PresellRuleActivity extends ActivityBase {
         LogUtils.log("fdsfdsffds", url);
         webview.loadUrl(url);
         //设置允许加载HTTP图片
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setJavaScriptEnabled(true);

@@ -3,6 +3,7 @@ package dalvevex.cn.activity.cn;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
@@ -40,7 +41,7 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 	/**
 	 * setOverScrollMode below needs API level 9.
 	 */
-	@TargetApi(9)
+	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -50,7 +50,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
     private void initStatusBar() {
         // FLAG_TRANSLUCENT_STATUS exists only from API 19. Older levels skip it but still get the
         // tint below.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             WindowManager.LayoutParams winParams = window.getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -138,7 +138,7 @@ public class User_Set_PopViewActivity extends ActivityBase implements View.OnCli
         LogUtils.log("PATH", photoPath);
         // 调用相机
         if (PermissionUtil.hasCameraPermission()) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
             startActivityForResult(intent, 110);

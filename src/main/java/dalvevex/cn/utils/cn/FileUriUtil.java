@@ -67,7 +67,7 @@ public class FileUriUtil {
      * Android 7, the file Uri before.
      */
     public static Uri getUriForFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(ImageLoaderApplication.getAppContext(), AUTHORITY, file);
         }
         return Uri.fromFile(file);

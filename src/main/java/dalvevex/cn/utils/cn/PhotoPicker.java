@@ -31,7 +31,7 @@ public class PhotoPicker {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         ((Activity) context).startActivityForResult(intent,
-                Build.VERSION.SDK_INT >= 19 ? REQUEST_ALBUM : REQUEST_ALBUM_OLD);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? REQUEST_ALBUM : REQUEST_ALBUM_OLD);
     }
 
     public void openGallery() {

@@ -64,7 +64,7 @@ public class StatusBarHelper {
      * Colours the bar itself where the platform allows it (API 21 and up).
      */
     public void setStatusBarColor(int color) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         }
     }

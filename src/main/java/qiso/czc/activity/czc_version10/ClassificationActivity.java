@@ -3,6 +3,7 @@ package qiso.czc.activity.czc_version10;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -70,7 +71,7 @@ public class ClassificationActivity extends ActivityBase implements
      * @param selectedPosition
      *            当前选中的大分类下标
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void selectCategory(int selectedPosition) {
         // 改变大分类选择状态
         categoryAdapter.setSelectedPosition(selectedPosition);

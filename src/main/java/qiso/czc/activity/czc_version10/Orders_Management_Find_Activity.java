@@ -464,7 +464,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
         intentFilter.addAction(name);
         AppLog.logDebug("actionName", name);
         // On API 33 and above the not-exported flag limits delivery to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activityContext.registerReceiver(actionReceiver, intentFilter, RECEIVER_FLAG_NOT_EXPORTED);
         } else {
             activityContext.registerReceiver(actionReceiver, intentFilter);

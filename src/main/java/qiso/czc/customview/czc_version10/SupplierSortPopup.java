@@ -114,7 +114,7 @@ public class SupplierSortPopup {
     public void showDropDown(View view) {
         // On API 24 and later the height is set to the space below the anchor. For example, a 1920
         // px screen with the anchor bottom at 400 gives 1520.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             int hight = view.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -1,6 +1,7 @@
 package qiso.czc.fragment.czc_version10;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
@@ -17,7 +18,7 @@ public abstract class MyBaesFragment extends Fragment
    * The hint can change before the view exists, so subclasses' loadData may run before
    * onCreateView.
    */
-  @TargetApi(15)
+  @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
   public void setUserVisibleHint(boolean paramBoolean)
   {
     super.setUserVisibleHint(paramBoolean);

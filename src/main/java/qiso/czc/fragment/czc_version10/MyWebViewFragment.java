@@ -58,7 +58,7 @@ public class MyWebViewFragment extends BaseFragment
         WebSettings settings = this.webView.getSettings();
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebChromeClient(new ProgressChromeClient());
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }

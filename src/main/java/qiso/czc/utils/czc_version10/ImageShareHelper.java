@@ -96,7 +96,7 @@ public class ImageShareHelper {
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 intent.setComponent(comp);
                 intent.setType("image/*");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 }
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
@@ -116,7 +116,7 @@ public class ImageShareHelper {
         // Same URI rule as getImageUri: content URI on API 24 and above, file URI below.
         Intent rr = new Intent();
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = getMediaStoreUri(context, file);
         } else {
             uri = Uri.fromFile(file);
@@ -134,7 +134,7 @@ public class ImageShareHelper {
 
     public Uri getImageUri(File file) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = getMediaStoreUri(this.context, file);
         } else {
             uri = Uri.fromFile(file);

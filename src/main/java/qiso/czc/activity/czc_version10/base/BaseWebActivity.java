@@ -62,7 +62,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
         webSettings.setBlockNetworkImage(false);
         webSettings.setLoadsImagesAutomatically(true);
         // setMixedContentMode only exists from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         this.webView.setWebChromeClient(new TitleChromeClient());
@@ -77,7 +77,7 @@ public abstract class BaseWebActivity extends ActivityBase implements View.OnCli
 
     // Older WebView versions expose these built-in JavaScript bridges.
     private void removeUnsafeJsInterfaces() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             this.webView.removeJavascriptInterface("searchBoxJavaBridge_");
             this.webView.removeJavascriptInterface("accessibility");
             this.webView.removeJavascriptInterface("accessibilityTraversal");

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import java.io.File;
 
@@ -52,7 +53,7 @@ public class NotificationHelper {
     /**
      * 生成状态通知消息
      */
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void updateNotification(int state, int progress, String message, String path) {
         // States 4 to 8 mean preparing, downloading, completed, cancelled and error. Any other
         // value shows the previous title and text again.
