@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -350,8 +351,7 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
         // 设置LinearLayout的宽高属性
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        // 0x11 is the platform value of Gravity.CENTER.
-        layoutParams.gravity = 0x11;
+        layoutParams.gravity = Gravity.CENTER;
 
         list_layout.addView(linearLayout, layoutParams);
         // Looked up through the activity's view hierarchy, so it must stay after addView; before

@@ -3,6 +3,7 @@ package qiso.czc.customview.czc_version10;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import dalvevex.cn.R;
@@ -23,7 +24,7 @@ public class WheelProgressDialog extends Dialog {
         onWindowFocusChanged(true);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // The attributes are read and written back after the gravity is set.
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         getWindow().setAttributes(lp);
         // Outside taps do not close this dialog.
         setCanceledOnTouchOutside(false);
