@@ -113,8 +113,7 @@ public class ActivityBase extends FragmentActivity {
 
         StatusBarHelper temp = new StatusBarHelper(this);
         temp.setTintEnabled(true);
-        // Colour 0 is fully transparent ARGB.
-        temp.setTintColor(0);
+        temp.setTintColor(Color.TRANSPARENT);
     }
     @Override
     protected void onDestroy() {

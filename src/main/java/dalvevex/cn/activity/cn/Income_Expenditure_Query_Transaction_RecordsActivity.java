@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ExpandableListActivity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -124,7 +125,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
 
     /**
      * The translucent status flag is set only on API 19 (KITKAT) and up. StatusBarHelper runs on
-     * every version, and color 0 is fully transparent ARGB.
+     * every version.
      */
     private void initSystemBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -136,7 +137,7 @@ public class Income_Expenditure_Query_Transaction_RecordsActivity extends Expand
         }
         StatusBarHelper mStatusBarHelper = new StatusBarHelper(this);
         mStatusBarHelper.setTranslucent(true);
-        mStatusBarHelper.setStatusBarColor(0);
+        mStatusBarHelper.setStatusBarColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -2,6 +2,7 @@ package dalvevex.cn.activity.cn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -127,7 +128,7 @@ public class Orders_management_PayKindActivity extends BaseActivity implements V
         }
         StatusBarHelper m = new StatusBarHelper(this);
         m.setTintEnabled(true);
-        m.setTintColor(0);
+        m.setTintColor(Color.TRANSPARENT);
     }
 
 

@@ -262,7 +262,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
         quantityAdapter.setProductType(productType);
 
         selectionAdapter = new SkuListAdapter(this);
-        selectionListView.setCacheColorHint(0);
+        selectionListView.setCacheColorHint(Color.TRANSPARENT);
         selectionListView.setAdapter(selectionAdapter);
 
         // Uses skuAdapter, which is only assigned once the spec response arrives.
@@ -1253,7 +1253,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
         // 如果没有，无阴影
         if (selectionAdapter.getCount() == 0) {
             // An empty selection removes the dim and collapses the panel.
-            slidingLayout.setCoveredFadeColor(0);
+            slidingLayout.setCoveredFadeColor(Color.TRANSPARENT);
             slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         }
         // 通知总价和数量变化

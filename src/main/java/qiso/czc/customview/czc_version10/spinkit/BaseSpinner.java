@@ -1,6 +1,7 @@
 package qiso.czc.customview.czc_version10.spinkit;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 
@@ -13,9 +14,9 @@ public abstract class BaseSpinner extends SpinnerDrawable
 
     public BaseSpinner()
     {
-        // -1 sets every bit, so the color is opaque white. paint is still unset here, but
+        // paint is still unset here, but
         // updateArgbColor writes only argbColor.
-        setColor(-1);
+        setColor(Color.WHITE);
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(argbColor);
