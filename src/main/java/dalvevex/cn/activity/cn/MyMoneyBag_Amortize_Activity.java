@@ -1,5 +1,6 @@
 package dalvevex.cn.activity.cn;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
@@ -138,9 +139,9 @@ public class MyMoneyBag_Amortize_Activity extends ActivityBase {
             }
         });
         recyclerView.setAdapter(adapter);
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, and setFlags replaces all paint flags. Anti-aliasing is
+        // setFlags replaces all paint flags. Anti-aliasing is
         // switched back on afterwards because this call cleared it.
-        byStages.getPaint().setFlags(8);
+        byStages.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         byStages.getPaint().setAntiAlias(true);
     }
 }

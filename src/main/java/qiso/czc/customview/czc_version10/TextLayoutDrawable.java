@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -42,8 +43,7 @@ public class TextLayoutDrawable extends Drawable {
         int color = Color.BLACK;
         resources = context.getResources();
         bounds = new Rect();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new TextPaint(1);
+        paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = resources.getDisplayMetrics().density;
         paint.setDither(true);
         int typefaceIndex = -1;
