@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -70,8 +71,7 @@ public class VersionDialog extends Dialog {
         this.preferences = this.context.getSharedPreferences("shareData", Context.MODE_PRIVATE);
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -2 is PixelFormat.TRANSPARENT, the same format CompanyTrustDialog sets by name.
-        attributes.format = -2;
+        attributes.format = PixelFormat.TRANSPARENT;
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
         attributes.width = displayMetrics.widthPixels;
         attributes.height = displayMetrics.heightPixels;
