@@ -96,9 +96,9 @@ public class MyWebViewFragment extends BaseFragment
 
     public boolean handleBackKey(int keyCode, KeyEvent event)
     {
-        // keyCode 4 is KEYCODE_BACK; returns true only when WebView history consumed the press, so
+        // Returns true only when WebView history consumed the press, so
         // callers fall back otherwise.
-        if (keyCode != 4 || !this.webView.canGoBack())
+        if (keyCode != KeyEvent.KEYCODE_BACK || !this.webView.canGoBack())
         {
             return false;
         }
