@@ -127,7 +127,7 @@ public class MyMoneyBag_Income2_Activity extends ActivityBase {
         recyclerView.setHasFixedSize(true);
         itemAdapter = new AmortizeAdapter(context, itemGives);
 
-        recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, 1, false) {
+        recyclerView.setLayoutManager(new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
