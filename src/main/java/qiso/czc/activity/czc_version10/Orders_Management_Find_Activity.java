@@ -176,7 +176,7 @@ public class Orders_Management_Find_Activity extends ActivityBase {
     /**
      * 广播只接收本应用发出的消息（Context.RECEIVER_NOT_EXPORTED）
      */
-    private static final int RECEIVER_FLAG_NOT_EXPORTED = 0x4;
+    private static final int RECEIVER_FLAG_NOT_EXPORTED = Context.RECEIVER_NOT_EXPORTED;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
