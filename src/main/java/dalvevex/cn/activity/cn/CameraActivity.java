@@ -187,14 +187,14 @@ public class CameraActivity extends ActivityBase implements RecognitionView.OnRe
         // Cancelled results are ignored. For 1244 the image comes from data.getData(); for 1240 it
         // is resolved from the whole Intent.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1244) {
+            if (requestCode == PhotoPicker.REQUEST_ALBUM) {
                 if (data != null) {
                     Uri sourceUri = data.getData();
                     String imagePath = PhotoPicker.getImagePath(this, sourceUri);
                     recognizeImage(imagePath);
                     LogUtils.log("qiso", "4444444");
                 }
-            } else if (requestCode == 1240) {
+            } else if (requestCode == PhotoPicker.REQUEST_ALBUM_OLD) {
                 if (data != null) {
                     String imagePath = PhotoPicker.getImagePathFromIntent(this, data);
                     recognizeImage(imagePath);

@@ -92,20 +92,20 @@ public abstract class CameraPhotoActivityBase extends BtnChangeBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1244) {
+            if (requestCode == PhotoPicker.REQUEST_ALBUM) {
                 if (data != null) {
                     Uri sourceUri = data.getData();
                     String img_path = PhotoPicker.getImagePath(context, sourceUri);
                     uploadImage(photoType, img_path);
                     LogUtils.log("qiso", "本地相册回调4.4之后的");
                 }
-            } else if (requestCode == 1240) {
+            } else if (requestCode == PhotoPicker.REQUEST_ALBUM_OLD) {
                 if (data != null) {
                     String imagePath = PhotoPicker.getImagePathFromIntent(context, data);
                     uploadImage(photoType, imagePath);
                     LogUtils.log("qiso", "本地相册回调4.4之前");
                 }
-            } else if (requestCode == 1280) {
+            } else if (requestCode == PhotoPicker.REQUEST_CAMERA) {
                 uploadImage(photoType, cameraImagePath);
                 LogUtils.log("qiso", "拍照");
             }

@@ -386,7 +386,7 @@ public class IdentityCompileActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // This branch resolves the path from data.getData(). Branch 1240 passes the whole
             // Intent to getPathFromIntent.
-            if (requestCode == 1244) {
+            if (requestCode == PhotoPicker.REQUEST_ALBUM) {
                 if (data != null) {
                     Uri uri = data.getData();
                     String url = PhotoPicker.getPathFromUri(context, uri);
@@ -397,7 +397,7 @@ public class IdentityCompileActivity extends BaseActivity {
                     imageView.getDeleteBtn().setVisibility(View.VISIBLE);
                     LogUtils.log("qiso","本地相册回调4.4之后的");
                 }
-            }else if (requestCode == 1240) {
+            }else if (requestCode == PhotoPicker.REQUEST_ALBUM_OLD) {
                 if (data != null) {
 
                     String imgUri = PhotoPicker.getPathFromIntent(context, data);
@@ -409,7 +409,7 @@ public class IdentityCompileActivity extends BaseActivity {
                     LogUtils.log("qiso","本地相册回调4.4之前");
                 }
 
-            } else if (requestCode == 1280) {
+            } else if (requestCode == PhotoPicker.REQUEST_CAMERA) {
                 IdentityPhotoView imageView = (IdentityPhotoView)findViewById(pendingViewId);
                 showLocalImage(imageView.getImageView(),cameraPhotoPath);
                 imageView.getImageView().setTag(cameraPhotoPath);

@@ -793,20 +793,20 @@ public class RegisterActivity extends BtnChangeBaseActivity implements View.OnCl
         if (resultCode != RESULT_OK)
             return;
         loadingDialog.show(activityContext);
-        if (requestCode == 1244) {
+        if (requestCode == PhotoPicker.REQUEST_ALBUM) {
             if (data != null) {
                 Uri originalUri = data.getData();
                 String path = PhotoPicker.getPathFromUri(activityContext, originalUri);
                 uploadShopImage(pickTarget, path);
                 LogUtils.debug("qiso", "本地相册回调4.4之后的");
             }
-        } else if (requestCode == 1240) {
+        } else if (requestCode == PhotoPicker.REQUEST_ALBUM_OLD) {
             if (data != null) {
                 String path = PhotoPicker.getPathFromIntent(activityContext, data);
                 uploadShopImage(pickTarget, path);
                 LogUtils.debug("qiso", "本地相册回调4.4之前");
             }
-        } else if (requestCode == 1280) {
+        } else if (requestCode == PhotoPicker.REQUEST_CAMERA) {
             uploadShopImage(pickTarget, cameraPhotoPath);
             LogUtils.debug("qiso", "拍照");
         }

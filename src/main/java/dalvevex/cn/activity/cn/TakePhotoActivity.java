@@ -103,7 +103,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
         if (resultCode == RESULT_OK) {
             // Nothing is posted unless the result is RESULT_OK. 1244 and 1240 read the path from
             // the result intent and need non-null data; 1280 uses photoPath.
-            if (requestCode == 1244) {
+            if (requestCode == PhotoPicker.REQUEST_ALBUM) {
 
                 if (data != null) {
                     final String photoPath = PhotoPicker.getPathFromUri(this, data.getData());
@@ -130,7 +130,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                     LogUtils.info("devuser", "4444444");
                 }
 
-            } else if (requestCode == 1240) {
+            } else if (requestCode == PhotoPicker.REQUEST_ALBUM_OLD) {
 
                 if (data != null) {
                     final String photoPath = PhotoPicker.getPathFromIntent(this, data);
@@ -153,7 +153,7 @@ public abstract class TakePhotoActivity extends ActivityBase {
                     LogUtils.info("devuser", "66666666");
                 }
 
-            } else if (requestCode == 1280) {
+            } else if (requestCode == PhotoPicker.REQUEST_CAMERA) {
                 // 拍照返回, 使用拍照前保存的路径
                 EventBus.getDefault().post(new UpLoadFinishEvent(UpLoadFinishEvent.TAKE_PHOTO_OK, photoPath, pendingId));
                 final int id = pendingId;

@@ -301,7 +301,7 @@ public class PhotoGridAdapter extends BaseAdapter {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             helper.show(context);
-            if (requestCode == 1244) {
+            if (requestCode == ImagePickerHelper.REQUEST_ALBUM) {
 
                 // 选择图片库图片
                 if(data != null){
@@ -311,7 +311,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                     AppLog.logError("qiso", "本地相册回调4.4之后的");
                 }
 
-            }else if(requestCode == 1240) {
+            }else if(requestCode == ImagePickerHelper.REQUEST_ALBUM_OLD) {
 
                 if(data != null){
                     String path = ImagePickerHelper.getPathFromIntent(context, data);
@@ -319,7 +319,7 @@ public class PhotoGridAdapter extends BaseAdapter {
                     AppLog.logError("qiso", "本地相册回调4.4之前");
                 }
 
-            } else if (requestCode == 1280) {
+            } else if (requestCode == ImagePickerHelper.REQUEST_CAMERA) {
                 // 拍照
                 uploadImage(selectedPosition, cameraPhotoPath);
                 AppLog.logError("qiso", "拍照");
