@@ -193,10 +193,10 @@ public class PullToRefreshRecyclerView extends LinearLayout
     {
         // Only these four view type values return true; any other value, including 0, returns
         // false.
-        return viewType == 1365
-                || viewType == 273
-                || viewType == 819
-                || viewType == 546;
+        return viewType == BaseRecyclerAdapter.EMPTY_VIEW
+                || viewType == BaseRecyclerAdapter.HEADER_VIEW
+                || viewType == BaseRecyclerAdapter.FOOTER_VIEW
+                || viewType == BaseRecyclerAdapter.LOADING_VIEW;
     }
 
     public void addFooterView(View view)
