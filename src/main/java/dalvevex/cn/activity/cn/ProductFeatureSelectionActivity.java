@@ -1573,7 +1573,7 @@ import dalvevex.cn.utils.cn.ToastUtils;
     public void onEvent(ProductFeatureSelectionEvent productFeatureSelectionEvent) {
 
         // Only code 1 refreshes both lists.
-        if (productFeatureSelectionEvent != null && productFeatureSelectionEvent.getCode() == 1) {
+        if (productFeatureSelectionEvent != null && productFeatureSelectionEvent.getCode() == ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE) {
             skuAdapter.notifyDataSetChanged();
             quantityAdapter.notifyDataSetChanged();
         }

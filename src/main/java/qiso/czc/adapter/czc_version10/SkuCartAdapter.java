@@ -121,7 +121,7 @@ public class SkuCartAdapter extends BaseAdapter{
 							skuList.get(position).num = Integer.parseInt(text.trim());
 							notifyDataSetChanged();
 							EventBus.getDefault().post(
-									new ProductFeatureSelectionEvent(1));
+									new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 						}
 					});
 					dialog.show();
@@ -139,7 +139,7 @@ public class SkuCartAdapter extends BaseAdapter{
 					text = number + "";
 					skuList.get(position).num = number;
 					EventBus.getDefault().post(
-							new ProductFeatureSelectionEvent(1));
+							new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 					cartHolder.numberText.setText(text);
 					notifyDataSetChanged();
 					NBSEventTraceEngine.onClickEventExit();
@@ -159,7 +159,7 @@ public class SkuCartAdapter extends BaseAdapter{
 					if (number > 0) {
 						skuList.get(position).num = number;
 						EventBus.getDefault().post(
-								new ProductFeatureSelectionEvent(1));
+								new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 						cartHolder.numberText.setText(text);
 					}
 					notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class SkuCartAdapter extends BaseAdapter{
 					skuList.remove(position);
 					notifyDataSetChanged();
 					EventBus.getDefault().post(
-							new ProductFeatureSelectionEvent(1));
+							new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 					NBSEventTraceEngine.onClickEventExit();
 				}
 			});

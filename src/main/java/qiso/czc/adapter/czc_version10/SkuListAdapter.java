@@ -147,7 +147,7 @@ public class SkuListAdapter extends BaseAdapter {
 					EventBus.getDefault().post(
 									geigben);
 				EventBus.getDefault().post(
-						new ProductFeatureSelectionEvent(1));
+						new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 				currentHolder.numberText.setText(text);
 				notifyDataSetChanged();
 				NBSEventTraceEngine.onClickEventExit();
@@ -180,7 +180,7 @@ public class SkuListAdapter extends BaseAdapter {
 					EventBus.getDefault().post(geigben);
 					EventBus.getDefault().post(
 									new ProductFeatureSelectionEvent(
-											1));
+											ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 				}
 				if (number <= 0) {
 					skuList.get(position).num = number;
@@ -189,7 +189,7 @@ public class SkuListAdapter extends BaseAdapter {
 					skuList.remove(position);
 					EventBus.getDefault().post(geigben);
 					EventBus.getDefault().post(
-							new ProductFeatureSelectionEvent(1));
+							new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 				}
 				notifyDataSetChanged();
 				NBSEventTraceEngine.onClickEventExit();
@@ -213,7 +213,7 @@ public class SkuListAdapter extends BaseAdapter {
 				skuList.get(position).num = 0;
 				skuList.remove(position);
 				EventBus.getDefault().post(
-						new ProductFeatureSelectionEvent(1));
+						new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 				notifyDataSetChanged();
 				NBSEventTraceEngine.onClickEventExit();
 			}
