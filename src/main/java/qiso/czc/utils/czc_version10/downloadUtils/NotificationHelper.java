@@ -10,6 +10,8 @@ import android.os.Build;
 
 import java.io.File;
 
+import qiso.czc.utils.czc_version10.downloadUtils.service.DownloadService;
+
 import dalvevex.cn.R;
 
 public class NotificationHelper {
@@ -58,29 +60,29 @@ public class NotificationHelper {
         // States 4 to 8 mean preparing, downloading, completed, cancelled and error. Any other
         // value shows the previous title and text again.
         switch (state) {
-            case 4:
+            case DownloadService.STATE_PREPARE:
                 // title and contentText persist between calls, so state 4 keeps the text from the
                 // last update.
                 title = "准备下载";
                 break;
 
-            case 5:
+            case DownloadService.STATE_DOWNLOADING:
                 title = "正在下载";
                 contentText = "下载进度: " + progress + "%";
                 break;
 
-            case 6:
+            case DownloadService.STATE_COMPLETED:
                 title = "下载完成";
                 // State 6 needs a non-null path, because new File(null) throws.
                 contentText = "保存在" + new File(path).getParent();
                 break;
 
-            case 7:
+            case DownloadService.STATE_CANCELLED:
                 title = "下载取消";
                 contentText = "错误信息:" + message;
                 break;
 
-            case 8:
+            case DownloadService.STATE_ERROR:
                 title = "下载错误";
                 contentText = "错误信息:" + message;
                 break;
