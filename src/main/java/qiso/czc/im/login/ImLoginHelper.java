@@ -8,6 +8,7 @@ import com.netease.nim.uikit.cache.DataCacheManager;
 import com.netease.nim.uikit.model.GoodsChatDto;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
@@ -276,7 +277,7 @@ public class ImLoginHelper {
                                     public void onFailed(int param) {
                                         // 302 and 404 are logged as a wrong account or password;
                                         // any other code is logged with its number.
-                                        if (param == 302 || param == 404) {
+                                        if (param == ResponseCode.RES_EUIDPASS || param == 404) {
                                             AppLog.logMessage("帐号或密码错误");
                                         } else {
 
