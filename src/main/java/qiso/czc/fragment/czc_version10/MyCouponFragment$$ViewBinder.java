@@ -10,15 +10,15 @@ import dalvevex.cn.R;
 public class MyCouponFragment$$ViewBinder<T extends MyCouponFragment>
   implements ButterKnife.ViewBinder<T>
 {
-  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     // findRequiredView throws if the layout has no recyclerView id.
-    paramT.recyclerView = ((RecyclerView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'"));
+    target.recyclerView = ((RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'"));
   }
 
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
     // Cleared so the fragment keeps no reference to the destroyed view.
-    paramT.recyclerView = null;
+    target.recyclerView = null;
   }
 }

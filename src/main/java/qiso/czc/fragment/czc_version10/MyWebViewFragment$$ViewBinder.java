@@ -11,17 +11,17 @@ import dalvevex.cn.R;
 public class MyWebViewFragment$$ViewBinder<T extends MyWebViewFragment>
   implements ButterKnife.ViewBinder<T>
 {
-  public void bind(ButterKnife.Finder paramFinder, T paramT, Object paramObject)
+  public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     // Both views are required; binding throws if either id is missing from the layout.
-    paramT.progressBar = ((ProgressBar)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'"));
-    paramT.webView = ((WebView)paramFinder.castView((View)paramFinder.findRequiredView(paramObject, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'"));
+    target.progressBar = ((ProgressBar)finder.castView((View)finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'"));
+    target.webView = ((WebView)finder.castView((View)finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'"));
   }
 
-  public void unbind(T paramT)
+  public void unbind(T target)
   {
     // Nulling progressBar here is why ProgressChromeClient checks it before use.
-    paramT.progressBar = null;
-    paramT.webView = null;
+    target.progressBar = null;
+    target.webView = null;
   }
 }
