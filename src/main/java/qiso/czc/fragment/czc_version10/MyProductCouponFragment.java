@@ -48,29 +48,29 @@ public class MyProductCouponFragment extends BaseFragment
   /**
    * actId and type are stored only when non-null, so reading them back yields null when absent.
    */
-  public static MyProductCouponFragment newInstance(String paramString1, String paramString2, String paramString3, String paramString4)
+  public static MyProductCouponFragment newInstance(String goodsId, String companyUserId, String actId, String type)
   {
-    MyProductCouponFragment localMyProductCouponFragment = new MyProductCouponFragment();
-    Bundle localBundle = new Bundle();
-    localBundle.putString("goodsId", paramString1);
-    localBundle.putString("companyUserId", paramString2);
-    if (paramString3 != null)
-      localBundle.putString("actId", paramString3);
-    if (paramString4 != null)
-      localBundle.putString("type", paramString4);
-    localMyProductCouponFragment.setArguments(localBundle);
-    return localMyProductCouponFragment;
+    MyProductCouponFragment fragment = new MyProductCouponFragment();
+    Bundle args = new Bundle();
+    args.putString("goodsId", goodsId);
+    args.putString("companyUserId", companyUserId);
+    if (actId != null)
+      args.putString("actId", actId);
+    if (type != null)
+      args.putString("type", type);
+    fragment.setArguments(args);
+    return fragment;
   }
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.fragment_my_product_coupon, paramViewGroup, false);
-    this.listView = ((Home_todaylistview)localView.findViewById(R.id.listView));
+    View view = inflater.inflate(R.layout.fragment_my_product_coupon, container, false);
+    this.listView = ((Home_todaylistview)view.findViewById(R.id.listView));
     this.goodsId = getArguments().getString("goodsId");
     this.companyUserId = getArguments().getString("companyUserId");
     this.actId = getArguments().getString("actId");
     this.type = getArguments().getString("type");
-    return localView;
+    return view;
   }
 
   public void onDestroyView()
@@ -79,34 +79,34 @@ public class MyProductCouponFragment extends BaseFragment
     ButterKnife.unbind(this);
   }
 
-  public void onViewCreated(View paramView, Bundle paramBundle)
+  public void onViewCreated(View view, Bundle savedInstanceState)
   {
-    super.onViewCreated(paramView, paramBundle);
+    super.onViewCreated(view, savedInstanceState);
     // The click listener reads goodsInfos, which is only set once the response arrives; rows
     // appear only after that, so a tap never finds it unset.
     loadGoodsInfo(this.goodsId, this.companyUserId, this.actId, this.type);
     this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
     {
-      public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id)
       {
-        NBSEventTraceEngine.onItemClickEnter(paramView, paramInt, this);
+        NBSEventTraceEngine.onItemClickEnter(view, position, this);
         // Row position indexes goodsInfos directly because the adapter is built from that same
         // list.
-        TicketInGoodsInfo localTicketInGoodsInfo = MyProductCouponFragment.this.goodsInfos.get(paramInt);
-        List<Campaign_Act_lb> localList = localTicketInGoodsInfo.list;
-        switch (localTicketInGoodsInfo.type)
+        TicketInGoodsInfo goodsInfo = MyProductCouponFragment.this.goodsInfos.get(position);
+        List<Campaign_Act_lb> campaigns = goodsInfo.list;
+        switch (goodsInfo.type)
         {
         // Type 1 navigates only when the row has campaign entries; otherwise it returns, still
         // closing the trace first.
         case 1:
-          if ((localList != null) && (!localList.isEmpty()))
+          if ((campaigns != null) && (!campaigns.isEmpty()))
           {
-            Intent localIntent = new Intent();
-            localIntent.setClass(MyProductCouponFragment.this.context, FullReductionActivity.class);
+            Intent intent = new Intent();
+            intent.setClass(MyProductCouponFragment.this.context, FullReductionActivity.class);
             // The ticketId taken from the first entry of the tapped row.
-            localIntent.putExtra("actFullId", localList.get(0).ticketId);
-            localIntent.putExtra("actTypeFull", "1");
-            MyProductCouponFragment.this.startActivity(localIntent);
+            intent.putExtra("actFullId", campaigns.get(0).ticketId);
+            intent.putExtra("actTypeFull", "1");
+            MyProductCouponFragment.this.startActivity(intent);
             break;
           }
           NBSEventTraceEngine.onItemClickExit();
@@ -128,26 +128,26 @@ public class MyProductCouponFragment extends BaseFragment
     });
   }
 
-  private void loadGoodsInfo(String paramString1, String paramString2, String paramString3, String paramString4)
+  private void loadGoodsInfo(String goodsId, String companyUserId, String actId, String type)
   {
     String url = ApiConfig.baseUrl + "ticket/v12/getTicketInGoodsInfo";
     // Falls back to an empty userId when none is stored.
     String userId = ImageLoaderApplication.getAppShare().getString("userId", "");
-    Map localMap = new HashMap();
-    localMap.put("goodsId", paramString1);
-    localMap.put("userId", userId);
-    localMap.put("companyUserId", paramString2);
+    Map params = new HashMap();
+    params.put("goodsId", goodsId);
+    params.put("userId", userId);
+    params.put("companyUserId", companyUserId);
     // actId is sent only when present; a null or empty type is sent as "0".
-    if (paramString3 != null)
-      localMap.put("actId", paramString3);
-    if (TextUtils.isEmpty(paramString4))
-      paramString4 = "0";
-    localMap.put("type", paramString4);
-    com.lzy.okhttputils.OkHttpUtils.post(url).params(localMap).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
+    if (actId != null)
+      params.put("actId", actId);
+    if (TextUtils.isEmpty(type))
+      type = "0";
+    params.put("type", type);
+    com.lzy.okhttputils.OkHttpUtils.post(url).params(params).execute(new LoadingListRequest<TicketInGoodsInfo>(this.context, TicketInGoodsInfo.class)
     {
-      public void onSuccess(List<TicketInGoodsInfo> paramList, Call parame, Response paramz)
+      public void onSuccess(List<TicketInGoodsInfo> list, Call call, Response response)
       {
-        MyProductCouponFragment.this.goodsInfos = paramList;
+        MyProductCouponFragment.this.goodsInfos = list;
         MyProductCouponFragment.this.listView.setAdapter(new MyProductCouponAdpater(MyProductCouponFragment.this.context, MyProductCouponFragment.this.goodsInfos));
       }
     });
