@@ -148,9 +148,9 @@ public class DeliverGoodsDialog extends DialogFragment {
 	}
 
 	@Override
-	public void onCreate(android.os.Bundle paramBundle)
+	public void onCreate(android.os.Bundle savedInstanceState)
 	{
-		super.onCreate(paramBundle);
+		super.onCreate(savedInstanceState);
 		NBSTraceEngine.startTracing(getClass().getName());
 	}
 

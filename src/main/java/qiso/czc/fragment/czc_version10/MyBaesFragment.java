@@ -19,9 +19,9 @@ public abstract class MyBaesFragment extends Fragment
    * onCreateView.
    */
   @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
-  public void setUserVisibleHint(boolean paramBoolean)
+  public void setUserVisibleHint(boolean isVisibleToUser)
   {
-    super.setUserVisibleHint(paramBoolean);
+    super.setUserVisibleHint(isVisibleToUser);
     // Reads the hint back from super rather than trusting the argument; userVisible mirrors it.
     if (getUserVisibleHint())
     {
@@ -35,9 +35,9 @@ public abstract class MyBaesFragment extends Fragment
 
   protected abstract void loadData();
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     NBSTraceEngine.startTracing(getClass().getName());
   }
 

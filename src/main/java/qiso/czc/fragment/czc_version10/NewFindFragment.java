@@ -14,9 +14,9 @@ public class NewFindFragment extends BaseFragment
 {
   private View rootView;
 
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    this.rootView = paramLayoutInflater.inflate(R.layout.fragment_newfinder, paramViewGroup, false);
+    this.rootView = inflater.inflate(R.layout.fragment_newfinder, container, false);
     return this.rootView;
   }
 }
