@@ -83,12 +83,12 @@ public class CameraUtils {
      * unchanged.
      */
     public static void setCameraDisplayOrientation(Context context,
-            Camera paramCamera) {
+            Camera camera) {
         int screenOrientation = context.getResources().getConfiguration().orientation;
         if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            paramCamera.setDisplayOrientation(180);
+            camera.setDisplayOrientation(180);
         } else if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
-            paramCamera.setDisplayOrientation(90);
+            camera.setDisplayOrientation(90);
         }
     }
     
