@@ -431,7 +431,7 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
                     if (purchaseProducts.size() > 0) {
                         String Type = extras.getString("Type");
 
-                        Intent localIntent = new Intent(activityContext, Product_details_Specification_localDataActivity.class);
+                        Intent intent = new Intent(activityContext, Product_details_Specification_localDataActivity.class);
                         Bundle bundle = new Bundle();
                         if ("4".equals(Type)) {
                             int count = Integer.parseInt(extras.getString("secondsStock")) - Integer.parseInt(extras.getString("secondsNumber"));//秒杀库存-已售数量
@@ -443,8 +443,8 @@ public class Product_details_SpecificationActivity extends ActivityBase implemen
 
                         bundle.putString("Type", Type);
                         bundle.putString("unit", goodsSpecs.get(0).getMeasurementUnit());//企业设置的计量单位
-                        localIntent.putExtras(bundle);
-                        startActivity(localIntent);
+                        intent.putExtras(bundle);
+                        startActivity(intent);
 
                     }
                 }
