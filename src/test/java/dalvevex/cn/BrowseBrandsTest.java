@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** brand street, information sections, news comments and favourites filled from the stand-in. */
+/** Brand street, information sections, news comments and favourites filled from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -80,7 +80,7 @@ public class BrowseBrandsTest {
         if (shop != null) shop.stop();
     }
 
-    /** the brand street lists the zones; a zone opens its brands with its id and banner. */
+    /** The brand street lists the zones; a zone opens its brands with its id and banner. */
     @Test
     public void brandStreetZonesOpenTheirBrands() throws Exception {
         shop = MainShop.start();
@@ -100,7 +100,7 @@ public class BrowseBrandsTest {
         MainShop.png(zone, "browse-brand-zone");
     }
 
-    /** a zone lists its brands by letter range (none from F to J); a brand opens its goods, its details its company's brands, each request with the chosen id. */
+    /** A zone lists its brands by letter range (none from F to J); a brand opens its goods, its details its company's brands, each request with the chosen id. */
     @Test
     public void zoneBrandOpensItsGoodsAndItsCompanysBrands() throws Exception {
         shop = MainShop.start();
@@ -153,7 +153,7 @@ public class BrowseBrandsTest {
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
-    /** the chosen brands' categories open their brands with the category's id, a brand its goods; the weekly brand's more opens that brand's goods. */
+    /** The chosen brands' categories open their brands with the category's id, a brand its goods; the weekly brand's more opens that brand's goods. */
     @Test
     public void brandSelectionsOpenTheirCategoryAndBrandGoods() throws Exception {
         shop = MainShop.start();
@@ -193,7 +193,7 @@ public class BrowseBrandsTest {
         assertEquals(0, products.getAdapter().getCount());
     }
 
-    /** the brand finder's brand opens the goods list of its brand; its letter index opens a brand's own goods page. */
+    /** The brand finder's brand opens the goods list of its brand; its letter index opens a brand's own goods page. */
     @Test
     public void brandFinderOpensTheBrandsGoods() throws Exception {
         shop = MainShop.start();
@@ -219,7 +219,7 @@ public class BrowseBrandsTest {
         assertEquals("401", next.getStringExtra("Kind_Id"));
     }
 
-    /** one page per category; the first page asks for its category's news from page 1. */
+    /** One page per category; the first page asks for its category's news from page 1. */
     @Test
     public void informationSectionsLoadTheirCategory() throws Exception {
         shop = MainShop.start();
@@ -236,7 +236,7 @@ public class BrowseBrandsTest {
         MainShop.png(screen, "browse-information");
     }
 
-    /** on a section scrolled down to its last news, the top button brings the first back. */
+    /** On a section scrolled down to its last news, the top button brings the first back. */
     @Test
     public void informationSectionTopButtonScrollsBack() throws Exception {
         StringBuilder rows = new StringBuilder();
@@ -258,7 +258,7 @@ public class BrowseBrandsTest {
         assertEquals(0, grid.getFirstVisiblePosition());
     }
 
-    /** a news page sends the comment typed on it; its comments page lists the comments and sends one typed there. */
+    /** A news page sends the comment typed on it; its comments page lists the comments and sends one typed there. */
     @Test
     public void newsCommentsSendWhatIsTyped() throws Exception {
         shop = MainShop.start();
@@ -289,7 +289,7 @@ public class BrowseBrandsTest {
         MainShop.png(page, "browse-news-comments");
     }
 
-    /** each favourites tab asks for its kind and shows it; cancelling a news item sends that item's id. */
+    /** Each favourites tab asks for its kind and shows it; cancelling a news item sends that item's id. */
     @Test
     public void favouritesTabsShowTheirKindAndCancelTheChosenItem() throws Exception {
         shop = MainShop.start();
@@ -320,7 +320,7 @@ public class BrowseBrandsTest {
         assertEquals(1, news.getCount());
     }
 
-    /** from the mine tab's 我的收藏, a tapped news favourite opens its own news; a company's store home lists that company's goods and scrolls to its last. */
+    /** From the mine tab's 我的收藏, a tapped news favourite opens its own news; a company's store home lists that company's goods and scrolls to its last. */
     @Test
     public void mineTabFavouritesOpenTheirNewsAndStore() throws Exception {
         shop = MainShop.start();
@@ -354,7 +354,7 @@ public class BrowseBrandsTest {
         assertTrue(goods.getChildAt(1).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** the goods favourites screen lists the user's goods; in edit mode the ticked goods are cancelled together. */
+    /** The goods favourites screen lists the user's goods; in edit mode the ticked goods are cancelled together. */
     @Test
     public void favouriteGoodsCancelTheTickedOnes() throws Exception {
         shop = MainShop.start();

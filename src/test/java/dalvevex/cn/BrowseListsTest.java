@@ -63,7 +63,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the browse lists filled from the stand-in, and what they send. */
+/** The browse lists filled from the stand-in, and what they send. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,7 +77,7 @@ public class BrowseListsTest {
         if (shop != null) shop.stop();
     }
 
-    /** the first page asks for status 2, page 1, and shows both flash-sale goods priced in yuan and cents. */
+    /** The first page asks for status 2, page 1, and shows both flash-sale goods priced in yuan and cents. */
     @Test
     public void flashSaleListsTheSeckillGoods() throws Exception {
         shop = MainShop.start();
@@ -111,7 +111,7 @@ public class BrowseListsTest {
         MainShop.png(goods, "browse-flash-sale-goods");
     }
 
-    /** categories become chips with 全部 first; picking one asks the group-buy list again with its id. */
+    /** Categories become chips with 全部 first; picking one asks the group-buy list again with its id. */
     @Test
     public void groupBuyFiltersByTheChosenCategory() throws Exception {
         shop = MainShop.start();
@@ -154,7 +154,7 @@ public class BrowseListsTest {
         assertEquals("2", lastForm("groupbuy/groupBuyList").getString("page"));
     }
 
-    /** the sample list asks sorted by 综合 on page 1 and shows the sample price; a cell opens the goods page. */
+    /** The sample list asks sorted by 综合 on page 1 and shows the sample price; a cell opens the goods page. */
     @Test
     public void samplesShowTheirSamplePrice() throws Exception {
         shop = MainShop.start();
@@ -183,7 +183,7 @@ public class BrowseListsTest {
         assertEquals("sp1", new org.json.JSONArray(added.getString("productlist")).getJSONObject(0).getString("sampleId"));
     }
 
-    /** a category's goods list sends the category id and shows the goods. */
+    /** A category's goods list sends the category id and shows the goods. */
     @Test
     public void categoryGoodsListSendsTheCategory() throws Exception {
         shop = MainShop.start();
@@ -196,7 +196,7 @@ public class BrowseListsTest {
         MainShop.png(screen, "browse-category-goods");
     }
 
-    /** typing asks for matching categories under the search box; the first row and the search button search the typed words in the goods list. */
+    /** Typing asks for matching categories under the search box; the first row and the search button search the typed words in the goods list. */
     @Test
     public void searchSuggestsCategoriesAndOpensTheGoodsList() throws Exception {
         shop = MainShop.start();
@@ -218,7 +218,7 @@ public class BrowseListsTest {
         assertEquals("毛巾", shadowOf(screen).getNextStartedActivity().getStringExtra("Kind_Id"));
     }
 
-    /** the goods list opened from a search sends the words and shows the found goods. */
+    /** The goods list opened from a search sends the words and shows the found goods. */
     @Test
     public void searchedWordsListTheFoundGoods() throws Exception {
         shop = MainShop.start();
@@ -230,7 +230,7 @@ public class BrowseListsTest {
         assertEquals("竹纤维毛巾", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.new_home_recommend_description)).getText().toString());
     }
 
-    /** the pre-sale area lists the pre-sale goods (supply type 2, page 1); a goods' page asks for it, shows it and collects it. */
+    /** The pre-sale area lists the pre-sale goods (supply type 2, page 1); a goods' page asks for it, shows it and collects it. */
     @Test
     public void presellAreaOpensTheGoodsPageWhichCollectsIt() throws Exception {
         shop = MainShop.start();
@@ -270,7 +270,7 @@ public class BrowseListsTest {
         assertEquals("10001", form.getString("userId"));
     }
 
-    /** a camera frame holding a goods QR code of this channel is decoded and opens that goods. */
+    /** A camera frame holding a goods QR code of this channel is decoded and opens that goods. */
     @Test
     public void scannedGoodsCodeOpensTheGoods() throws Exception {
         shop = MainShop.start();
@@ -302,7 +302,7 @@ public class BrowseListsTest {
         assertTrue(scanner.isFinishing());
     }
 
-    /** the filter screen's prices, minimum and picked category reach the goods list's request; a sort tab asks again with its sort and the same filter. */
+    /** The filter screen's prices, minimum and picked category reach the goods list's request; a sort tab asks again with its sort and the same filter. */
     @Test
     public void filterScreenChoicesReachTheGoodsRequest() throws Exception {
         shop = MainShop.start();
@@ -338,7 +338,7 @@ public class BrowseListsTest {
         assertEquals("200", form.getString("maxPrice"));
     }
 
-    /** a picture picked from the album goes up to the object store; the goods search sends its address and shows what it found, and a goods opens its page. */
+    /** A picture picked from the album goes up to the object store; the goods search sends its address and shows what it found, and a goods opens its page. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // the picture is decoded from its file, which native graphics cannot do on this JDK
     public void pictureSearchSendsTheUploadedPicture() throws Exception {
@@ -360,7 +360,7 @@ public class BrowseListsTest {
         assertEquals("2003", next.getStringExtra("Good_Id"));
     }
 
-    /** when the camera fails to focus, the capture button focuses again on the next press. */
+    /** When the camera fails to focus, the capture button focuses again on the next press. */
     @Test
     public void captureButtonWorksAfterAFailedFocus() throws Exception {
         shop = MainShop.start();
@@ -382,7 +382,7 @@ public class BrowseListsTest {
         assertTrue(shadowOf(camera).hasRequestedAutoFocus());
     }
 
-    /** a next page the server fails puts the footer back, and the next pull-up asks that page again. */
+    /** A next page the server fails puts the footer back, and the next pull-up asks that page again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY) // the picture is decoded from its file, which native graphics cannot do on this JDK
     public void pictureSearchAsksAFailedPageAgain() throws Exception {

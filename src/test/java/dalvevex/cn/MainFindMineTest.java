@@ -56,7 +56,7 @@ public class MainFindMineTest {
         if (shop != null) shop.stop();
     }
 
-    /** the find tab is the brand street; a brand opens its goods; shown again, it asks anew without listing twice. */
+    /** The find tab is the brand street; a brand opens its goods; shown again, it asks anew without listing twice. */
     @Test
     public void findTabShowsTheBrandStreetWhoseBrandOpensItsGoods() throws Exception {
         shop = MainShop.start();
@@ -84,7 +84,7 @@ public class MainFindMineTest {
         assertEquals(3, zones.getAdapter().getCount());
     }
 
-    /** the balance cell opens the assets screen, which shows the same balance. */
+    /** The balance cell opens the assets screen, which shows the same balance. */
     @Test
     public void walletCellOpensTheAssetsWithTheBalance() throws Exception {
         MainActivity main = mineTab();
@@ -94,7 +94,7 @@ public class MainFindMineTest {
         MainShop.await(() -> "1280.50".equals(money.getText().toString()));
     }
 
-    /** logged in, the store's module grid ends with its bank cards, whose list asks for that user's cards. */
+    /** Logged in, the store's module grid ends with its bank cards, whose list asks for that user's cards. */
     @Test
     public void bankCardCellOpensTheCardListForTheStore() throws Exception {
         MainActivity main = mineTab();
@@ -120,7 +120,7 @@ public class MainFindMineTest {
         assertEquals(0, refreshes[0]);
     }
 
-    /** pulled to refresh, the card list still shows its card total once. */
+    /** Pulled to refresh, the card list still shows its card total once. */
     @Test
     public void aRefreshedCardListShowsItsTotalOnce() throws Exception {
         shop = MainShop.start();
@@ -138,7 +138,7 @@ public class MainFindMineTest {
         assertEquals(1, totals);
     }
 
-    /** after the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
+    /** After the session ends, the mine tab shows no account's figures and its wallet cell opens the login. */
     @Test
     public void afterLogoutTheMineTabShowsNoFiguresAndItsWalletCellOpensTheLogin() throws Exception {
         MainActivity main = mineTab();
@@ -156,7 +156,7 @@ public class MainFindMineTest {
         started(main, NewMember_Login_Activity.class);
     }
 
-    /** the coupon cell opens the assets screen, whose cash coupons open the coupon list on that tab. */
+    /** The coupon cell opens the assets screen, whose cash coupons open the coupon list on that tab. */
     @Test
     public void couponCellLeadsToTheCashCoupons() throws Exception {
         MainActivity main = mineTab();
@@ -166,7 +166,7 @@ public class MainFindMineTest {
         assertEquals(1, started(assets, MyCouponActivity.class).getIntExtra(MyCouponActivity.positionExtra, 0));
     }
 
-    /** the header's settings icon opens the settings; its message icon shows the message tab. */
+    /** The header's settings icon opens the settings; its message icon shows the message tab. */
     @Test
     public void headerIconsOpenTheSettingsAndTheMessages() throws Exception {
         MainActivity main = mineTab();
@@ -177,7 +177,7 @@ public class MainFindMineTest {
         assertTrue(shown(main) instanceof MessageClassificationFragment);
     }
 
-    /** the header's edit opens the store's information. */
+    /** The header's edit opens the store's information. */
     @Test
     public void editOpensTheStoreInformation() throws Exception {
         MainActivity main = mineTab();
@@ -185,13 +185,13 @@ public class MainFindMineTest {
         started(main, User_Set_Store_newInformationActivity.class);
     }
 
-    /** a store's 待发货 cell shows its count and opens the 待发货 tab of its orders. */
+    /** A store's 待发货 cell shows its count and opens the 待发货 tab of its orders. */
     @Test
     public void storesOrderCellOpensTheTabItNames() throws Exception {
         assertOrderCellOpensItsTab("待发货", "2");
     }
 
-    /** a supplier's 未发货 cell opens the 未发货 tab of the orders it sells. */
+    /** A supplier's 未发货 cell opens the 未发货 tab of the orders it sells. */
     @Test
     public void suppliersOrderCellOpensTheTabItNames() throws Exception {
         assertOrderCellOpensItsTab("未发货", "2");

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the main screen's five tabs, push registration, version check and exit, against the stand-in. */
+/** The main screen's five tabs, push registration, version check and exit, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -94,7 +94,7 @@ public class MainTabsTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
     }
 
-    /** logged out, the cart tab keeps its tab and prompts the full login, which logs the store in and shows the main screen anew. */
+    /** Logged out, the cart tab keeps its tab and prompts the full login, which logs the store in and shows the main screen anew. */
     @Test
     public void cartTabsLoginPromptLogsInAndShowsTheMainScreenLoggedIn() throws Exception {
         shop = MainShop.start();

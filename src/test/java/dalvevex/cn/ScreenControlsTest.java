@@ -71,7 +71,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * each control a screen's code handles is shown with its word
+ * Each control a screen's code handles is shown with its word
  * (or its data) on the first screen or by scrolling, and a click on it does what the code says.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class ScreenControlsTest {
         if (shop != null) shop.stop();
     }
 
-    /** the goods list's back, search bar, scan and filter controls and its labelled sort tabs; the goods-list screen's rows. */
+    /** The goods list's back, search bar, scan and filter controls and its labelled sort tabs; the goods-list screen's rows. */
     @Test
     public void goodsListControlsOpenTheirScreens() throws Exception {
         shop = MainShop.start();
@@ -119,7 +119,7 @@ public class ScreenControlsTest {
         assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.productName)).getText().length() > 0);
     }
 
-    /** the goods list's filter drawer names its choices; a picked category and a lowest price go into the list's next request. */
+    /** The goods list's filter drawer names its choices; a picked category and a lowest price go into the list's next request. */
     @Test
     public void goodsFilterDrawerSendsThePickedCategoryAndPrice() throws Exception {
         shop = MainShop.start();
@@ -145,7 +145,7 @@ public class ScreenControlsTest {
         assertEquals("10", sent.getString("minPrice"));
     }
 
-    /** the filter drawer's area picker lists the counties of the city it shows. */
+    /** The filter drawer's area picker lists the counties of the city it shows. */
     @Test
     public void goodsFilterAreaPickerListsTheCounties() throws Exception {
         shop = MainShop.start();
@@ -168,7 +168,7 @@ public class ScreenControlsTest {
         assertEquals("南山区 福田区", String.join(" ", wheels.get(2).getDisplayedValues()));
     }
 
-    /** an empty area list is asked for once per tap on the area field, not again and again. */
+    /** An empty area list is asked for once per tap on the area field, not again and again. */
     @Test
     public void goodsFilterAreaAsksOnceForAnEmptyList() throws Exception {
         shop = MainShop.startWith(tmp.newFolder("data"), "area/areaAll", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[]}");
@@ -185,7 +185,7 @@ public class ScreenControlsTest {
         return String.valueOf(((TextView) screen.findViewById(id)).getHint());
     }
 
-    /** the pre-sale area's rule link opens the rules and its back closes the area. */
+    /** The pre-sale area's rule link opens the rules and its back closes the area. */
     @Test
     public void presellAreaRuleAndBack() throws Exception {
         shop = MainShop.start();
@@ -199,7 +199,7 @@ public class ScreenControlsTest {
         assertTrue(area.isFinishing());
     }
 
-    /** the sample list's search bar, filter and back, and its labelled tabs. */
+    /** The sample list's search bar, filter and back, and its labelled tabs. */
     @Test
     public void sampleListSearchFilterAndBack() throws Exception {
         shop = MainShop.start();
@@ -217,7 +217,7 @@ public class ScreenControlsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** a brand's goods page collects the brand, sorts by sales, switches to the list and back, and opens the brand's seller. */
+    /** A brand's goods page collects the brand, sorts by sales, switches to the list and back, and opens the brand's seller. */
     @Test
     public void brandGoodsCollectSortSwitchAndSeller() throws Exception {
         shop = MainShop.start();
@@ -260,7 +260,7 @@ public class ScreenControlsTest {
         assertTrue(next.getStringExtra("companyId").length() > 0);
     }
 
-    /** every goods cell of the weekly brand and every brand of a chosen category shows on the page, not one row of a grid. */
+    /** Every goods cell of the weekly brand and every brand of a chosen category shows on the page, not one row of a grid. */
     @Test
     public void brandGridsShowAllTheirCells() throws Exception {
         shop = MainShop.start();
@@ -276,7 +276,7 @@ public class ScreenControlsTest {
         }
     }
 
-    /** on the goods-management tabs, the picked tab's colour stands apart from the others'. */
+    /** On the goods-management tabs, the picked tab's colour stands apart from the others'. */
     @Test
     public void pickedManagementTabStandsApart() throws Exception {
         shop = MainShop.start();
@@ -291,7 +291,7 @@ public class ScreenControlsTest {
         MainShop.png(screen, "controls-goods-management");
     }
 
-    /** from an order's details the buyer reaches the seller's chat. */
+    /** From an order's details the buyer reaches the seller's chat. */
     @Test
     public void orderDetailsContactTheSeller() throws Exception {
         shop = MainShop.start();
@@ -312,7 +312,7 @@ public class ScreenControlsTest {
         assertEquals("winwu-20001", chat.getStringExtra(MessageActivity.EXTRA_ACCOUNT));
     }
 
-    /** an address is made the default one from its edit screen. */
+    /** An address is made the default one from its edit screen. */
     @Test
     public void addressBecomesTheDefault() throws Exception {
         shop = MainShop.start();
@@ -327,7 +327,7 @@ public class ScreenControlsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** an order awaiting receipt offers the delay, which asks for the days to add. */
+    /** An order awaiting receipt offers the delay, which asks for the days to add. */
     @Test
     public void orderAwaitingReceiptOffersTheDelay() throws Exception {
         shop = MainShop.start();
@@ -341,7 +341,7 @@ public class ScreenControlsTest {
         assertEquals("OrderManagement_Days", next.getStringExtra("kind"));
     }
 
-    /** the assets screen captions its figures and its controls open the statistics, the wallet notes, the top-up and the coupons. */
+    /** The assets screen captions its figures and its controls open the statistics, the wallet notes, the top-up and the coupons. */
     @Test
     public void walletAssetsControlsOpenTheirScreens() throws Exception {
         shop = MainShop.start();
@@ -364,7 +364,7 @@ public class ScreenControlsTest {
         assertEquals(3, coupons.getIntExtra(MyCouponActivity.positionExtra, 0));
     }
 
-    /** a group-buy row opens its goods with the group buy's id. */
+    /** A group-buy row opens its goods with the group buy's id. */
     @Test
     public void groupBuyRowOpensItsGoods() throws Exception {
         shop = MainShop.start();
@@ -451,7 +451,7 @@ public class ScreenControlsTest {
         assertTrue("of some size: " + seen, seen.width() > 0 && seen.height() > 0 && seen.bottom <= 1280);
     }
 
-    /** on a pre-sale goods page, the buy control and the spec row both open the spec selection for that goods. */
+    /** On a pre-sale goods page, the buy control and the spec row both open the spec selection for that goods. */
     @Test
     public void presellGoodsBuyAndSpecRowOpenTheSelection() throws Exception {
         shop = MainShop.start();
@@ -467,7 +467,7 @@ public class ScreenControlsTest {
         }
     }
 
-    /** an order's identity page shows the buyer's details; a photo opens the viewer on its picture, and back closes the page. */
+    /** An order's identity page shows the buyer's details; a photo opens the viewer on its picture, and back closes the page. */
     @Test
     public void identityPhotoOpensTheViewerAndBackCloses() throws Exception {
         shop = MainShop.start();
@@ -485,7 +485,7 @@ public class ScreenControlsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** the search page's scan icon opens the QR scanner. */
+    /** The search page's scan icon opens the QR scanner. */
     @Test
     public void searchScanIconOpensTheScanner() throws Exception {
         shop = MainShop.start();

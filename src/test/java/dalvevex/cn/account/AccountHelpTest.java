@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the help centre from the login screen: the stand-in's help types, their articles, an article's page; the service list. */
+/** The help centre from the login screen: the stand-in's help types, their articles, an article's page; the service list. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountHelpTest {
     private Stand stand;

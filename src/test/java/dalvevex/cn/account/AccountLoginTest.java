@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the login screen against the shop server stand-in, what it sends and where each answer leads; session recovery. */
+/** The login screen against the shop server stand-in, what it sends and where each answer leads; session recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     @Rule

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** resetting the login password from the login screen: registered check, SMS code, new password. */
+/** Resetting the login password from the login screen: registered check, SMS code, new password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPasswordTest {
     @Rule

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** registering as a retailer from the login screen: SMS code, a shop photo uploaded, the form sent; no-referrer confirmation. */
+/** Registering as a retailer from the login screen: SMS code, a shop photo uploaded, the form sent; no-referrer confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRegisterTest {
     private Stand stand;

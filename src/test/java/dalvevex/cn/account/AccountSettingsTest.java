@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** settings: its rows, feedback sent to the stand-in, changing the login password, signing out. */
+/** Settings: its rows, feedback sent to the stand-in, changing the login password, signing out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private Stand stand;

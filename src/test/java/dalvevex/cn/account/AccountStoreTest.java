@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the store profile from the stand-in, edited and saved; a new store picture cropped and uploaded. */
+/** The store profile from the stand-in, edited and saved; a new store picture cropped and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountStoreTest {
     private Stand stand;

@@ -26,7 +26,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * the test URL screen saves the chosen URL (the app's base URL from then on) and restarts the app.
+ * The test URL screen saves the chosen URL (the app's base URL from then on) and restarts the app.
  * The restart ends with System.exit(0); here that call is stopped, after what it follows has run.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import dalvevex.cn.customview.cn.PullToRefreshScrollView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the exhibitions list opens the exhibition's pictures, which a pull lays out again. */
+/** The exhibitions list opens the exhibition's pictures, which a pull lays out again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -21,7 +21,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the rules page shows the stand-in's page of each rule type under its title. */
+/** The rules page shows the stand-in's page of each rule type under its title. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the address book lists the stand-in's addresses, and a new address is sent as typed. */
+/** The address book lists the stand-in's addresses, and a new address is sent as typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyAddressTest {

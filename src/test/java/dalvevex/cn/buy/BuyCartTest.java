@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the cart shows the stand-in's purchase, sends count changes and deletions, and keeps counts in stock. */
+/** The cart shows the stand-in's purchase, sends count changes and deletions, and keeps counts in stock. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCartTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the order confirmation shows the stand-in's order, takes a supplier coupon and an invoice, and hands the order to the cashier. */
+/** The order confirmation shows the stand-in's order, takes a supplier coupon and an invoice, and hands the order to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCheckoutTest {

@@ -23,7 +23,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** coupons on offer are claimed on the stand-in, and the user's own coupons list usable ones first. */
+/** Coupons on offer are claimed on the stand-in, and the user's own coupons list usable ones first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyCouponTest {

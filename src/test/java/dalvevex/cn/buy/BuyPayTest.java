@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the cashier creates the order and hands it to the chosen payment; the stand-ins leave it unpaid. */
+/** The cashier creates the order and hands it to the chosen payment; the stand-ins leave it unpaid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyPayTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the product page shows the stand-in's goods, and the chosen sizes and counts go into the cart. */
+/** The product page shows the stand-in's goods, and the chosen sizes and counts go into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyProductTest {

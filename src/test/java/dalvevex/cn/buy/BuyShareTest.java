@@ -24,7 +24,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** the share settings show the stand-in's defaults and send the mark-up picked for the goods. */
+/** The share settings show the stand-in's defaults and send the mark-up picked for the goods. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BuyShareTest {

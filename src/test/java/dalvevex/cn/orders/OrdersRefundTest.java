@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** refunds and after-sale: the buyer's application, the choice of refund kind, the two sides' refund lists. */
+/** Refunds and after-sale: the buyer's application, the choice of refund kind, the two sides' refund lists. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** chat with a supplier over the IM stand-in: contact the seller with a goods card, recent chats, contacts, adding friends. */
+/** Chat with a supplier over the IM stand-in: contact the seller with a goods card, recent chats, contacts, adding friends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -32,7 +32,7 @@ import static dalvevex.cn.supplier.SupplierTests.last;
 import static dalvevex.cn.supplier.SupplierTests.settle;
 import static org.junit.Assert.assertEquals;
 
-/** the supplier's goods management: goods by status, taking them off sale, deleting them. */
+/** The supplier's goods management: goods by status, taking them off sale, deleting them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** the money bag shows the stand-in's balance and statements; a pay password is checked, then sent hashed twice. */
+/** The money bag shows the stand-in's balance and statements; a pay password is checked, then sent hashed twice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -19,7 +19,7 @@ import shopserver.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** the sign-in page shows the stand-in's total and calendar; signing asks the server and shows the new total. */
+/** The sign-in page shows the stand-in's total and calendar; signing asks the server and shows the new total. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
