@@ -91,8 +91,7 @@ public class ScreenControlsTest {
     @Test
     public void goodsListControlsOpenTheirScreens() throws Exception {
         shop = MainShop.start();
-        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        PresellListGoodsActivity screen = openCategoryGoods();
         final GridView grid = (GridView) screen.findViewById(R.id.new_goods_gridView);
         MainShop.settleUntil(() -> grid.getAdapter().getCount() == 1);
         MainShop.png(screen, "controls-goods-list");
@@ -123,8 +122,7 @@ public class ScreenControlsTest {
     @Test
     public void goodsFilterDrawerSendsThePickedCategoryAndPrice() throws Exception {
         shop = MainShop.start();
-        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        PresellListGoodsActivity screen = openCategoryGoods();
         tap(screen, R.id.goods_list_chosetext);
         assertEquals("地区 类目 类型 最低价 重置 提交", hint(screen, R.id.areaTv) + " " + hint(screen, R.id.classTv) + " " + hint(screen, R.id.typeTv)
                 + " " + hint(screen, R.id.minPriceEt) + " " + word(screen, R.id.reSetBtn) + " " + word(screen, R.id.commitBtn));
@@ -149,8 +147,7 @@ public class ScreenControlsTest {
     @Test
     public void goodsFilterAreaPickerListsTheCounties() throws Exception {
         shop = MainShop.start();
-        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        PresellListGoodsActivity screen = openCategoryGoods();
         tap(screen, R.id.goods_list_chosetext);
         tap(screen, R.id.areaTv);
         MainShop.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -172,12 +169,17 @@ public class ScreenControlsTest {
     @Test
     public void goodsFilterAreaAsksOnceForAnEmptyList() throws Exception {
         shop = MainShop.startWith(tmp.newFolder("data"), "area/areaAll", "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[]}");
-        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, intent);
+        PresellListGoodsActivity screen = openCategoryGoods();
         tap(screen, R.id.goods_list_chosetext);
         tap(screen, R.id.areaTv);
         MainShop.settleUntil(() -> shop.sent("area/areaAll").size() > 1);
         assertEquals(1, shop.sent("area/areaAll").size());
+    }
+
+    /** The goods list of category 11, as a category opens it. */
+    private PresellListGoodsActivity openCategoryGoods() throws Exception {
+        Intent intent = new Intent().putExtra("Kind_Id", "11").putExtra("Kind_IfBrand", "categoryId");
+        return shop.open(PresellListGoodsActivity.class, intent);
     }
 
     private static String hint(Activity screen, int id) throws Exception {
