@@ -47,10 +47,8 @@ public class BuyAddressTest {
 
     @Test
     public void listsAddressesDefaultFirstAndSendsANewOne() throws Exception {
-        server = BuyTests.serve();
-        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final Address_ManageActivity manage = openAddressBook();
         final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
-        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("13800000000", BuyTests.form(server, "address/findaddress").getString("loginphone"));
         assertEquals("李四", ((Address) list.getAdapter().getItem(0)).getConsignee());
         BuyTests.png(manage, "buy-addresses");
@@ -76,10 +74,8 @@ public class BuyAddressTest {
     /** A saved address reloads the book; while the answer is on its way the list is told its rows went, so it never counts more rows than its adapter holds. */
     @Test
     public void savedAddressReloadKeepsTheListInStepWithItsRows() throws Exception {
-        server = BuyTests.serve();
-        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final Address_ManageActivity manage = openAddressBook();
         final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
-        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         Intent saved = new Intent("Address_ManageActivity_Update").putExtra("Update", true);
         for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(saved)) {
             receiver.onReceive(manage, saved);
@@ -91,10 +87,8 @@ public class BuyAddressTest {
     /** Tapping an address's consignee opens that address's page, which shows it. */
     @Test
     public void addressRowOpensItsAddressPage() throws Exception {
-        server = BuyTests.serve();
-        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final Address_ManageActivity manage = openAddressBook();
         final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
-        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         View name = list.getAdapter().getView(1, null, list).findViewById(R.id.address_manage_username);
         // A tap on the name goes to the row part that handles it.
         View tapped = (View) name.getParent();
@@ -132,6 +126,15 @@ public class BuyAddressTest {
         assertEquals("填写信息不能为空", ShadowToast.getTextOfLatestToast());
         BuyTests.settle();
         assertTrue(BuyTests.sent(server, "address/addaddress").isEmpty());
+    }
+
+    /** Serves the shop and opens the address book once its two addresses are listed. */
+    private Address_ManageActivity openAddressBook() throws Exception {
+        server = BuyTests.serve();
+        final Address_ManageActivity manage = Robolectric.buildActivity(Address_ManageActivity.class).setup().visible().get();
+        final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
+        BuyTests.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        return manage;
     }
 
     private static void type(Address_IncreasedActivity add, String name, String phone, String region, String detail) {

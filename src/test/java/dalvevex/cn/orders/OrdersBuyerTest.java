@@ -258,10 +258,7 @@ public class OrdersBuyerTest {
     /** 去支付 on an unpaid order's row in the order list, confirmed, opens the cashier for that order. */
     @Test
     public void payFromOrderListOpensTheCashier() throws Exception {
-        server = OrdersTests.serve(dataWith("order/v41/getOrderList", "\"orderStatus\": \"2\",", "\"orderStatus\": \"0\", \"date\": \"${now}\","));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
-        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
-        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        final Orders_Management_NewActivity screen = openListWithAnUnpaidOrder();
         OrdersTests.png(screen, "orders-list-unpaid");
 
         OrdersTests.click(OrdersTests.withText(screen, "去支付"));
@@ -275,10 +272,7 @@ public class OrdersBuyerTest {
     /** Alipay chosen in the cashier opened from the all-orders list goes on to pay that order. */
     @Test
     public void alipayChosenForAnOrderOfTheAllOrdersListGoesOnToPay() throws Exception {
-        server = OrdersTests.serve(dataWith("order/v41/getOrderList", "\"orderStatus\": \"2\",", "\"orderStatus\": \"0\", \"date\": \"${now}\","));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
-        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
-        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        final Orders_Management_NewActivity screen = openListWithAnUnpaidOrder();
         OrdersTests.click(OrdersTests.withText(screen, "去支付"));
         OrdersTests.click(OrdersTests.lastDialog().findViewById(R.id.positive_btn));
         Intent cashier = shadowOf(screen).getNextStartedActivity();
@@ -327,5 +321,14 @@ public class OrdersBuyerTest {
         }
         new qiso.czc.adapter.czc_version10.OrderListAdapter(orders, screen, "0").buyAgain(orders.get(1));
         assertEquals("201612090001", OrdersTests.form(server, "order/v41/buyAgain").getString("orderId"));
+    }
+
+    /** Opens the all-orders list with one unpaid order, once its 去支付 shows. */
+    private Orders_Management_NewActivity openListWithAnUnpaidOrder() throws Exception {
+        server = OrdersTests.serve(dataWith("order/v41/getOrderList", "\"orderStatus\": \"2\",", "\"orderStatus\": \"0\", \"date\": \"${now}\","));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Orders_Management_NewActivity.class).putExtra("kind", "Franchisee");
+        final Orders_Management_NewActivity screen = Robolectric.buildActivity(Orders_Management_NewActivity.class, intent).setup().get();
+        OrdersTests.await(() -> OrdersTests.withText(screen, "去支付") != null);
+        return screen;
     }
 }
