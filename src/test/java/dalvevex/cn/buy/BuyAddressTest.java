@@ -1,7 +1,7 @@
 package dalvevex.cn.buy;
 
-import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -77,11 +77,20 @@ public class BuyAddressTest {
         final Address_ManageActivity manage = openAddressBook();
         final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
         Intent saved = new Intent("Address_ManageActivity_Update").putExtra("Update", true);
-        for (BroadcastReceiver receiver : shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(saved)) {
-            receiver.onReceive(manage, saved);
-        }
+        LocalBroadcastManager.getInstance(manage).sendBroadcastSync(saved);
+        assertEquals(0, list.getAdapter().getCount());
         assertEquals(list.getAdapter().getCount(), list.getCount());
         BuyTests.await(() -> list.getAdapter().getCount() == 2);
+    }
+
+    /** A row's delete tap reaches the book within the app, which asks the server to delete that address; no app-wide receiver hears the book's action. */
+    @Test
+    public void deleteTapDeletesThatAddressThroughTheAppAlone() throws Exception {
+        final Address_ManageActivity manage = openAddressBook();
+        final ListView list = (ListView) manage.findViewById(R.id.manage_listview);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.address_manage_delete).performClick();
+        assertEquals("8001", new JSONObject(BuyTests.form(server, "address/deleteaddress").getString("addre")).getString("id"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("Address_ManageActivity_Update")).isEmpty());
     }
 
     /** Tapping an address's consignee opens that address's page, which shows it. */

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -166,7 +167,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
                 // Tells the manage screen to refresh before this screen closes.
                 intent.setAction("Address_ManageActivity_Update");
                 intent.putExtra("Update", true);
-                sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 finish();
             }
         });
@@ -192,7 +193,7 @@ public class Address_EditActivity extends ActivityBase implements View.OnClickLi
                 Intent intent = new Intent();
                 intent.setAction("Address_ManageActivity_Update");
                 intent.putExtra("Update", true);
-                sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 finish();
             }
         });

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -122,7 +123,7 @@ public class Address_IncreasedActivity extends BtnChangeBaseActivity implements 
                         Intent intent = new Intent();
                         intent.setAction("Address_ManageActivity_Update");
                         intent.putExtra("Update", true);
-                        sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                         Address_IncreasedActivity.this.finish();
                     }
 

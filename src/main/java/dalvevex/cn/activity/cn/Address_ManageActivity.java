@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -238,7 +239,7 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         if (updateReceiver != null) {
-            unregisterReceiver(updateReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         }
     }
 
@@ -268,6 +269,6 @@ public class Address_ManageActivity extends ActivityBase implements View.OnClick
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("Address_ManageActivity_Update");
-        registerReceiver(updateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, filter);
     }
 }

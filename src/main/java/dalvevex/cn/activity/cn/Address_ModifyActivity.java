@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -91,7 +92,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
                         intent2.setAction("Address_ManageActivity_Update");
                         intent2.putExtra("Delete", true);
                         intent2.putExtra("DeleteID", id);
-                        activityContext.sendBroadcast(intent2);
+                        LocalBroadcastManager.getInstance(activityContext).sendBroadcast(intent2);
                         Address_ModifyActivity.this.finish();
                     }
                 });
@@ -173,7 +174,7 @@ public class Address_ModifyActivity extends ActivityBase implements View.OnClick
                         Intent intent3 = new Intent();
                         intent3.setAction("Address_ManageActivity_Update");
                         intent3.putExtra("Update", true);
-                        sendBroadcast(intent3);
+                        LocalBroadcastManager.getInstance(context).sendBroadcast(intent3);
                         Address_ModifyActivity.this.finish();
                     }
                 });

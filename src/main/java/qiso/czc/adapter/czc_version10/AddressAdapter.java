@@ -3,6 +3,7 @@ package qiso.czc.adapter.czc_version10;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public class AddressAdapter extends BaseAdapter {
                 intent.setAction("Address_ManageActivity_Update");
                 intent.putExtra("Delete",true);
                 intent.putExtra("DeleteID",addresses.get(position).getId());
-                context.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
@@ -166,7 +167,7 @@ public class AddressAdapter extends BaseAdapter {
                 intent.setAction("Address_ManageActivity_Update");
                 intent.putExtra("MoSign",true);
                 intent.putExtra("MoSignId",addresses.get(position).getId());
-                context.sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
