@@ -1,5 +1,6 @@
 package dalvevex.cn.account;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import org.json.JSONObject;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 import dalvevex.cn.activity.cn.Password_Handling_New_Activity;
+import dalvevex.cn.activity.cn.Password_SettingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +89,23 @@ public class AccountPasswordTest {
 
         assertEquals("两次输入密码不一样", ShadowToast.getTextOfLatestToast());
         assertFalse(stand.wasSent("users/v2/setNewPasswordMD5"));
+    }
+
+    /** A new password that the server refuses is reported as the server words it, and the screen stays. */
+    @Test
+    public void aRefusedNewPasswordIsReportedAndTheScreenStays() throws Exception {
+        stand = Stand.start(Stand.answers(tmp.newFolder(), "users/setNewPasswordMD5",
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"该手机号未注册\"}"));
+        Password_SettingActivity set = Robolectric.buildActivity(Password_SettingActivity.class,
+                new Intent().putExtra("loginphone", "13700137000")).setup().get();
+        ((EditText) set.findViewById(R.id.setting_ps_password)).setText("newpass34");
+        ((EditText) set.findViewById(R.id.setting_ps_confirm)).setText("newpass34");
+        set.findViewById(R.id.setting_ps_button).performClick();
+        assertEquals("13700137000", stand.sent("users/setNewPasswordMD5").getJSONObject("form").getString("loginphone"));
+        Stand.until(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertFalse(set.isFinishing());
     }
 
     private static void type(Password_Handling_New_Activity screen, int id, String text) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -18,6 +19,7 @@ import okhttp3.Response;
 import qiso.czc.customview.czc_version10.ChangeLineEditText;
 import qiso.czc.model.czc_version10.CheckString;
 import dalvevex.cn.http.callback.StringCallback;
+import dalvevex.cn.model.cn.Information_Date_Top;
 import dalvevex.cn.utils.cn.ActivityCollector;
 import qiso.czc.api.ApiConfig;
 import dalvevex.cn.utils.cn.BtnChangeBaseActivity;
@@ -107,6 +109,11 @@ public class Password_SettingActivity extends BtnChangeBaseActivity implements V
         OkHttpUtils.post(url).params(params).execute(new StringCallback(context) {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                Information_Date_Top result = new Gson().fromJson(s, Information_Date_Top.class);
+                if (!"SUCCESS".equals(result.getReturn_code())) {
+                    ToastUtils.show(Password_SettingActivity.this, result.getReturn_msg());
+                    return;
+                }
                 ToastUtils.show(Password_SettingActivity.this, "更改密码成功！");
                 ActivityCollector.finishAll();
                 new SessionManager(Password_SettingActivity.this, 1)
