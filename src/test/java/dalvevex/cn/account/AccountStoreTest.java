@@ -1,5 +1,6 @@
 package dalvevex.cn.account;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -22,6 +24,7 @@ import dalvevex.cn.activity.cn.User_Set_Store_newInformationActivity;
 import qiso.czc.fragment.czc_version10.NewUserFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +93,7 @@ public class AccountStoreTest {
         assertEquals("13800138000", sent.getString("userid"));
         assertTrue(sent.getString("imgUrl"), sent.getString("imgUrl").startsWith("http://127.0.0.1:" + stand.server.port() + "/temp/"));
         Stand.until(clip::isFinishing);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     private static String text(android.app.Activity screen, int rowId, int id) {

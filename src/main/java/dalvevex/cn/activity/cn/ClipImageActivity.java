@@ -137,6 +137,7 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        loadingDialog.dismiss();
                         // upload to server
                         uploadAvatar(imageUrl);
                     }
