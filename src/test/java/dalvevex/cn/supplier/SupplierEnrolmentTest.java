@@ -1,5 +1,6 @@
 package dalvevex.cn.supplier;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.MainShop;
@@ -31,6 +33,7 @@ import static dalvevex.cn.supplier.SupplierTests.last;
 import static dalvevex.cn.supplier.SupplierTests.sent;
 import static dalvevex.cn.supplier.SupplierTests.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +55,7 @@ public class SupplierEnrolmentTest {
         Enrolment_NameActivity campaigns = Robolectric.buildActivity(Enrolment_NameActivity.class).setup().visible().get();
         ListView list = ((PullToRefreshListView) campaigns.findViewById(R.id.enrolment_listView)).getRefreshableView();
         await(() -> list.getAdapter() != null && MainShop.rows(list).getCount() == 2);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         assertEquals("10001", last(server, "activity/getAttendActivity").getString("userId"));
         SupplierTests.png(campaigns, "supplier-campaigns");
 

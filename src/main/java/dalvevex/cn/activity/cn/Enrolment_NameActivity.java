@@ -338,6 +338,12 @@ public class Enrolment_NameActivity extends FragmentActivityBase implements View
 					super.onError(call, response, e);
 					refreshListView.onRefreshComplete();
 				}
+
+				@Override
+				public void onAfter(List<Campaign_Registration> list, Exception e) {
+					super.onAfter(list, e);
+					helper.dismiss();
+				}
 			});
 		}
 		
