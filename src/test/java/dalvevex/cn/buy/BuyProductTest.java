@@ -1,8 +1,10 @@
 package dalvevex.cn.buy;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,9 +24,12 @@ import dalvevex.cn.R;
 import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.ProductDetailsRecommendActivity;
 import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
+import dalvevex.cn.activity.cn.Product_details_Shop_GoodsActivity;
+import dalvevex.cn.customview.cn.PullToRefreshGridView;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +86,18 @@ public class BuyProductTest {
     }
 
     /** A flash-sale item (limit 5, one size in the first colour): the plus button stops at the limit. */
+    /** A supplier's goods grid shows the supplier's goods with nothing left over it. */
+    @Test
+    public void aSuppliersGoodsGridIsLeftUncoveredOnceLoaded() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("supplierId", "20001");
+        Product_details_Shop_GoodsActivity goods = Robolectric.buildActivity(Product_details_Shop_GoodsActivity.class, open).setup().visible().get();
+        final GridView grid = ((PullToRefreshGridView) goods.findViewById(R.id.shop_goods_gridview)).getRefreshableView();
+        BuyTests.await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        assertEquals("20001", BuyTests.form(server, "goods/getGoodsBySupplierId").getString("supplierId"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+    }
+
     @Test
     public void aFlashSaleCountStopsAtItsPurchaseLimit() throws Exception {
         server = BuyTests.serve();

@@ -118,6 +118,12 @@ public class Product_details_Shop_GoodsActivity extends ActivityBase implements 
 						super.onError(call, response, e);
 						goodsRefreshView.onRefreshComplete();
 					}
+
+					@Override
+					public void onAfter(List<Goods> list, Exception e) {
+						super.onAfter(list, e);
+						loadingHelper.dismiss();
+					}
 				});
 	}
 
