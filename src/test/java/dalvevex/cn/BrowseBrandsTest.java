@@ -1,5 +1,6 @@
 package dalvevex.cn;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -62,6 +63,7 @@ import qiso.czc.fragment.czc_version10.CollectionGoodsFragment;
 import qiso.czc.fragment.czc_version10.CollectionInformationFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -361,6 +363,7 @@ public class BrowseBrandsTest {
         FavoritesActivity screen = shop.open(FavoritesActivity.class);
         final ListView list = (ListView) screen.findViewById(R.id.favorites_listView);
         MainShop.settleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         assertEquals("13800138000", shop.sent("usercollect/showusercollectProduct").get(0).getJSONObject("form").getString("loginphone"));
         screen.findViewById(R.id.favorites_editText).performClick();
         MainShop.settleUntil(() -> true);
@@ -373,6 +376,9 @@ public class BrowseBrandsTest {
         JSONObject form = shop.sent("usercollect/cancelusercollectProduct").get(0).getJSONObject("form");
         assertEquals("[\"5001\"]", form.getString("productlist"));
         assertEquals("10001", form.getString("userId"));
+        MainShop.settleUntil(() -> shop.sent("usercollect/showusercollectProduct").size() == 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
         MainShop.png(screen, "browse-favourite-goods");
     }
 

@@ -234,6 +234,12 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     loadFavourites("Collect");
                 }
             }
+
+            @Override
+            public void onAfter(String result, Exception e) {
+                super.onAfter(result, e);
+                userHelper.dismiss();
+            }
         });
     }
 
@@ -266,6 +272,12 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                         adapter.notifyDataSetChanged();
                     }
                 }
+            }
+
+            @Override
+            public void onAfter(List<FavouritesBean> list, Exception e) {
+                super.onAfter(list, e);
+                userHelper.dismiss();
             }
         });
     }
