@@ -222,6 +222,12 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                     loadFavorites("Collect");
                 }
             }
+
+            @Override
+            public void onAfter(String s, Exception e) {
+                super.onAfter(s, e);
+                utils.dismiss();
+            }
         });
     }
 
@@ -257,6 +263,12 @@ public class FavoritesActivity extends ActivityBase implements View.OnClickListe
                         adapter.notifyDataSetChanged();
                     }
                 }
+            }
+
+            @Override
+            public void onAfter(List<FavouritesBean> list, Exception e) {
+                super.onAfter(list, e);
+                utils.dismiss();
             }
         });
     }
