@@ -133,11 +133,15 @@ public class ClipImageActivity extends ActivityBase implements View.OnClickListe
                 final String imageUrl = imageUploader.upload(clippedPath);
 
                 // Posted to the main thread so the server call and the finish() that follows run
-                // there. imageUrl is passed on as returned.
+                // there. A failed upload (null imageUrl) stops here with a toast.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
+                        if (imageUrl == null) {
+                            ToastUtils.show("上传头像失败");
+                            return;
+                        }
                         // upload to server
                         uploadAvatar(imageUrl);
                     }
