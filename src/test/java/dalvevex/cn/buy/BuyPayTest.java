@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.MainShop;
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyMoneyBag_Orderpay_Activity;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
 import dalvevex.cn.activity.cn.MyOrderpayLatestActivity;
 import dalvevex.cn.activity.cn.NewUnionpayActivity;
@@ -127,6 +128,22 @@ public class BuyPayTest {
         Intent page = shadowOf(cashier).getNextStartedActivity();
         assertEquals(NewUnionpayActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("Unionpay").endsWith("/page/agbank-pay.html"));
+    }
+
+    /** The order pay screen hands a UnionPay choice back to its caller under the name the caller pays by. */
+    @Test
+    public void orderPayScreenReturnsUnionPay() throws Exception {
+        server = BuyTests.serve();
+        Intent intent = new Intent().putExtra("sourceId", "P20240001").putExtra("orderpay", "118.00");
+        MyMoneyBag_Orderpay_Activity pay = Robolectric.buildActivity(MyMoneyBag_Orderpay_Activity.class, intent).setup().visible().get();
+        BuyTests.await(() -> !BuyTests.sent(server, "wallet/getWalletByUid").isEmpty());
+        BuyTests.settle();
+        pay.findViewById(R.id.ib_unionpay).performClick();
+        BuyTests.settle();
+        pay.findViewById(R.id.Order_Btn).performClick();
+        assertTrue(pay.isFinishing());
+        assertEquals(5, shadowOf(pay).getResultCode());
+        assertEquals("银联", shadowOf(pay).getResultIntent().getStringExtra("chose_value"));
     }
 
     @Test

@@ -411,6 +411,11 @@ public class MyMoneyBag_Orderpay_Activity extends ActivityBase {
                 setResult(5, intent);
                 finish();
                 break;
+            case R.id.ib_unionpay:
+                intent.putExtra("chose_value", "银联");
+                setResult(5, intent);
+                finish();
+                break;
         }
     }
 
