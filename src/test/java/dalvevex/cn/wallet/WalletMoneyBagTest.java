@@ -2,6 +2,7 @@ package dalvevex.cn.wallet;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.MyMoneyBag2_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Amortize_Activity;
 import dalvevex.cn.activity.cn.MyMoneyBag_Bystages_Activity;
@@ -78,6 +80,24 @@ public class WalletMoneyBagTest {
         WalletTests.settle();
         assets.findViewById(R.id.mymoney_balance).performClick();
         assertEquals(MyMoneyBag_Bystages_Activity.class.getName(), shadowOf(assets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** With a pay password set, each wallet entry opens the screen that its label names. */
+    @Test
+    public void walletOpensStatementsAndCashBack() throws Exception {
+        server = WalletTests.serve("1");
+        MyMoneyBag2_Activity bag = Robolectric.buildActivity(MyMoneyBag2_Activity.class).setup().visible().get();
+        WalletTests.await(() -> WalletTests.sent(server, "wallet/getWalletItemList").size() == 2);
+        WalletTests.settle();
+        ViewGroup cashBack = bag.findViewById(R.id.mymoney_balance);
+        assertEquals("分期返现", ((TextView) cashBack.getChildAt(0)).getText().toString());
+        cashBack.performClick();
+        assertEquals(MyMoneyBag_Bystages_Activity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
+        WalletTests.settle();
+        ViewGroup statements = bag.findViewById(R.id.mymoney_bystages);
+        assertEquals("交易明细", ((TextView) statements.getChildAt(0)).getText().toString());
+        statements.performClick();
+        assertEquals(MyMoneyBag_Deal_Activity.class.getName(), shadowOf(bag).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The asset screen's top-up shows every preset amount on its first screen; the one tapped is the one created. */
