@@ -14,14 +14,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.CouponAllDetailsActivity;
 import dalvevex.cn.activity.cn.GetCouponsActivity;
 import dalvevex.cn.activity.cn.MyCouponActivity;
+import dalvevex.cn.activity.cn.MyCouponCheckActivity;
+import qiso.czc.model.czc_version10.Cart;
 import qiso.czc.model.czc_version10.Campaign_Act_lb;
 import qiso.czc.model.czc_version10.Coupon;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Coupons on offer are claimed on the stand-in, and the user's own coupons list usable ones first. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,24 @@ public class BuyCouponTest {
         assertTrue(((android.widget.Button) row(list, 0).findViewById(R.id.use_btn)).getText().toString().contains("使用"));
         BuyTests.png(mine, "buy-my-coupons");
         assertTrue(BuyTests.texts(mine.getWindow().getDecorView()).contains("店铺满减券"));
+    }
+
+    /** A tap on a cart goods' coupon row opens that coupon's details. */
+    @Test
+    public void cartCouponRowOpensItsDetails() throws Exception {
+        Cart.Ticket ticket = new Cart.Ticket();
+        ticket.userTicketId = "U9003";
+        ticket.ticketUseStatus = "0";
+        ticket.validStartTime = "2024-01-01 00:00:00";
+        ticket.validEndTime = "2030-12-31 23:59:59";
+        java.util.ArrayList<Cart.Ticket> tickets = new java.util.ArrayList<>(java.util.Collections.singletonList(ticket));
+        Intent intent = new Intent().putExtra("json_array_string", tickets);
+        intent.setClassName("dalvevex.cn", MyCouponCheckActivity.class.getName());
+        MyCouponCheckActivity check = Robolectric.buildActivity(MyCouponCheckActivity.class, intent).setup().visible().get();
+        row((RecyclerView) check.findViewById(R.id.recyclerView), 0).performClick();
+        Intent next = shadowOf(check).getNextStartedActivity();
+        assertEquals(CouponAllDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("U9003", next.getStringExtra("userTicketId"));
     }
 
     private static View row(RecyclerView list, int position) throws Exception {

@@ -61,10 +61,10 @@ public class MyCouponCheckActivity extends ActivityBase {
         couponAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Any failure, including a position outside ticketJsonList or a missing
-                // "userTicketId", is caught and printed, so the tap opens nothing.
+                // Any failure, such as a position outside tickets, is caught and printed, so the
+                // tap opens nothing.
                 try {
-                    String id = ticketJsonList.get(position).getString("userTicketId");
+                    String id = tickets.get(position).userTicketId;
                     CouponAllDetailsActivity.start(MyCouponCheckActivity.this.context,id,"1");
                 } catch (Exception e) {
                     e.printStackTrace();
