@@ -118,7 +118,7 @@ public class MoneyBagDetails {
         public String giveType;
         public String walletActItemId;
         public String createTime;
-        public String recActType;
+        public String walletActType;
         /**
          * status is an int (sample values 2 and 1) and reads 0 when unset. Codes such as giveType
          * stay Strings, so compare them as text ("1", not 1).
