@@ -230,6 +230,17 @@ public class BrowseListsTest {
         assertEquals("竹纤维毛巾", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.new_home_recommend_description)).getText().toString());
     }
 
+    /** A search whose answer carries no goods list shows the empty list. */
+    @Test
+    public void searchWithoutAGoodsListShowsNoGoods() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "goods/v41/searchGoods",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":{\"companyList\":[],\"brandList\":[]}}");
+        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, new Intent().putExtra("Kind_Id", "毛巾").putExtra("Kind_IfBrand", "categoryName"));
+        MainShop.settleUntil(() -> !shop.sent("goods/v41/searchGoods").isEmpty());
+        MainShop.settle();
+        assertEquals(0, ((GridView) screen.findViewById(R.id.new_goods_gridView)).getAdapter().getCount());
+    }
+
     /** The pre-sale area lists the pre-sale goods (supply type 2, page 1); a goods' page asks for it, shows it and collects it. */
     @Test
     public void presellAreaOpensTheGoodsPageWhichCollectsIt() throws Exception {

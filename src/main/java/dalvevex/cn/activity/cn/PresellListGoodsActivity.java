@@ -695,7 +695,9 @@ public class PresellListGoodsActivity extends ActivityBase {
                         return;
                     }
                     pageIndex++;
-                    seekGoods.addAll(dataList.goodsList);
+                    if (dataList.goodsList != null) {
+                        seekGoods.addAll(dataList.goodsList);
+                    }
                     goodsAdapter.notifyDataSetChanged();
                     if (dataList.goodsList != null && dataList.goodsList.size() > 0) {
                         int dataCount = Integer.parseInt(dataList.goodsList.get(0).totalCount);
