@@ -184,6 +184,21 @@ public class BrowseBrandsTest {
         assertEquals("401", next.getStringExtra("Kind_Id"));
     }
 
+    /** Pulling up the chosen brands asks for the next page and adds it below the first. */
+    @Test
+    public void brandSelectionsAddTheNextPage() throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "brandZone/getBrandCateSelectRecMore.pageCount-2",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":[{\"categoryId\":\"33\",\"categoryImg\":\"${server}/img/banner.png\",\"brand\":[]}]}");
+        BrandOptimization_Activity chosen = shop.open(BrandOptimization_Activity.class);
+        final RecyclerView categories = (RecyclerView) chosen.findViewById(R.id.recyclerview_brand_optimization);
+        MainShop.settleUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        MainShop.settle();
+        MainShop.drag(chosen.findViewById(R.id.brandoptimization_ClassicFrameLayout), 600, 100);
+        MainShop.settleUntil(() -> categories.getAdapter().getItemCount() == 3);
+        assertEquals("2", MainShop.fields(shop.sent("brandZone/getBrandCateSelectRecMore").get(1)).getString("pageCount"));
+        assertEquals(3, categories.getAdapter().getItemCount());
+    }
+
     /** A weekly brand that has no goods yet opens with an empty grid. */
     @Test
     public void aWeeklyBrandWithoutGoodsShowsAnEmptyGrid() throws Exception {

@@ -97,11 +97,15 @@ public class BrandOptimization_Activity extends ActivityBase {
     }
 
     private void loadBrands() {
-        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecMore").execute(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
+        com.lzy.okhttputils.OkHttpUtils.post(ApiConfig.baseUrl + "brandZone/getBrandCateSelectRecMore").params("pageCount", "" + page).execute(new ListCallback2<BrandOptimization>(context, BrandOptimization.class) {
             @Override
             public void onSuccess(List<BrandOptimization> list, okhttp3.Call call, Response response) {
-                // Each load replaces brands with the returned list rather than adding to it.
-                brands = list;
+                // Page 1 replaces brands with the returned list; a later page is added to it.
+                if (page == 1) {
+                    brands = list;
+                } else {
+                    brands.addAll(list);
+                }
 
                 // The layout manager and adapter are rebuilt on every successful load.
                 recyclerview_Brand_optimization.setHasFixedSize(true);
@@ -117,6 +121,10 @@ public class BrandOptimization_Activity extends ActivityBase {
             @Override
             public void onError(okhttp3.Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                // A failed next page is asked again by the next pull-up.
+                if (page > 1) {
+                    page -= 1;
+                }
                 brandoptimizationClassicFrameLayout.refreshComplete();
             }
 
