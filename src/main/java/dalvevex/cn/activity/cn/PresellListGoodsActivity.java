@@ -664,9 +664,11 @@ public class PresellListGoodsActivity extends ActivityBase {
 
             @Override
             public void onSuccess(NewSeek dataList, Call call, Response response) {
-                // A null result only shows a toast. seekGoods and pageIndex stay as they were.
+                // A null result shows a toast and ends the pull. seekGoods and pageIndex stay as
+                // they were.
                 if (dataList == null) {
                     ToastUtils.show("没有该搜索数据");
+                    newClassicFrameLayout.refreshComplete();
                 } else {
                     // brandList and companyList are read without null checks, so the response must
                     // include both.
