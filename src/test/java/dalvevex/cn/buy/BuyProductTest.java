@@ -19,8 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import dalvevex.cn.R;
+import dalvevex.cn.activity.cn.PhotoActivity;
 import dalvevex.cn.activity.cn.ProductActivity;
 import dalvevex.cn.activity.cn.ProductDetailsRecommendActivity;
 import dalvevex.cn.activity.cn.ProductFeatureSelectionActivity;
@@ -30,6 +34,7 @@ import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,6 +241,25 @@ public class BuyProductTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("30005", next.getStringExtra("Good_Id"));
+    }
+
+    /** The photo viewer saves a local picture and says so; a picture whose download fails is not reported saved. */
+    @Test
+    public void photoViewerSaysSavedOnlyForAPictureItKept() throws Exception {
+        server = BuyTests.serve();
+        ArrayList<Integer> local = new ArrayList<>(java.util.Collections.singletonList(R.mipmap.guide_01));
+        PhotoActivity photo = Robolectric.buildActivity(PhotoActivity.class, new Intent().putIntegerArrayListExtra("list_res", local)).setup().get();
+        // the album's first picture goes into memory: this JVM cannot close the album's file
+        shadowOf(photo.getContentResolver()).registerOutputStream(android.net.Uri.parse(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), new java.io.ByteArrayOutputStream());
+        photo.findViewById(R.id.btn_save).performClick();
+        BuyTests.await(() -> "保存图片成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        ArrayList<String> missing = new ArrayList<>(java.util.Collections.singletonList(server.apiUrl().replace("/controller/app/", "/img/none.png")));
+        Robolectric.buildActivity(PhotoActivity.class, new Intent().putStringArrayListExtra("list_img", missing)).setup().get()
+                .findViewById(R.id.btn_save).performClick();
+        BuyTests.settle();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(android.app.Activity screen, int id) {

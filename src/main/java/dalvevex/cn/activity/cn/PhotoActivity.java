@@ -1,7 +1,9 @@
 package dalvevex.cn.activity.cn;
 
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -21,7 +23,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.List;
 
 import qiso.czc.adapter.czc_version10.PhotoPagerAdapter;
@@ -127,8 +128,8 @@ public class PhotoActivity extends ActivityBase {
                 break;
             case R.id.btn_save:
                 int pos=viewPager.getCurrentItem();
-                String uri =imageUrls!=null?imageUrls.get(pos): "drawable://" + String
-                        .valueOf(resourceIds.get(pos));
+                String uri =imageUrls!=null?imageUrls.get(pos): ContentResolver.SCHEME_ANDROID_RESOURCE
+                        + "://" + getPackageName() + "/" + String.valueOf(resourceIds.get(pos));
                 saveImage(uri);
                 break;
         }
@@ -136,18 +137,12 @@ public class PhotoActivity extends ActivityBase {
 
 
     /**
-     * The toast is posted 500 ms later on the clicking thread's looper and does not wait for the
-     * download below.
+     * The toast is posted on the clicking thread's looper once the picture is in the album; a failed
+     * download or save shows none.
      */
     public void saveImage(final String uri) {
 
-        new Handler().postDelayed(new Runnable() {
-
-            @Override
-            public void run() {
-                ToastUtils.showToast("保存图片成功");
-            }
-        }, 500);
+        final Handler handler = new Handler();
 
 
         // Network I/O runs on its own thread because Android rejects it on the main thread.
@@ -158,15 +153,24 @@ public class PhotoActivity extends ActivityBase {
             public void run() {
 
                 try {
-                    URL url = new URL(uri);
+                    // A local picture's android.resource address is not a URL; the content resolver opens it.
+                    URL url = uri.startsWith(ContentResolver.SCHEME_ANDROID_RESOURCE) ? null : new URL(uri);
                     try {
-                        URLConnection conn = NBSInstrumentation.openConnection(url.openConnection());
-                        InputStream is = conn.getInputStream();
+                        InputStream is = url == null ? getContentResolver().openInputStream(Uri.parse(uri))
+                                : NBSInstrumentation.openConnection(url.openConnection()).getInputStream();
                         try {
                             BufferedInputStream bis = new BufferedInputStream(is);
                             bitmap = NBSBitmapFactoryInstrumentation.decodeStream(bis);
-                            ImageUtils.saveBitmap(context,
-                                    bitmap);
+                            if (ImageUtils.saveBitmap(context,
+                                    bitmap)) {
+                                handler.post(new Runnable() {
+
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showToast("保存图片成功");
+                                    }
+                                });
+                            }
                         } finally {
                             is.close();
                         }
