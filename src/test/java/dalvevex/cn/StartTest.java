@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dalvevex.cn.activity.cn.App_StartActivity;
 import dalvevex.cn.activity.cn.GuidancePageActivity;
+import dalvevex.cn.activity.cn.GuideItemActivity;
 import dalvevex.cn.activity.cn.MainActivity;
 import dalvevex.cn.activity.cn.NewMember_Login_Activity;
 
@@ -44,6 +45,12 @@ public class StartTest {
         assertEquals(NewMember_Login_Activity.class.getName(), launch().getComponent().getClassName());
         prefs().edit().putBoolean("userLoading", true).commit();
         assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void guideItemShowsItsPagesImage() {
+        GuideItemActivity item = Robolectric.buildActivity(GuideItemActivity.class, new Intent().putExtra("pageIndex", 2)).setup().get();
+        assertEquals(R.mipmap.guide_02, shadowOf(item.findViewById(R.id.image_guide).getBackground()).getCreatedFromResId());
     }
 
     private static android.content.SharedPreferences prefs() {

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 /**
- * Sets the guide image background for pageIndex 1, 2 or 3. Any other value leaves the image
- * unchanged.
+ * Sets the guide image background for pageIndex 1, 2 or 3, taken from the "pageIndex" extra (1
+ * when absent). Any other value leaves the image unchanged.
  */
 public class GuideItemActivity extends ActivityBase {
 
@@ -15,6 +15,7 @@ public class GuideItemActivity extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guide_item_activity);
+        pageIndex = getIntent().getIntExtra("pageIndex", 1);
         ImageView imageView = (ImageView) findViewById(R.id.image_guide);
         switch (pageIndex){
             case 1:

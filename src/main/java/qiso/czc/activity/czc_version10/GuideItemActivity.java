@@ -9,9 +9,11 @@ public class GuideItemActivity extends ActivityBase {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.guide_item_activity);
+        pageIndex = getIntent().getIntExtra("pageIndex", 1);
         ImageView imageView = (ImageView) findViewById(R.id.image_guide);
         // Only pages 1 to 3 get an image; any other value, including 0, leaves the background
-        // unset.
+        // unset. A launch without the "pageIndex" extra shows page 1.
         switch (pageIndex) {
         case 1:
             imageView.setBackgroundResource(R.mipmap.guide_01);
