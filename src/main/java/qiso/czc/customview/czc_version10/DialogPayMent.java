@@ -1,6 +1,7 @@
 package qiso.czc.customview.czc_version10;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class DialogPayMent extends Dialog {
         NBSEventTraceEngine.onClickEventExit();
     }
 
-    protected DialogPayMent() {
-        super(null);
+    protected DialogPayMent(Context context) {
+        super(context);
     }
 }
