@@ -262,6 +262,13 @@ public class BuyProductTest {
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
+    /** The goods picture pager given no pictures has no pages. */
+    @Test
+    public void aPicturePagerWithoutPicturesHasNoPages() {
+        assertEquals(0, new qiso.czc.adapter.czc_version10.BannerPagerAdapter2(new ArrayList<View>(),
+                org.robolectric.RuntimeEnvironment.getApplication(), new ArrayList<String>(), null, null).getCount());
+    }
+
     private static String text(android.app.Activity screen, int id) {
         View view = screen.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;

@@ -56,10 +56,9 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // One URL gives a single page with no wrapping. More URLs give Integer.MAX_VALUE pages
-        // that wrap by modulo. An empty list is not allowed, because the modulo in instantiateItem
-        // would divide by zero.
-        return urls == null ? 0 : (urls.size() == 1 ? urls.size() : Integer.MAX_VALUE);
+        // No URL gives no page and one URL a single page with no wrapping. More URLs give
+        // Integer.MAX_VALUE pages that wrap by modulo.
+        return urls == null ? 0 : (urls.size() <= 1 ? urls.size() : Integer.MAX_VALUE);
     }
 
     @Override
