@@ -122,6 +122,24 @@ public class MainHomeTest {
         MainShop.png(adScreen, "main-home-ad");
     }
 
+    /** With two banners, each page the pager keeps beside the shown one has its banner in its place. */
+    @Test
+    public void twoBannersEachHoldTheirOwnPage() throws Exception {
+        String ad = "{\"flashviewImg\":\"${server}/img/banner.png\",\"flashviewLink\":\"\",\"bytype\":\"5\"}";
+        shop = MainShop.startWith(tmp.newFolder("data"), "index/getCarouselAdvertising",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_date\":\"${now}\",\"return_context\":[" + ad + "," + ad + "]}");
+        final ViewPager banners = (ViewPager) shop.open(MainActivity.class).findViewById(R.id.home_banner_pager);
+        MainShop.settleUntil(() -> banners.getAdapter() != null);
+        banners.setCurrentItem(1, false);
+        MainShop.settle();
+        assertTrue(banners.getWidth() > 0);
+        for (int page = 0; page <= 2 && page < banners.getAdapter().getCount(); page++) {
+            boolean placed = false;
+            for (int i = 0; i < banners.getChildCount(); i++) placed |= banners.getChildAt(i).getLeft() == page * banners.getWidth();
+            assertTrue("page " + page, placed);
+        }
+    }
+
     @Test
     public void couponCentreListsTheCouponsAndClaimsOne() throws Exception {
         shop = MainShop.start();

@@ -32,12 +32,13 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.ads = ads;
     }
 
-    // a single banner does not loop; more than one pages endlessly
+    // one or two banners do not loop; three or more page endlessly
     @Override
     public int getCount() {
-        // With more than one view, every position is wrapped back to a view by the modulo in
-        // instantiateItem.
-        return views == null ? 0 : (views.size() <= 1 ? views.size() : Integer.MAX_VALUE);
+        // With three or more views, every position is wrapped back to a view by the modulo in
+        // instantiateItem. The pager keeps the pages on both sides of the shown one, and with two
+        // views those two pages would need the same view.
+        return views == null ? 0 : (views.size() < 3 ? views.size() : Integer.MAX_VALUE);
     }
 
     @Override
