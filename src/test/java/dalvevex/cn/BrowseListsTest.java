@@ -233,25 +233,27 @@ public class BrowseListsTest {
     /** A search whose answer carries no goods list shows the empty list. */
     @Test
     public void searchWithoutAGoodsListShowsNoGoods() throws Exception {
-        shop = MainShop.startWith(tmp.newFolder("data"), "goods/v41/searchGoods",
-                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":{\"companyList\":[],\"brandList\":[]}}");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, new Intent().putExtra("Kind_Id", "毛巾").putExtra("Kind_IfBrand", "categoryName"));
-        MainShop.settleUntil(() -> !shop.sent("goods/v41/searchGoods").isEmpty());
-        MainShop.settle();
+        PresellListGoodsActivity screen = searchAnswered("{\"companyList\":[],\"brandList\":[]}");
         assertEquals(0, ((GridView) screen.findViewById(R.id.new_goods_gridView)).getAdapter().getCount());
     }
 
     /** A search the server has no data for ends the pull, so the list can be pulled again. */
     @Test
     public void searchWithoutDataCanBePulledAgain() throws Exception {
-        shop = MainShop.startWith(tmp.newFolder("data"), "goods/v41/searchGoods",
-                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":null}");
-        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, new Intent().putExtra("Kind_Id", "毛巾").putExtra("Kind_IfBrand", "categoryName"));
-        MainShop.settleUntil(() -> !shop.sent("goods/v41/searchGoods").isEmpty());
-        MainShop.settle();
+        PresellListGoodsActivity screen = searchAnswered("null");
         MainShop.drag(screen.findViewById(R.id.new_classicFrameLayout), 100, 600);
         MainShop.settleUntil(() -> shop.sent("goods/v41/searchGoods").size() == 2);
         assertEquals(2, shop.sent("goods/v41/searchGoods").size());
+    }
+
+    /** The goods list searching 毛巾, once the stand-in has answered with the given return_context. */
+    private PresellListGoodsActivity searchAnswered(String context) throws Exception {
+        shop = MainShop.startWith(tmp.newFolder("data"), "goods/v41/searchGoods",
+                "{\"return_code\":\"SUCCESS\",\"return_msg\":\"\",\"return_context\":" + context + "}");
+        PresellListGoodsActivity screen = shop.open(PresellListGoodsActivity.class, new Intent().putExtra("Kind_Id", "毛巾").putExtra("Kind_IfBrand", "categoryName"));
+        MainShop.settleUntil(() -> !shop.sent("goods/v41/searchGoods").isEmpty());
+        MainShop.settle();
+        return screen;
     }
 
     /** The pre-sale area lists the pre-sale goods (supply type 2, page 1); a goods' page asks for it, shows it and collects it. */
