@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.widget.FrameLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.SurfaceView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -244,6 +245,17 @@ public class BrowseListsTest {
         MainShop.drag(screen.findViewById(R.id.new_classicFrameLayout), 100, 600);
         MainShop.settleUntil(() -> shop.sent("goods/v41/searchGoods").size() == 2);
         assertEquals(2, shop.sent("goods/v41/searchGoods").size());
+    }
+
+    /** A pulled search shows the answer's brand and company once each, not again under the first ones. */
+    @Test
+    public void searchPulledAgainShowsEachSupplierOnce() throws Exception {
+        PresellListGoodsActivity screen = searchAnswered("{\"goodsList\":[],\"companyList\":[{\"companyName\":\"毛巾厂\",\"approve\":true}],\"brandList\":[{\"brandName\":\"洁丽雅\",\"approve\":false}]}");
+        MainShop.drag(screen.findViewById(R.id.new_classicFrameLayout), 100, 600);
+        MainShop.settleUntil(() -> shop.sent("goods/v41/searchGoods").size() == 2);
+        MainShop.settle();
+        MainShop.png(screen, "browse-search-suppliers");
+        assertEquals(2, ((ViewGroup) screen.findViewById(R.id.addLayout)).getChildCount());
     }
 
     /** The goods list searching 毛巾, once the stand-in has answered with the given return_context. */

@@ -108,7 +108,8 @@ public class PresellListGoodsActivity extends ActivityBase {
     @Bind(R.id.pageNumView)
     PageNumView pageNumView;
     /**
-     * Holds the brand and company rows from search results. Each row is appended with addView.
+     * Holds the brand and company rows of the last search answer. Each row is appended with
+     * addView.
      */
     @Bind(R.id.addLayout)
     LinearLayout supplier_list;
@@ -671,7 +672,8 @@ public class PresellListGoodsActivity extends ActivityBase {
                     newClassicFrameLayout.refreshComplete();
                 } else {
                     // brandList and companyList are read without null checks, so the response must
-                    // include both.
+                    // include both. Each answer's rows replace the previous answer's.
+                    supplier_list.removeAllViews();
                     if (dataList.brandList.size() <= 0 && dataList.companyList.size() <= 0) {
                         supplier_list.setVisibility(View.GONE);
                     } else {
