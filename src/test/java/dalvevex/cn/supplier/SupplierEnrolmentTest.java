@@ -11,7 +11,9 @@ import android.widget.TextView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SupplierEnrolmentTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private ShopServer server;
 
     @After
@@ -101,6 +105,17 @@ public class SupplierEnrolmentTest {
         JSONArray chosen = new JSONArray(last(server, "activity/addActivityGoods").getString("couponGoods"));
         assertEquals(2, chosen.length());
         assertEquals("60002", chosen.getJSONObject(1).getString("goodsId"));
+    }
+
+    /** A goods list the server refuses shows its reason and closes the loading dialog. */
+    @Test
+    public void refusedGoodsListClosesLoading() throws Exception {
+        server = SupplierTests.serve(tmp.newFolder(), "activity/getAttendActivityGoods",
+                "{\"return_code\":\"FAIL\",\"return_msg\":\"活动已结束\",\"return_context\":\"\"}");
+        Robolectric.buildActivity(Supplier_CommodityActivity.class,
+                new Intent().putExtra("activityId", "701").putExtra("categoryId", "101")).setup().visible();
+        await(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     /** The joined tab lists campaigns by their end date, with nothing to join. */

@@ -210,6 +210,12 @@ public class Supplier_CommodityActivity extends ActivityBase implements View.OnC
                     }
                 }
             }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                loader.dismiss();
+            }
         });
     }
 
