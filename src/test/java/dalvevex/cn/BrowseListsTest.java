@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -396,6 +397,20 @@ public class BrowseListsTest {
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(ProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2003", next.getStringExtra("Good_Id"));
+    }
+
+    /** A picked picture whose file is gone ends the search as failed: the picture is taken away and the failure shown. */
+    @Test
+    public void pictureSearchOfAMissingFileFails() throws Exception {
+        shop = MainShop.start();
+        CameraActivity camera = shop.open(CameraActivity.class);
+        camera.findViewById(R.id.takePicture).performClick();
+        Intent album = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(camera.getCacheDir(), "gone.png"))));
+        final FrameLayout picture = (FrameLayout) camera.findViewById(R.id.image_layout);
+        MainShop.await(() -> picture.getChildCount() == 0);
+        assertEquals("识别失败,请检查您的网络设置或系统存储权限是否开启", ShadowToast.getTextOfLatestToast());
+        MainShop.png(camera, "browse-picture-search-missing");
     }
 
     /** When the camera fails to focus, the capture button focuses again on the next press. */

@@ -37,7 +37,7 @@ public class ImageCompressor {
     }
 
     /**
-     * Runs synchronously on the calling thread and calls the listener at most once per input path.
+     * Runs synchronously on the calling thread and calls the listener once per input path.
      */
     public void compress(Context context,ArrayList<String> list,CompressListener listener){
         AppLog.logError("cdd","kk---onStart");
@@ -58,8 +58,11 @@ public class ImageCompressor {
             try {
                 AppLog.logError("cdd","kk---kkkkkk"+path);
                 File file= new File(path);
-                // A missing file is skipped with no callback and no error.
+                // A missing file is not compressed; its own path is passed on, as on an error.
                 if(!file.exists()){
+                    if(listener != null){
+                        listener.onCompressed(path);
+                    }
                     continue;
                 }
                 File compressedFile = compressor.compressToFile(file);
