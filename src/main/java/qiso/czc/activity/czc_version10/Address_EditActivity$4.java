@@ -18,8 +18,8 @@ class Address_EditActivity$4 extends DialogHelper.DismissListener
    */
   Address_EditActivity$4(Address_EditActivity activity, DialogHelper dialogHelper)
   {
-    this$0$ = activity;
     dialogHelper.super();
+    this$0$ = activity;
   }
 
   @Override
