@@ -90,6 +90,27 @@ public class BuyProductTest {
         BuyTests.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A size of the second colour taken out of the chosen list, while the first colour is shown, leaves it no count. */
+    @Test
+    public void takingOutTheSecondColoursSizeClearsItsCount() throws Exception {
+        server = BuyTests.serve();
+        Intent open = new Intent().putExtra("Good_Id", "30001").putExtra("Type", "1").putExtra("supplierId", "20001");
+        open.setClassName("dalvevex.cn", ProductFeatureSelectionActivity.class.getName());
+        final ProductFeatureSelectionActivity spec = Robolectric.buildActivity(ProductFeatureSelectionActivity.class, open).setup().visible().get();
+        final ListView colours = (ListView) spec.findViewById(R.id.feature_selection_product_left_listView);
+        final ListView sizes = (ListView) spec.findViewById(R.id.feature_selection_product_listView1);
+        BuyTests.await(() -> colours.getAdapter() != null && colours.getAdapter().getCount() == 2);
+        colours.performItemClick(row(colours, 1), 1, 1);
+        assertEquals(1, sizes.getAdapter().getCount());
+        row(sizes, 0).findViewById(R.id.feature_selection_product_footage_count2).performClick();
+        assertEquals("1", ((TextView) row(colours, 1).findViewById(R.id.numinfo)).getText().toString());
+        colours.performItemClick(row(colours, 0), 0, 0);
+
+        row((ListView) spec.findViewById(R.id.pop_listView), 0).findViewById(R.id.local_delete).performClick();
+        assertEquals(View.GONE, row(colours, 1).findViewById(R.id.numinfo).getVisibility());
+        BuyTests.png(spec, "buy-spec-taken-out");
+    }
+
     /** A flash-sale item (limit 5, one size in the first colour): the plus button stops at the limit. */
     /** A supplier's goods grid shows the supplier's goods with nothing left over it. */
     @Test

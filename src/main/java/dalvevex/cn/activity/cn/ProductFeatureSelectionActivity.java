@@ -1349,8 +1349,8 @@ import dalvevex.cn.utils.cn.ToastUtils;
     public void updateSkuCount(String msg,int count) {
 
         // Does nothing before skuAdapter exists. It adjusts only the first colour row whose colour
-        // equals msg. -1 adds one, -2 subtracts one, -3 subtracts the num of the checkedSkus entry
-        // at the same index i, and any other value keeps the count.
+        // equals msg. -1 adds one, -2 subtracts one, -3 sets the sum of num over the checkedSkus
+        // entries of that colour, and any other value keeps the count.
         if(skuAdapter != null){
             for (int i = 0; i < skuAdapter.getCount(); i++) {
                 if (((FeatureSelectionS_two.SkuListBean) skuAdapter.getItem(i))
@@ -1363,8 +1363,12 @@ import dalvevex.cn.utils.cn.ToastUtils;
                         skuAdapter.setColorCount(i,counnumm+1);
                     }else if(count == -3){ // 减去已选数量
                         Log.i("counnummcounty", "counnummcounty="+counnumm);
-                        Log.i("mSkuListBeanList", "mSkuListBeanList="+checkedSkus.get(i).num);
-                        int counny = counnumm - checkedSkus.get(i).num;
+                        int counny = 0;
+                        for (FeatureSelectionS_two.SkuListBean checkedSku : checkedSkus) {
+                            if (msg.equals(checkedSku.color)) {
+                                counny += checkedSku.num;
+                            }
+                        }
                         skuAdapter.setColorCount(i,counny);
                         Log.i("counnummy", "counnummy="+counny);
                     }else {

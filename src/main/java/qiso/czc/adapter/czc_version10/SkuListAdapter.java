@@ -207,11 +207,11 @@ public class SkuListAdapter extends BaseAdapter {
 				Geigben geigben= new Geigben();
 				geigben.setmMsg(colors);
 				geigben.setNum(-3);
-				EventBus.getDefault().post(geigben);
 				// num is zeroed before removal, so any other holder of the same bean sees a count
 				// of zero.
 				skuList.get(position).num = 0;
 				skuList.remove(position);
+				EventBus.getDefault().post(geigben);
 				EventBus.getDefault().post(
 						new ProductFeatureSelectionEvent(ProductFeatureSelectionEvent.RIGHT_ADAPTER_UPADATE));
 				notifyDataSetChanged();
