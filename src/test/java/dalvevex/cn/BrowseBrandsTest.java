@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -141,6 +142,21 @@ public class BrowseBrandsTest {
         MainShop.settleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         assertEquals("b2", MainShop.fields(shop.sent("found/showBrandInfo").get(2)).getString("brandCompanyId"));
         assertEquals("示例鞋业", ((TextView) show.findViewById(R.id.companyName)).getText().toString());
+    }
+
+    /** A brand's goods shown as a list keep each cell's image at its list layout's size, beside the cell's text. */
+    @Test
+    public void brandGoodsListCellsKeepTheirImageSize() throws Exception {
+        shop = MainShop.start();
+        List_InformationGoodsActivity goods = shop.open(List_InformationGoodsActivity.class, new Intent().putExtra("Kind_Id", "b2"));
+        final GridView grid = (GridView) goods.findViewById(R.id.list_goods_gridview_info);
+        MainShop.settleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        goods.findViewById(R.id.information_goods_chang_text1).performClick();
+        MainShop.png(goods, "browse-brand-goods-list");
+        View layout = LayoutInflater.from(goods).inflate(R.layout.gridview_item_listgoods, null);
+        int size = layout.findViewById(R.id.home_recommend_gridview_image).getLayoutParams().width;
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals(size, cell.findViewById(R.id.home_recommend_gridview_image).getLayoutParams().width);
     }
 
     /** A company the server has no profile for shows so, and its entries then open nothing. */

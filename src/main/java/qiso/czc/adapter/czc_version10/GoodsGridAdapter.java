@@ -45,6 +45,7 @@ public class GoodsGridAdapter extends BaseAdapter {
      */
     private DecimalFormat priceFormat = new DecimalFormat("######0.00");
     private int layoutResId;
+    private int columnCount = 2;
 
     public GoodsGridAdapter(Context context, int layoutResId, List<Goods> goods, GlideImageLoader options) {
         this.context = context;
@@ -56,6 +57,7 @@ public class GoodsGridAdapter extends BaseAdapter {
     /** As the goods lists call it: the cells' layout fits the column count they chose. */
     public GoodsGridAdapter(Context context, int layoutResId, int columnCount, List<Goods> goods) {
         this(context, layoutResId, goods, null);
+        this.columnCount = columnCount;
     }
 
     @Override
@@ -95,13 +97,16 @@ public class GoodsGridAdapter extends BaseAdapter {
             supplyTypeImg = (ImageView) convertView.findViewById(R.id.imageView1);
             time = (TimeTextView) convertView.findViewById(R.id.good_time);
             activityImg = (TextView) convertView.findViewById(R.id.caiTv);
-            RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) img.getLayoutParams();
-            // square image: half the screen width minus 8dp
-            int w = (ScreenUtils.getScreenWidth(context)) / 2 - DensityUtils.dpToPx(context, 8.0F);
-            // On a 1080 px wide screen at density 3, 8dp is 24 px, giving a 516 x 516 px image.
-            para.width = w;
-            para.height = w;
-            img.setLayoutParams(para);
+            // A grid of several columns sizes the image square: the screen width over the columns
+            // minus 8dp. A one-column list keeps its layout's image size.
+            if (columnCount > 1) {
+                RelativeLayout.LayoutParams para = (RelativeLayout.LayoutParams) img.getLayoutParams();
+                int w = (ScreenUtils.getScreenWidth(context)) / columnCount - DensityUtils.dpToPx(context, 8.0F);
+                // Two columns on a 1080 px wide screen at density 3: 8dp is 24 px, giving a 516 x 516 px image.
+                para.width = w;
+                para.height = w;
+                img.setLayoutParams(para);
+            }
             holder = new ViewHolder(img, flagImageView, textaddress, textprice, textcount, description, supplyTypeImg, time, activityImg);
             convertView.setTag(holder);
             Log.d(logTag, "运行到96");
