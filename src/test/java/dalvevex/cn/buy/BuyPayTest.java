@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import dalvevex.cn.MainShop;
@@ -104,8 +105,8 @@ public class BuyPayTest {
         assertNull(shadowOf(cashier).getNextStartedActivity());
     }
 
-    @Test
-    public void latestCashierShowsEachGroupsPayModesUnderItsTitle() throws Exception {
+    /** The latest cashier for order P20240001, its pay modes loaded and laid out. */
+    private RecyclerView latestCashierModes() throws Exception {
         server = BuyTests.serve();
         Intent intent = new Intent().putExtra("sourceId", "P20240001").putExtra("orderMy", "118.00").putExtra("kind", "Now");
         MyOrderpayLatestActivity cashier = Robolectric.buildActivity(MyOrderpayLatestActivity.class, intent).setup().visible().get();
@@ -113,7 +114,25 @@ public class BuyPayTest {
         BuyTests.await(() -> modes.getAdapter().getItemCount() == 6);
         modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         modes.layout(0, 0, 720, 1000);
+        return modes;
+    }
+
+    @Test
+    public void latestCashierShowsEachGroupsPayModesUnderItsTitle() throws Exception {
+        RecyclerView modes = latestCashierModes();
         assertEquals("微信支付", ((TextView) modes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.order_pay_mode_tv)).getText().toString());
+    }
+
+    /** One tap on a pay mode's row picks it: its check mark shows and the pay button takes taps. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void latestCashierPicksAPayModeOnOneTap() throws Exception {
+        RecyclerView modes = latestCashierModes();
+        modes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MyOrderpayLatestActivity cashier = (MyOrderpayLatestActivity) modes.getContext();
+        BuyTests.png(cashier, "buy-latest-cashier");
+        assertTrue(cashier.findViewById(R.id.order_payBtn).isClickable());
+        assertTrue(modes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.order_pay_mode_bt).isSelected());
     }
 
     @Test

@@ -211,32 +211,23 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         orderAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, final int position) {
-                // Only type 2 rows are selectable. Their order_pay_mode_bt gets its handler on the
-                // row click, bound to that row's position.
+                // Only type 2 rows are selectable. A tap anywhere on the row, its
+                // order_pay_mode_bt included, picks the row at its current position.
                 if (itemList.get(position).getItemType() == 2) {
-                    itemView.findViewById(R.id.order_pay_mode_bt).setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            NBSEventTraceEngine.onClickEventEnter(v, this);
-                            // Type 2 entries are always ListBean, as loadPayStatus sets them.
-                            OrderPayLatestList.ListBean payBean = (OrderPayLatestList.ListBean) itemList.get(position);
-                            orderAdapter.setSelectedPosition(position);
-                            // Only businessAllowed == 1 records payId and cardId and enables
-                            // paying. Any other value makes the button unclickable again.
-                            if (payBean.businessAllowed == 1) {
-                                orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_top_listview));
-                                payMethod = payBean.payId;
-                                cardId = payBean.cardId;
-                                orderPayBtn.setClickable(true);
-                            } else {
-                                orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_skll_listview));
-                                orderPayBtn.setClickable(false);
-                            }
-
-                            NBSEventTraceEngine.onClickEventExit();
-                        }
-                    });
-
+                    // Type 2 entries are always ListBean, as loadPayStatus sets them.
+                    OrderPayLatestList.ListBean payBean = (OrderPayLatestList.ListBean) itemList.get(position);
+                    orderAdapter.setSelectedPosition(position);
+                    // Only businessAllowed == 1 records payId and cardId and enables
+                    // paying. Any other value makes the button unclickable again.
+                    if (payBean.businessAllowed == 1) {
+                        orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_top_listview));
+                        payMethod = payBean.payId;
+                        cardId = payBean.cardId;
+                        orderPayBtn.setClickable(true);
+                    } else {
+                        orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_skll_listview));
+                        orderPayBtn.setClickable(false);
+                    }
                 }
 
             }
