@@ -1,6 +1,7 @@
 package dalvevex.cn.orders;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import dalvevex.cn.activity.cn.Order_Detail_gysActivity;
 import dalvevex.cn.activity.cn.Orders_Management_NewActivity;
 import dalvevex.cn.activity.cn.SupplierOrderListInquireActivity;
 import qiso.czc.activity.czc_version10.Orders_Management_Change_PriceActivity;
+import qiso.czc.fragment.czc_version10.Orders_Management_SuppliersFragment;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +91,19 @@ public class OrdersSellerTest {
         assertEquals("10001", asked.getString("uid"));
         OrdersTests.await(() -> OrdersTests.withText(screen, "赣南脐橙") != null);
         assertTrue(OrdersTests.withText(screen, "赣南脐橙").isShown());
+    }
+
+    /** A supplier order tab other than the first asks for and lists its own statuses: tab 3 asks orderStatus1 2. */
+    @Test
+    public void supplierOrderTabListsItsOwnStatus() throws Exception {
+        server = OrdersTests.serve();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Orders_Management_SuppliersFragment tab = new Orders_Management_SuppliersFragment(3);
+        tab.setUserVisibleHint(true);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals("2", OrdersTests.form(server, "order/v41/getSupplierOrderList").getString("orderStatus1"));
+        OrdersTests.await(() -> OrdersTests.withText(screen, "红富士苹果") != null);
+        OrdersTests.png(screen, "orders-seller-tab");
     }
 
     /** The list's search button opens the order search; the keyboard's search key asks for the typed text in the tab's statuses (全部: any). */

@@ -88,6 +88,16 @@ public class Orders_Management_SuppliersFragment extends MyBaesFragment {
 
     private LoadingDialogHelper loadingHelper = new LoadingDialogHelper();
 
+    public Orders_Management_SuppliersFragment() {
+    }
+
+    /**
+     * status is the tab this fragment shows, -1 for all orders.
+     */
+    public Orders_Management_SuppliersFragment(int status) {
+        this.status = status;
+    }
+
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
