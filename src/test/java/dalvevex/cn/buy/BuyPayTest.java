@@ -107,8 +107,11 @@ public class BuyPayTest {
 
     /** The latest cashier for order P20240001, its pay modes loaded and laid out. */
     private RecyclerView latestCashierModes() throws Exception {
+        return latestCashierModes(new Intent().putExtra("sourceId", "P20240001").putExtra("orderMy", "118.00").putExtra("kind", "Now"));
+    }
+
+    private RecyclerView latestCashierModes(Intent intent) throws Exception {
         server = BuyTests.serve();
-        Intent intent = new Intent().putExtra("sourceId", "P20240001").putExtra("orderMy", "118.00").putExtra("kind", "Now");
         MyOrderpayLatestActivity cashier = Robolectric.buildActivity(MyOrderpayLatestActivity.class, intent).setup().visible().get();
         RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
         BuyTests.await(() -> modes.getAdapter().getItemCount() == 6);
@@ -147,6 +150,18 @@ public class BuyPayTest {
         Intent page = shadowOf(cashier).getNextStartedActivity();
         assertEquals(NewUnionpayActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("Unionpay").endsWith("/page/agbank-pay.html"));
+    }
+
+    /** A new order that cannot be created, the server being out of reach, cancels the payment and closes the latest cashier. */
+    @Test
+    public void latestCashierClosesWhenTheOrderCannotBeCreated() throws Exception {
+        RecyclerView modes = latestCashierModes(new Intent().putExtra("orderjson", BuyCheckoutTest.ORDERS).putExtra("orderpay", "118.00").putExtra("kind", "Now"));
+        MyOrderpayLatestActivity cashier = (MyOrderpayLatestActivity) modes.getContext();
+        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BuyTests.stop(server);
+        server = null;
+        cashier.findViewById(R.id.order_payBtn).performClick();
+        BuyTests.await(cashier::isFinishing);
     }
 
     /** The order pay screen hands a UnionPay choice back to its caller under the name the caller pays by. */

@@ -338,7 +338,7 @@ public class MyOrderpayLatestActivity extends ActivityBase {
         req.execute(new JsonCallback2<CreateOrders>(context, CreateOrders.class) {
             @Override
             public void onError(Call call, Response response, Exception e) {
-                if (getReturnCode().equals(AppConstants.CODE_NO_ADDRESS)) {
+                if (AppConstants.CODE_NO_ADDRESS.equals(getReturnCode())) {
                     ConfirmDialog  confirm = new ConfirmDialog();
                 confirm.showTipDialog(context, (getErrorMessage())).setOnClickListener(confirm.new OnConfirmClickListener() {
                     @Override
