@@ -70,7 +70,7 @@ public class BuyPayTest {
         return cashier;
     }
 
-    /** Picks the pay mode in this row as the screen takes it: the row, then its check mark. */
+    /** Picks the pay mode in this row: a tap on the row, then one on its check mark. */
     private static void pick(MyOrderpayActivity cashier, int row) throws Exception {
         RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
         BuyTests.settle();
@@ -103,6 +103,19 @@ public class BuyPayTest {
         BuyTests.settle();
         // WeChat is not on this machine: nothing reports the order paid
         assertNull(shadowOf(cashier).getNextStartedActivity());
+    }
+
+    /** One tap on a pay mode's row picks it: the pay button takes taps. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cashierPicksAPayModeOnOneTap() throws Exception {
+        MyOrderpayActivity cashier = cashier();
+        RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 720, 1000);
+        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BuyTests.png(cashier, "buy-cashier-one-tap");
+        assertTrue(cashier.findViewById(R.id.order_payBtn).isClickable());
     }
 
     /** The latest cashier for order P20240001, its pay modes loaded and laid out. */

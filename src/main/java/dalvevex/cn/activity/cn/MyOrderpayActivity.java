@@ -202,34 +202,25 @@ oc.params(param).execute(new StringCallback(context) {
                     orderAdapter.setOnItemClickListener(new OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, final int position) {
-                            // The choice is made on the row's order_pay_mode_bt, not on the row
-                            // itself. This listener is attached when the row reports a click, and
-                            // it captures that row's position.
-                            View tv = view.findViewById(R.id.order_pay_mode_bt);
-                            tv.setOnClickListener(new View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    NBSEventTraceEngine.onClickEventEnter(v, this);
-                                    orderAdapter.setSelectedPosition(position);
-                                    payType = payModes.get(position).payId;
-                                    LogUtils.log("dsddgdfgdgfd", position+"---------"+payType);
-                                    // Only a mode with businessAllowed "1" enables the pay button.
-                                    // Picking any other mode disables it again, even if an earlier
-                                    // pick had enabled it.
-                                    if(payModes.get(position).businessAllowed.equals("1")){
-                                        orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_top_listview));
-                                        orderPayBtn.setClickable(true);
-                                    }
-                                    else {
-                                        orderPayBtn.setBackgroundColor(getResources().getColor(
-                                                R.color.hlb_home_skll_listview));
-                                        orderPayBtn.setClickable(false);
-                                    }
-                                    // Redraws the rows so the new selected position shows.
-                                    orderAdapter.notifyDataSetChanged();
-                                    NBSEventTraceEngine.onClickEventExit();
-                                }
-                            });
+                            // A tap anywhere on the row, its order_pay_mode_bt included, picks
+                            // the row at its current position.
+                            orderAdapter.setSelectedPosition(position);
+                            payType = payModes.get(position).payId;
+                            LogUtils.log("dsddgdfgdgfd", position+"---------"+payType);
+                            // Only a mode with businessAllowed "1" enables the pay button.
+                            // Picking any other mode disables it again, even if an earlier
+                            // pick had enabled it.
+                            if(payModes.get(position).businessAllowed.equals("1")){
+                                orderPayBtn.setBackgroundColor(getResources().getColor(R.color.hlb_home_top_listview));
+                                orderPayBtn.setClickable(true);
+                            }
+                            else {
+                                orderPayBtn.setBackgroundColor(getResources().getColor(
+                                        R.color.hlb_home_skll_listview));
+                                orderPayBtn.setClickable(false);
+                            }
+                            // Redraws the rows so the new selected position shows.
+                            orderAdapter.notifyDataSetChanged();
                         }
                     });
                 }
