@@ -118,6 +118,17 @@ public class BuyPayTest {
         assertTrue(cashier.findViewById(R.id.order_payBtn).isClickable());
     }
 
+    /** A new order that cannot be created, the server being out of reach, cancels the payment and closes the cashier. */
+    @Test
+    public void cashierClosesWhenTheOrderCannotBeCreated() throws Exception {
+        MyOrderpayActivity cashier = cashier();
+        pick(cashier, 0);
+        BuyTests.stop(server);
+        server = null;
+        cashier.findViewById(R.id.order_payBtn).performClick();
+        BuyTests.await(cashier::isFinishing);
+    }
+
     /** The latest cashier for order P20240001, its pay modes loaded and laid out. */
     private RecyclerView latestCashierModes() throws Exception {
         return latestCashierModes(new Intent().putExtra("sourceId", "P20240001").putExtra("orderMy", "118.00").putExtra("kind", "Now"));

@@ -305,7 +305,7 @@ oc.params(param).execute(new StringCallback(context) {
 
                         // When the server reports no address, the dialog sends the user to address
                         // management and closes this screen.
-                        if(getReturnCode().equals(AppConstants.CODE_NO_ADDRESS)){
+                        if(AppConstants.CODE_NO_ADDRESS.equals(getReturnCode())){
                             ConfirmDialog prompt = new ConfirmDialog();
                             prompt.show(context,getErrorMessage()).setOnClickListener(prompt.new ConfirmClickListener(){
                                 @Override
