@@ -290,7 +290,7 @@ public class My_orderActivity extends ActivityBase implements View.OnClickListen
 				public void onError(Call call, Response response, Exception e) {
 
 					// 收货地址异常时提示并跳转地址管理
-					if (getReturnCode().equals(AppConstants.ADDRESS_ERROR_CODE)) {
+					if (AppConstants.ADDRESS_ERROR_CODE.equals(getReturnCode())) {
 						ConfirmDialog cdg = new ConfirmDialog();
 						cdg.show(activityContext, getErrorMessage()).setOnClickListener(cdg.new DialogButtonListener() {
 							@Override
