@@ -142,7 +142,7 @@ public class BuyCheckoutTest {
         // the first row is 张三's address, 8001
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        assertEquals("8001", BuyTests.form(server, "order/purchases").getString("deliverId"));
+        BuyTests.await(() -> "8001".equals(BuyTests.form(server, "order/purchases").getString("deliverId")));
         BuyTests.await(() -> BuyTests.texts(order.getWindow().getDecorView()).contains("张三"));
     }
 }
