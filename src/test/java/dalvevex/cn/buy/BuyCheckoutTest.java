@@ -25,9 +25,12 @@ import dalvevex.cn.activity.cn.IdentityCompileActivity;
 import dalvevex.cn.activity.cn.MyCouponSelectActivity;
 import dalvevex.cn.activity.cn.MyOrderpayActivity;
 import dalvevex.cn.activity.cn.My_orderActivity;
+import dalvevex.cn.event.TabSwitchEvent;
+import de.greenrobot.event.EventBus;
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +147,16 @@ public class BuyCheckoutTest {
         shadowOf(order).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         BuyTests.await(() -> "8001".equals(BuyTests.form(server, "order/purchases").getString("deliverId")));
         BuyTests.await(() -> BuyTests.texts(order.getWindow().getDecorView()).contains("张三"));
+    }
+
+    /** A reload that cannot reach the server shows that the network is out of reach, and the order stays open. */
+    @Test
+    public void reloadWithoutTheServerShowsTheNetworkFailure() throws Exception {
+        final My_orderActivity order = open();
+        BuyTests.stop(server);
+        server = null;
+        EventBus.getDefault().post(new TabSwitchEvent(1000));
+        BuyTests.await(() -> order.getString(R.string.tip_no_internet).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(order.isFinishing());
     }
 }
