@@ -70,15 +70,13 @@ public class BuyPayTest {
         return cashier;
     }
 
-    /** Picks the pay mode in this row: a tap on the row, then one on its check mark. */
+    /** Picks the pay mode in this row with one tap on the row. */
     private static void pick(MyOrderpayActivity cashier, int row) throws Exception {
         RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
         BuyTests.settle();
         modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         modes.layout(0, 0, 720, 1000);
-        View item = modes.findViewHolderForAdapterPosition(row).itemView;
-        item.performClick();
-        item.findViewById(R.id.order_pay_mode_bt).performClick();
+        modes.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     @Test
@@ -110,10 +108,7 @@ public class BuyPayTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cashierPicksAPayModeOnOneTap() throws Exception {
         MyOrderpayActivity cashier = cashier();
-        RecyclerView modes = (RecyclerView) cashier.findViewById(R.id.order_activity_pay_RecyclerView);
-        modes.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        modes.layout(0, 0, 720, 1000);
-        modes.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pick(cashier, 1);
         BuyTests.png(cashier, "buy-cashier-one-tap");
         assertTrue(cashier.findViewById(R.id.order_payBtn).isClickable());
     }
